@@ -1,0 +1,432 @@
+package app.appselect;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.appupdate.b_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.bridge.TaggedDelegate;
+import app.bridge.TaggedHolder;
+import app.callbacks.TabSelectedListener;
+import app.crosshair.colors.BacklitColorAdapter;
+import app.crosshair.colors.CrosshairColorAdapter;
+import app.crosshair.colors.ViewListAdapter;
+import app.crosshair.ui.ToggleGroupListener;
+import app.listeners.ColorSelectListener;
+import app.panels.BillingPurchaseCallback;
+import app.panels.CarouselBinding;
+import app.prompts.SnackbarController;
+import app.sheet.BaseSheetDialog;
+import app.sheet.BaseSheetFragment;
+import app.snackbar.LoadingProgressController;
+import app.tabs.TabTitleProvider;
+import app.ui.pager.ViewPagerTransformer;
+import app.ui.widget.ClickDispatcher;
+import app.ui.widget.TabPagerMediator;
+import z3.core.widget.crosshair.CrosshairSettings;
+import z3.core.widget.crosshair.R;
+import z3.core.widget.crosshair.activity.MainActivity;
+
+/**
+ * Bottom-sheet picker with two pages, crosshair colour and backlit glow, both inflated here and
+ * shown in a ViewPager2. Callers set activity, previewBitmap, settings and sliderValue before
+ * onCreateView, which copies them into the page holders.
+ */
+public class CrosshairPickerFragment extends BaseSheetFragment {
+
+    public MainActivity activity;
+    public Bitmap previewBitmap;
+    public AppBarLayout appBar;
+    public TaggedDelegate settings;
+    public float sliderValue;
+    public CrosshairPanelHolder crosshairPanel;
+    public BacklitPanelHolder backlitPanel;
+
+    public CrosshairPickerFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // Only a MainActivity host is taken, and an activity the caller already set is kept.
+        if (context instanceof MainActivity) {
+            if (activity == null) {
+                activity = (MainActivity) context;
+            }
+        }
+        // The result is discarded. Each panel fetches the settings instance again when it is
+        // built.
+        CrosshairSettings.getInstance();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The host must be a MainActivity. Any other host makes this cast throw
+        // ClassCastException.
+        if (activity == null) {
+            activity = (MainActivity) getActivity();
+        }
+    }
+
+    @NonNull
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The cast requires super.onCreateDialog to return a BaseSheetDialog.
+        BaseSheetDialog d = (BaseSheetDialog) super.onCreateDialog(savedInstanceState);
+        if (d.getWindow() != null) {
+            Window window = d.getWindow();
+            // Content behind the sheet is not dimmed while it is open.
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        }
+        d.setOnShowListener(new DialogShowListener(this, 0));
+        return d;
+    }
+
+    @SuppressLint("InflateParams")
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Every required view is checked right after inflation. A missing one throws a
+        // NullPointerException naming its resource, so a layout mismatch fails here rather than at
+        // first use.
+        View root = inflater.inflate(2131558465, container, false);
+        TextView actionDone = (TextView) b_2.q(root, 2131361931);
+        if (actionDone == null) {
+            throw missingView(root, 2131361931);
+        }
+        // This view is only checked for presence and is not kept.
+        if (b_2.q(root, 2131362455) == null) {
+            throw missingView(root, 2131362455);
+        }
+        TabLayout tabLayout = (TabLayout) b_2.q(root, 2131362754);
+        if (tabLayout == null) {
+            throw missingView(root, 2131362754);
+        }
+        ViewPager2 viewPager = (ViewPager2) b_2.q(root, 2131362873);
+        if (viewPager == null) {
+            throw missingView(root, 2131362873);
+        }
+        LinearLayout rootLayout = (LinearLayout) root;
+
+        actionDone.setOnClickListener(new ClickDispatcher(this, 4));
+        viewPager.setPageTransformer(new ViewPagerTransformer(24));
+        ArrayList<View> viewList = new ArrayList<>();
+
+        // Holder fields are filled before the page is inflated, because the setup below reads
+        // activity, bitmap, value and settings from the holder.
+        CrosshairPanelHolder panel = new CrosshairPanelHolder();
+        panel.activity = activity;
+        panel.bitmap = previewBitmap;
+        panel.value = sliderValue;
+        panel.delegate = settings;
+        panel.crosshairSettings = CrosshairSettings.getInstance();
+        crosshairPanel = panel;
+
+        BacklitPanelHolder backlit = new BacklitPanelHolder();
+        backlit.activity = activity;
+        backlit.delegate = settings;
+        backlit.settings = CrosshairSettings.getInstance();
+        backlitPanel = backlit;
+
+        // Crosshair color page
+        AppCompatActivity panelActivity = panel.activity;
+        // With a null parent, the layout_ attributes of the inflated root are not applied.
+        View panelRoot = LayoutInflater.from(panelActivity).inflate(R.layout.crosshair_panel_fragment, null, false);
+        MaterialButton defaultPaletteButton = (MaterialButton) b_2.q(panelRoot, 2131362022);
+        if (defaultPaletteButton == null) {
+            throw missingView(panelRoot, 2131362022);
+        }
+        MaterialButton alternatePaletteButton = (MaterialButton) b_2.q(panelRoot, 2131362023);
+        if (alternatePaletteButton == null) {
+            throw missingView(panelRoot, 2131362023);
+        }
+        if (b_2.q(panelRoot, 2131362054) == null) {
+            throw missingView(panelRoot, 2131362054);
+        }
+        Slider colorSlider = (Slider) b_2.q(panelRoot, 2131362055);
+        if (colorSlider == null) {
+            throw missingView(panelRoot, 2131362055);
+        }
+        TextView colorValueText = (TextView) b_2.q(panelRoot, 2131362056);
+        if (colorValueText == null) {
+            throw missingView(panelRoot, 2131362056);
+        }
+        LinearLayout colorsLayout = (LinearLayout) b_2.q(panelRoot, 2131362378);
+        if (colorsLayout == null) {
+            throw missingView(panelRoot, 2131362378);
+        }
+        RecyclerView colorList = (RecyclerView) b_2.q(panelRoot, 2131362601);
+        if (colorList == null) {
+            throw missingView(panelRoot, 2131362601);
+        }
+        MaterialButtonToggleGroup paletteToggle = (MaterialButtonToggleGroup) b_2.q(panelRoot, 2131362817);
+        if (paletteToggle == null) {
+            throw missingView(panelRoot, 2131362817);
+        }
+        MaterialButton resetButton = (MaterialButton) b_2.q(panelRoot, 2131362857);
+        if (resetButton == null) {
+            throw missingView(panelRoot, 2131362857);
+        }
+        LinearLayout panelLayout = (LinearLayout) panelRoot;
+        TaggedHolder panelBinding = new TaggedHolder(panelLayout, defaultPaletteButton, alternatePaletteButton,
+                colorSlider, colorValueText, colorsLayout, colorList, paletteToggle, resetButton);
+        panel.slider = colorSlider;
+        panel.colorsLayout = colorsLayout;
+        panel.paletteToggle = paletteToggle;
+        panel.defaultPaletteButton = defaultPaletteButton;
+        panel.alternatePaletteButton = alternatePaletteButton;
+        panel.resetButton = resetButton;
+        // Size changes of the list are not driven by adapter content changes.
+        colorList.setHasFixedSize(true);
+
+        CrosshairSettings crosshairSettings = panel.crosshairSettings;
+        // Without premium, the colours row gets a click action. The reset button is shown only
+        // while AMBIENT_LEVEL is also still locked. When AMBIENT_LEVEL is unlocked without
+        // premium, the button keeps the visibility the layout gives it.
+        if (!crosshairSettings.isPremiumEnabled()) {
+            panel.colorsLayout.setOnClickListener(new PanelClickListener(panel, 0));
+            if (!crosshairSettings.getUnlockedFeatures().contains("AMBIENT_LEVEL")) {
+                panel.resetButton.setVisibility(View.VISIBLE);
+                panel.resetButton.setOnClickListener(new PanelClickListener(panel, 1));
+            }
+        } else {
+            panel.resetButton.setVisibility(View.GONE);
+        }
+
+        String[] colors = panelActivity.getResources().getStringArray(2130903041);
+        Bitmap panelBitmap = panel.bitmap;
+        CrosshairColorAdapter colorAdapter = new CrosshairColorAdapter(panelActivity, panelBitmap, colors);
+        panel.colorAdapter = colorAdapter;
+        colorAdapter.colorListener = new ColorSelectListener(panel);
+        // The adapter is always created and stored so onResume can refresh it. It is attached only
+        // when a preview bitmap exists, so with a null previewBitmap the list stays empty.
+        if (panelBitmap != null) {
+            colorList.setAdapter(colorAdapter);
+        }
+        panel.slider.a(new SliderChangeListener(1, panel, panelBinding));
+        // Material Slider throws if the value lies outside valueFrom..valueTo or off its step, so
+        // sliderValue must fit this slider.
+        panel.slider.setValue(panel.value);
+        panel.paletteToggle.a(new ToggleGroupListener(panel, 4));
+        // Stored type 21, also the default when the key is unset, selects the default palette
+        // button. Any other value selects the alternate one.
+        panel.paletteToggle.c((crosshairSettings.preferences.getInt("colorPaletteType", 21) == 21
+                ? panel.defaultPaletteButton : panel.alternatePaletteButton).getId(), true);
+        viewList.add(panelLayout);
+
+        // Backlit page
+        AppCompatActivity backlitActivity = backlit.activity;
+        View backlitRoot = LayoutInflater.from(backlitActivity).inflate(R.layout.fragment_backlit_crossheir, null, false);
+        CoordinatorLayout backlitLayout = (CoordinatorLayout) backlitRoot;
+        if (b_2.q(backlitRoot, 2131362054) == null) {
+            throw missingView(backlitRoot, 2131362054);
+        }
+        TextView sizeValueText = (TextView) b_2.q(backlitRoot, 2131362056);
+        if (sizeValueText == null) {
+            throw missingView(backlitRoot, 2131362056);
+        }
+        if (b_2.q(backlitRoot, 2131362057) == null) {
+            throw missingView(backlitRoot, 2131362057);
+        }
+        Slider sizeSlider = (Slider) b_2.q(backlitRoot, 2131362058);
+        if (sizeSlider == null) {
+            throw missingView(backlitRoot, 2131362058);
+        }
+        TextView secondaryValueText = (TextView) b_2.q(backlitRoot, 2131362059);
+        if (secondaryValueText == null) {
+            throw missingView(backlitRoot, 2131362059);
+        }
+        Slider secondarySlider = (Slider) b_2.q(backlitRoot, 2131362061);
+        if (secondarySlider == null) {
+            throw missingView(backlitRoot, 2131362061);
+        }
+        LinearLayout backlitColorsLayout = (LinearLayout) b_2.q(backlitRoot, 2131362378);
+        if (backlitColorsLayout == null) {
+            throw missingView(backlitRoot, 2131362378);
+        }
+        if (b_2.q(backlitRoot, 2131362379) == null) {
+            throw missingView(backlitRoot, 2131362379);
+        }
+        RecyclerView backlitColorList = (RecyclerView) b_2.q(backlitRoot, 2131362601);
+        if (backlitColorList == null) {
+            throw missingView(backlitRoot, 2131362601);
+        }
+        BillingPurchaseCallback backlitBinding = new BillingPurchaseCallback(backlitLayout, backlitLayout,
+                sizeValueText, sizeSlider, secondaryValueText, secondarySlider, backlitColorsLayout, backlitColorList);
+        backlit.secondarySlider = secondarySlider;
+        backlit.sizeSlider = sizeSlider;
+
+        CrosshairSettings backlitSettings = backlit.settings;
+        // The radius is stored as a float and truncated, so 12.7 becomes 12. A missing key gives
+        // 0.
+        backlit.backlitRadius = (int) backlitSettings.preferences.getFloat("crossHairBacklitRadiusSize", 0.0F);
+        SharedPreferences preferences = backlitSettings.preferences;
+        // A missing colour key gives -1.
+        backlit.backlitColor = preferences.getInt("crossHairBacklitColor", -1);
+        backlitColorList.setHasFixedSize(true);
+        if (!backlitSettings.isPremiumEnabled()) {
+            backlitColorsLayout.setOnClickListener(new ClickDispatcher(backlit, 5));
+        }
+
+        String[] backlitColors = backlitActivity.getResources().getStringArray(2130903041);
+        BacklitColorAdapter backlitAdapter = new BacklitColorAdapter(backlitActivity, backlitColors);
+        backlit.adapter = backlitAdapter;
+        backlitAdapter.colorListener = new TaggedDelegate(backlit, 16);
+        backlitColorList.setAdapter(backlitAdapter);
+        backlit.sizeSlider.a(new SliderChangeListener(0, backlit, backlitBinding));
+        // The size slider is enabled only with premium. A controller is created only when the
+        // slider is disabled here, and onResume treats a non-null controller as a panel built
+        // while locked.
+        backlit.sizeSlider.setEnabled(backlitSettings.isPremiumEnabled());
+        if (!backlit.sizeSlider.isEnabled()) {
+            backlit.controller = new SnackbarController(backlitActivity, backlitLayout, new CarouselBinding(backlit, 20));
+        }
+
+        // Clamp the stored radius to the slider's range
+        if (backlit.backlitRadius >= backlit.sizeSlider.getValueTo()) {
+            int radius = backlit.backlitRadius = (int) backlit.sizeSlider.getValueTo();
+            backlit.sizeSlider.setValue(radius);
+        } else if (backlit.backlitRadius <= backlit.sizeSlider.getValueFrom()) {
+            backlit.sizeSlider.setValue((int) backlit.sizeSlider.getValueFrom());
+        } else {
+            // Within range, the slider gets the stored float truncated, so 7.6 becomes 7.
+            backlit.sizeSlider.setValue((int) preferences.getFloat("crossHairBacklitRadiusSize", 0.0F));
+        }
+        backlit.adapter.updateGlowLevel(backlit.backlitRadius);
+        viewList.add(backlitLayout);
+
+        viewPager.setAdapter(new ViewListAdapter(viewList));
+        // Swiping is off, so pages change only through the tabs.
+        viewPager.setUserInputEnabled(false);
+        // With two pages, a limit of 2 keeps both attached while the other is shown.
+        viewPager.setOffscreenPageLimit(2);
+
+        tabLayout.a(new TabSelectedListener(viewPager, 1));
+
+        TabPagerMediator mediator = new TabPagerMediator(tabLayout, viewPager, new TabTitleProvider(20));
+        mediator.attach();
+
+        return rootLayout;
+    }
+
+    /**
+     * Returns the exception rather than throwing it, so call sites read "throw missingView(...)"
+     * and the compiler sees each branch end. getResourceName throws if the id is unknown.
+     */
+    private static NullPointerException missingView(View root, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // Drops references to the host activity and page views once the fragment is destroyed.
+        appBar = null;
+        settings = null;
+        activity = null;
+        crosshairPanel = null;
+        backlitPanel = null;
+    }
+
+    @Override
+    public final void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+
+        // Re-expands the app bar when the sheet closes, but only if a caller set one.
+        if (appBar != null) {
+            appBar.setExpanded(true);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // Unlock state is re-read on every resume, so a change made while paused takes effect
+        // here.
+        if (Objects.nonNull(crosshairPanel)) {
+            CrosshairSettings settings = crosshairPanel.crosshairSettings;
+            // An AMBIENT_LEVEL unlock alone also enables the colour slider, the same condition as
+            // the reset-button setup in onCreateView.
+            boolean isEnabled = settings.isPremiumEnabled() || settings.getUnlockedFeatures().contains("AMBIENT_LEVEL");
+            crosshairPanel.slider.setCustomThumbDrawable(isEnabled ? R.drawable.ic_hide : R.drawable.ic_slider_thumb);
+            crosshairPanel.slider.setEnabled(isEnabled);
+
+            if (isEnabled) {
+                crosshairPanel.colorsLayout.setOnClickListener(null);
+                crosshairPanel.resetButton.setVisibility(View.GONE);
+                crosshairPanel.resetButton.setOnClickListener(null);
+            } else {
+                CrosshairColorAdapter adapter = crosshairPanel.colorAdapter;
+
+                if (Objects.nonNull(adapter)) {
+                    // While locked, the border width is reset and at most the first 50 items are
+                    // refreshed with payload 1. With 80 colours, only positions 0..49 are
+                    // notified.
+                    adapter.borderWidth = 0.f;
+
+                    for (int i = 0, s = Math.min(adapter.colors.length, 50); i < s; ++i) {
+                        adapter.notifyItemChanged(i, 1);
+                    }
+                }
+            }
+        }
+
+        if (Objects.nonNull(backlitPanel)) {
+            CrosshairSettings backlitSettings = backlitPanel.settings;
+            backlitPanel.sizeSlider.setCustomThumbDrawable(backlitSettings.isPremiumEnabled() ? R.drawable.ic_hide : R.drawable.ic_slider_thumb);
+
+            // Only panels built while locked have a controller. Once premium is on, the progress
+            // view is dismissed with event 3, the slider is enabled and the glow is redrawn.
+            // Otherwise the snackbar is shown again on every resume.
+            if (Objects.nonNull(backlitPanel.controller)) {
+                if (backlitSettings.isPremiumEnabled()) {
+                    LoadingProgressController progressController = (LoadingProgressController) backlitPanel.controller.registry;
+                    if (Objects.nonNull(progressController)) {
+                        progressController.dismissWithEvent(3);
+                    }
+                    backlitPanel.sizeSlider.setEnabled(true);
+                    BacklitColorAdapter adapter = backlitPanel.adapter;
+                    if (Objects.nonNull(adapter)) {
+                        adapter.updateGlowLevel(backlitPanel.backlitRadius);
+                    }
+                } else {
+                    backlitPanel.controller.showUpdateSnackbar(6);
+                }
+            }
+        }
+    }
+
+    /**
+     * The argument is unused, and no field is set.
+     */
+    public CrosshairPickerFragment(int ignored) {}
+}

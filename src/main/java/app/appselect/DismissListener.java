@@ -1,0 +1,20 @@
+package app.appselect;
+
+import app.snackbar.SnackbarConfig;
+
+/**
+ * Starts a new LoadCrosshairsTask on every dismissal, whatever the event.
+ */
+public final class DismissListener implements SnackbarConfig {
+    public final AppListDialog owner;
+
+    public DismissListener(AppListDialog owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDismissed(final int event) {
+        new LoadCrosshairsTask(owner, owner.scanning).p();
+    }
+}

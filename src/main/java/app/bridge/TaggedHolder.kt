@@ -1,0 +1,800 @@
+package app.bridge
+
+import accessibility.LegacyNodeProvider
+import accessibility.ModernNodeProvider
+import accessibility.NodeInfo
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import android.util.Log
+import android.view.GestureDetector
+import android.view.MenuItem
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.app.B_2
+import androidx.appcompat.app.C_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.appcompat.view.menu.e_2
+import androidx.appcompat.view.menu.f_2
+import androidx.appcompat.widget.F0_2
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+
+import app.dispatch.ImageCallback
+import app.dispatch.ImageResultHandler
+
+import borders.BorderChecks
+
+import callbacks.BillingPurchaseCallback
+import callbacks.DrawerSelectionHandler
+import callbacks.TimeSample
+
+import colorpicker.ColorChannelListener
+
+import com.airbnb.lottie.z_2
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.button.MaterialButtonToggleGroup
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.slider.Slider
+import com.google.gson.internal.ObjectConstructor
+
+import contexts.ContextHolder
+
+import crashreports.CrashReportController
+
+import evaluable.EvaluationException
+import evaluable.ExpressionNode
+import evaluable.ValueType
+
+import fragments.OuterLineSettings
+
+import functions.DeclaredFunction
+
+import gallery.ListPage
+
+import handlers.AsyncHandlerFactory
+
+import holders.ValueBox
+
+import images.AsyncImageView
+
+import imaging.LoadParams
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.lang.ref.WeakReference
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.util.EnumMap
+import java.util.Objects
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Future
+import java.util.concurrent.atomic.AtomicLong
+import java.util.zip.ZipInputStream
+
+import loading.ImageLoadTask
+
+import logging.CacheLog
+
+import menus.DeferredAction
+
+import metrics.FrameMetricsListener
+import metrics.FrameMetricsTracker
+
+import model.BorderStyle
+
+import ntp.NtpTimeClient
+
+import operators.ComparisonOperator
+import operators.GreaterOperator
+import operators.GreaterOrEqualOperator
+import operators.LessOperator
+import operators.LessOrEqualOperator
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+import playcore.InstanceFactory
+
+import providers.ObjectProvider
+
+import resolving.RenderContext
+
+import rxfunctions.ValueMapper
+
+import selection.ItemSelectionListener
+
+import settings.AppSettings
+
+import streamcore.StreamSource
+
+import streams.ChainedSource
+import streams.EmptySource
+import streams.RepeatedSource
+import streams.SingleItemSource
+
+import support.TaggedValue
+
+import tabs.TabEntry
+import tabs.TabSelectionListener
+
+import typing.ValueTypeCheck
+
+import validation.NullChecks
+
+import values.ColorValue
+import values.DateTimeValue
+import values.UrlValue
+
+import viewcompat.ApplyInsetsListener
+import viewcompat.ViewCompatState
+import viewcompat.WindowInsetsState
+
+import viewpool.FactoryDescriptor
+import viewpool.ViewFactoryRegistry
+
+import views.BorderAwareView
+import views.LoadableImage
+
+import z3.core.widget.crosshair.activity.MainActivity
+import z3.core.widget.crosshair.fragment.GenerateActivity
+
+/**
+ * Multi-purpose holder: [kind] selects which of the implemented callbacks
+ * the instance serves and what [target] holds.
+ */
+class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void?>, ColorChannelListener,
+    ValueMapper<String, Any>, ObjectProvider, MenuPresenter.Callback, F0_2, MenuBuilder.Callback,
+    com.google.android.material.button.a_2, InstanceFactory, ObjectConstructor<Any>, ValueTypeCheck<JSONArray>,
+    ViewFactoryRegistry, TabSelectionListener, ItemSelectionListener {
+
+    /** Which role this instance plays. */
+    @JvmField
+    val kind: Int
+
+    /** The object the selected role works on. */
+    @JvmField
+    var target: Any? = null
+
+    /** Creates the default target for [kind]. */
+    constructor(kind: Int) {
+        this.kind = kind
+        // Kinds 7, 10, 25 and 26 get a handler, a node provider, an empty JSONArray and an empty
+        // factory map. Every other kind gets a FrameMetricsTracker.
+        when (kind) {
+            7 -> {
+                // Asynchronous handler on the main looper.
+                val mainLooper = Looper.getMainLooper()
+                val handler: Handler
+                // From API 28 the async handler comes from the factory. Below that, the hidden
+                // Handler(Looper, Callback, boolean) constructor is called reflectively with true.
+                // If it cannot be found or invoked, a plain Handler on the main looper is used
+                // instead.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    handler = AsyncHandlerFactory.createAsync(mainLooper)
+                } else {
+                    handler = try {
+                        Handler::class.java.getDeclaredConstructor(
+                            Looper::class.java, Handler.Callback::class.java, java.lang.Boolean.TYPE
+                        ).newInstance(mainLooper, null, true)
+                    } catch (e: IllegalAccessException) {
+                        Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e)
+                        Handler(mainLooper)
+                    } catch (e: InstantiationException) {
+                        Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e)
+                        Handler(mainLooper)
+                    } catch (e: NoSuchMethodException) {
+                        Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e)
+                        Handler(mainLooper)
+                    } catch (e: InvocationTargetException) {
+                        // The constructor itself threw, so its cause is unwrapped: unchecked
+                        // causes are rethrown unchanged and only checked ones are wrapped in a
+                        // RuntimeException.
+                        val cause = e.cause
+                        if (cause is RuntimeException) {
+                            throw cause
+                        }
+                        if (cause is Error) {
+                            throw cause
+                        }
+                        throw RuntimeException(cause)
+                    }
+                }
+                target = handler
+            }
+            // API 26 and above use the modern provider.
+            10 -> target = if (Build.VERSION.SDK_INT >= 26) {
+                ModernNodeProvider(this)
+            } else {
+                LegacyNodeProvider(this)
+            }
+            25 -> target = JSONArray()
+            26 -> target = ConcurrentHashMap<String, FactoryDescriptor>()
+            else -> target = FrameMetricsTracker()
+        }
+    }
+
+    /** Leaves [target] unset. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(kind: Int, ignored: Boolean) {
+        // The target stays null, and any method that casts it to a non-null type throws until it
+        // is set.
+        this.kind = kind
+    }
+
+    constructor(context: Context, listener: GestureDetector.SimpleOnGestureListener, handler: Handler) {
+        this.kind = 9
+        this.target = GestureDetector(context, listener, handler)
+    }
+
+    /** Of the bound views only the text view is kept. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        paused: LinearLayout,
+        clearCache: MaterialButton,
+        advancedLayout: MaterialButton,
+        smokeSize: Slider,
+        smokeSizeTextView: TextView,
+        customContainer: LinearLayout,
+        colorGrid: RecyclerView,
+        colorToggle: MaterialButtonToggleGroup,
+        addColor: MaterialButton,
+    ) {
+        this.kind = 6
+        this.target = smokeSizeTextView
+    }
+
+    /**
+     * extra is ignored. Only the cache is kept, as kind 0.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(cache: KeyedHolder, extra: TaggedValue) {
+        this.kind = 0
+        this.target = cache
+    }
+
+    /** Adopts an existing target for [kind]. */
+    constructor(shadowed: Any?, kind: Int) {
+        this.kind = kind
+        this.target = shadowed
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun onMenuReleased(menu: MenuBuilder) {
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun onMenuDetached(menu: MenuBuilder) {
+    }
+
+    /** Evaluate an expression node against this holder. */
+    fun evaluate(expr: ExpressionNode): Any? =
+        try {
+            // An EvaluationException passes through unchanged so it is not wrapped twice. Any
+            // other exception is wrapped, with its message or "" when it has none.
+            expr.evaluate(this)
+        } catch (e: EvaluationException) {
+            throw e
+        } catch (e: Exception) {
+            throw EvaluationException(e.message.orEmpty(), e)
+        }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun lookupStyle(id: Int): NodeInfo? {
+        return null
+    }
+
+    /**
+     * Parses a downloaded animation as JSON or zip; with a cache key the
+     * stream is first written to a temp file, which is renamed to its final
+     * name once parsing succeeded.
+     */
+    @Throws(IOException::class)
+    fun parseComposition(
+        context: Context?, url: String, stream: InputStream, contentType: String?, importId: String?,
+    ): z_2<*> {
+        val content_type = contentType ?: "application/json"
+        val cache = target as KeyedHolder
+        val extension: CacheFileType
+        val composition: z_2<*>
+        // Zip is chosen when any of the three zip MIME types appears anywhere in the content type,
+        // or when the url path ends in ".lottie". For example, "a.lottie?v=2" is cut at "?" to
+        // "a.lottie" and parsed as zip. Everything else is parsed as JSON.
+        if (!content_type.contains("application/zip") && !content_type.contains("application/x-zip")
+            && !content_type.contains("application/x-zip-compressed")
+            && !url.split("?")[0].endsWith(".lottie")
+        ) {
+            CacheLog.debug()
+            extension = CacheFileType.JSON
+            // With an import id the stream is first written to a temp file and parsed from that
+            // file, so the file can later be moved into the cache. Without one, the stream is
+            // parsed directly, nothing is written, and null is passed in place of the url.
+            composition = if (importId != null) {
+                val cacheFile = cache.writeTempFile(url, stream, extension)
+                com.airbnb.lottie.m.c(url, FileInputStream(cacheFile.absolutePath))
+            } else {
+                com.airbnb.lottie.m.c(null, stream)
+            }
+        } else {
+            CacheLog.debug()
+            extension = CacheFileType.ZIP
+            composition = if (importId != null) {
+                val cacheFile = cache.writeTempFile(url, stream, extension)
+                com.airbnb.lottie.m.f(context, ZipInputStream(FileInputStream(cacheFile)), url)
+            } else {
+                com.airbnb.lottie.m.f(context, ZipInputStream(stream), null)
+            }
+        }
+        // The rename happens only with an import id and when `a` of the result is non-null.
+        // Otherwise the file keeps its temp name.
+        if (importId != null && composition.a != null) {
+            val outputFileName = KeyedHolder.cacheFileName(url, extension, true)
+            val file = File(cache.cacheDir(), outputFileName)
+            // The final name is the temp path with every ".temp" removed. A failed rename is only
+            // logged, and the composition is still returned.
+            val renamed = file.absolutePath.replace(".temp", "")
+            val renamedFile = File(renamed)
+            val renameResult = file.renameTo(renamedFile)
+            renamedFile.toString()
+            CacheLog.debug()
+            if (!renameResult) {
+                CacheLog.warning(
+                    "Unable to rename cache file " + file.absolutePath + " to " + renamedFile.absolutePath + "."
+                )
+            }
+        }
+        return composition
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun handleResult(requestCode: Int, resultCode: Int, data: Bundle?): Boolean {
+        return false
+    }
+
+    /** Forgets [activity] and stops listening to its frame metrics. */
+    @Suppress("UNCHECKED_CAST")
+    fun unregisterFrameListener(activity: Activity) {
+        val tracker = target as FrameMetricsTracker
+        val listenersList = tracker.activities as ArrayList<Any?>
+        val iterator = listenersList.iterator()
+        while (iterator.hasNext()) {
+            // Entries are matched by identity. Only the first match is removed, and the loop
+            // breaks at once, so the iterator is never advanced after the list changed. The window
+            // listener is removed even when no entry matched.
+            val frame = iterator.next() as WeakReference<*>
+            if (frame.get() === activity) {
+                listenersList.remove(frame)
+                break
+            }
+        }
+        activity.window.removeOnFrameMetricsAvailableListener(tracker.listener as FrameMetricsListener)
+    }
+
+    /** Repeats the item five times and chains the resulting stream. */
+    override fun apply(upstream: String): Any {
+        val value = upstream
+        // Reads the shared buffer size so its class is initialized.
+        StreamSource.bufferSize
+        NullChecks.requireNonNull(value, "item is null")
+        val source = SingleItemSource(value)
+        val times = 5L
+        if (times < 0L) {
+            throw IllegalArgumentException("times >= 0 required but it was 5")
+        }
+        val repeat = (if (times == 0L) EmptySource.INSTANCE else RepeatedSource(source, times))
+            .transform(KeyedHolder(this, 13))
+        val taken = ChainedSource(repeat)
+        // The cast result is unused, but it still throws if the target is not an NtpTimeClient.
+        target as NtpTimeClient
+        val fallback = TaggedValue(10)
+        return ChainedSource(taken, fallback, 1)
+    }
+
+    /** Closes the panel that owns the menu; a submenu closes its root panel. */
+    override fun onCloseMenu(subMenu: MenuBuilder, allMenusAreClosing: Boolean) {
+        val rootMenu = subMenu.rootMenu
+        // Panels are matched against the root menu, so a submenu resolves to the panel of its
+        // root.
+        val isSubMenu = rootMenu !== subMenu
+        val effectiveParent = if (isSubMenu) rootMenu else subMenu
+        val holder = target as C_2
+        val panels = holder.M
+        // A null panel list counts as zero panels, and null entries are skipped. With no match
+        // nothing is closed.
+        val panelCount = panels?.size ?: 0
+        var panel: B_2? = null
+        for (index in 0 until panelCount) {
+            val candidate = panels!![index]
+            if (candidate != null && candidate.h === effectiveParent) {
+                panel = candidate
+                break
+            }
+        }
+        if (panel != null) {
+            // For a submenu the root panel is closed with true whatever allMenusAreClosing says.
+            // Otherwise the caller's flag is passed on.
+            if (isSubMenu) {
+                holder.p(panel.a, panel, rootMenu)
+                holder.r(panel, true)
+            } else {
+                holder.r(panel, allMenusAreClosing)
+            }
+        }
+    }
+
+    /** Builds a view from the factory registered under [name]. */
+    @Suppress("UNCHECKED_CAST")
+    override fun createView(name: String): View {
+        // An unknown name throws instead of returning null.
+        val factory = (target as ConcurrentHashMap<String, FactoryDescriptor>)[name]
+            ?: throw NoSuchElementException()
+        return factory.create()
+    }
+
+    /** Schedules the hover action for the menu after the hovered one. */
+    override fun d(menu: MenuBuilder, item: androidx.appcompat.view.menu.m) {
+        val holder = target as f_2
+        // The null token clears every pending callback and message on the handler, so at most one
+        // hover action is pending.
+        holder.g.removeCallbacksAndMessages(null)
+        val panels = holder.i
+        var index = -1
+        for (i in 0 until panels.size) {
+            if (menu === (panels[i] as e_2).b) {
+                index = i
+                break
+            }
+        }
+        // If the menu is not among the panels, nothing is scheduled, but the earlier pending
+        // actions are already cleared.
+        if (index == -1) {
+            return
+        }
+        val childIndex = index + 1
+        // The last panel has no following panel, so the action gets null.
+        val childInfo = if (childIndex < panels.size) panels[childIndex] as e_2 else null
+        val runnable = DeferredAction(this, childInfo, item, menu, 2)
+        // The action runs 200 ms from now. It is posted with the menu as its token so that q can
+        // cancel it for that menu alone.
+        val time = SystemClock.uptimeMillis() + 200L
+        holder.g.postAtTime(runnable, menu, time)
+    }
+
+    override fun defaultValue(): JSONArray {
+        return target as JSONArray
+    }
+
+    /**
+     * A null listener changes nothing. The value is always returned unchanged, and the same holds
+     * for the red and green channels.
+     */
+    override fun onBlueChanged(value: Int): Int {
+        val listener = (target as OuterLineSettings).listener
+        if (listener != null) (listener as GenerateActivity).crosshairView.setOuterLineBlueColor(value)
+        return value
+    }
+
+    override fun onMenuItemSelected(menu: MenuBuilder, menuItem: MenuItem): Boolean {
+        // Both branches return false, so the selection is not reported as handled. Kind 20 does
+        // nothing beyond checking the target type.
+        when (kind) {
+            20 -> {
+                target as TimeSample
+                return false
+            }
+            else -> {
+                val menuPresenterCallback = (target as NavigationView).k
+                if (menuPresenterCallback != null) {
+                    val handler = menuPresenterCallback as DrawerSelectionHandler
+                    val activity = handler.activity as MainActivity
+                    (handler.drawer as DrawerLayout).d()
+                    activity.selectedItemId = menuItem.itemId
+                }
+                return false
+            }
+        }
+    }
+
+    override fun get(): Any? {
+        return target
+    }
+
+    override fun onGreenChanged(value: Int): Int {
+        val listener = (target as OuterLineSettings).listener
+        if (listener != null) (listener as GenerateActivity).crosshairView.setOuterLineGreenColor(value)
+        return value
+    }
+
+    /** Stores the insets only when the layout fits system windows, then consumes them. */
+    override fun onApplyInsets(view: View, insets: WindowInsetsState): WindowInsetsState {
+        val collapsingToolbarLayout = target as CollapsingToolbarLayout
+        // Reads the shared view registry so its class is initialized.
+        ViewCompatState.registry
+        // Insets are kept only while the layout fits system windows; otherwise null is stored. A
+        // layout pass is requested only when the stored value changes, and Objects.equals handles
+        // null on either side.
+        val newInsets: WindowInsetsState? = if (collapsingToolbarLayout.fitsSystemWindows) insets else null
+        if (!Objects.equals(collapsingToolbarLayout.B, newInsets)) {
+            collapsingToolbarLayout.B = newInsets
+            collapsingToolbarLayout.requestLayout()
+        }
+        // The system window insets are consumed, so they are not passed on to children.
+        return insets.impl.consumeSystemWindowInsets()
+    }
+
+    /** Records the factory under the key, replacing any prior entry. */
+    @Suppress("UNCHECKED_CAST")
+    override fun register(name: String, factory: FactoryDescriptor, filterCount: Int) {
+        (target as ConcurrentHashMap<String, FactoryDescriptor>).put(name, factory)
+    }
+
+    override fun onTabUnselected(tab: TabEntry) {
+    }
+
+    /** Shows the crosshair's outer line color in the preview. */
+    override fun onColorApplied() {
+        val settings = target as OuterLineSettings
+        val preview = settings.colorPreview
+        if (preview != null) {
+            val crosshair = settings.crosshair
+            // Without a crosshair, -1 is shown with the outline disabled.
+            val outlineEnabled = crosshair != null && crosshair.outerLinesEnabled
+            preview.showColor(if (crosshair != null) crosshair.outerLineColor else -1, outlineEnabled)
+        }
+    }
+
+    override fun onRedChanged(value: Int): Int {
+        val listener = (target as OuterLineSettings).listener
+        if (listener != null) (listener as GenerateActivity).crosshairView.setOuterLineRedColor(value)
+        return value
+    }
+
+    override fun onTabSelected(tab: TabEntry) {
+        // The tab position is used directly as the page index.
+        val position = tab.position
+        val viewPager = target as ViewPager
+        viewPager.setCurrentItem(position)
+    }
+
+    override fun onItemRenamed(position: Int, label: String?) {
+    }
+
+    override fun onItemSelected(selectedPosition: Int) {
+        // The target must be a ValueBox holding a ListPage.
+        val page = (target as ValueBox).value as ListPage
+        page.selectedPosition = selectedPosition
+        val itemsHolder = page.itemsHolder
+        if (itemsHolder != null) {
+            // Only the newly selected item is refreshed. A null holder skips the refresh, but the
+            // position is still stored.
+            itemsHolder.refreshRange(selectedPosition, 1)
+        }
+    }
+
+    override fun q(subMenu: MenuBuilder, item: androidx.appcompat.view.menu.m) {
+        (target as f_2).g.removeCallbacksAndMessages(subMenu)
+    }
+
+    override fun onItemsChanged() {
+        ((target as ValueBox).value as ListPage).adapter.notifyDataSetChanged()
+    }
+
+    /** Reports the opened root menu to the window callback. */
+    override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
+        // Only the root menu is reported, and only when G is true and R is false. Submenus still
+        // return true.
+        if (subMenu === subMenu.rootMenu) {
+            val holder = target as C_2
+            if (holder.G) {
+                val callback = holder.m.callback
+                if (callback != null && !holder.R) {
+                    callback.onMenuOpened(108, subMenu)
+                }
+            }
+        }
+        return true
+    }
+
+    override fun onMenuModeChange(subMenu: MenuBuilder) {
+    }
+
+    /** Sends the cached crash reports once app settings are available. */
+    override fun then(settings: AppSettings?): Task<Void?> {
+        val task: Task<Void?>
+        // Null settings only log a warning, and nothing is sent. Both branches return an already
+        // completed task.
+        if (settings == null) {
+            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
+            task = Tasks.forResult(null)
+        } else {
+            val reports = target as BillingPurchaseCallback
+            // The controller is prepared before its coordinator sends reports on the worker
+            // executor.
+            CrashReportController.prepare(reports.controller as CrashReportController)
+            val controller = reports.controller as CrashReportController
+            controller.coordinator.sendReports(null, controller.workers.executor)
+            // The result is set only after sending was started, which completes the controller's
+            // send task.
+            controller.sendTaskSource.trySetResult(null)
+            task = Tasks.forResult(null)
+        }
+        return task
+    }
+
+    /** Creates an empty EnumMap for the key type of the stored map type. */
+    @Suppress("UNCHECKED_CAST")
+    override fun construct(): Any {
+        // The target must be a ParameterizedType whose first argument is a Class. For example,
+        // EnumMap<Color, String> yields EnumMap(Color::class.java). A raw EnumMap, or a wildcard
+        // or type-variable key, throws.
+        val factory = target as Type
+        if (factory !is ParameterizedType) {
+            throw com.google.gson.m("Invalid EnumMap type: $factory", 6)
+        }
+        val rawType = factory.actualTypeArguments[0]
+        if (rawType !is Class<*>) {
+            throw com.google.gson.m("Invalid EnumMap type: $factory", 6)
+        }
+        return EnumMap(rawType as Class<Nothing>)
+    }
+
+    override fun isValid(value: Any): Boolean = value is JSONArray
+
+    /**
+     * Loads the image at [url] into [imageView], replacing its running task;
+     * without a url the placeholder color is delivered instead.
+     */
+    fun loadImage(
+        imageView: LoadableImage,
+        params: LoadParams,
+        url: String?,
+        size: Int,
+        setClipToOutline: Boolean,
+        getClipToOutline: (Drawable) -> Unit,
+        setOutlineProvider: (Drawable) -> Unit,
+    ) {
+        // Without a url, size is passed as the ColorDrawable color, and any running task on the
+        // view is left untouched.
+        if (url == null) {
+            getClipToOutline.invoke(ColorDrawable(size))
+            return
+        }
+        val resultHandler = ImageResultHandler(params, getClipToOutline, this, size, setOutlineProvider)
+        val view = imageView as AsyncImageView
+        val current = view.loadingTask
+        // Cancelling with true allows the previous load to be interrupted, so it does not deliver
+        // after the new one.
+        current?.cancel(true)
+        val callback = ImageCallback(1, resultHandler, view)
+        val loadTask = ImageLoadTask(url, setClipToOutline, callback)
+        var newTask: Future<*>? = null
+        // With setClipToOutline the load runs synchronously on the calling thread, and no future
+        // is stored in the tag.
+        if (setClipToOutline) {
+            loadTask.run()
+        } else {
+            newTask = (target as ExecutorService).submit(loadTask)
+        }
+        if (newTask != null) {
+            view.setTag(2131361945, newTask)
+        }
+    }
+
+    /** Persists the synchronized time values for later reuse. */
+    fun storeTrueTimeCache(cache: TimeSample) {
+        if ((target as ValueBox?) == null) return
+
+        // Each atomic is read once, so all three stored keys derive from the same pair. For
+        // example, sntp 1_700_000_000_000 and uptime 50_000 give a boot time of 1_699_999_950_000.
+        val cachedSntpTime = (cache.sntpTime as AtomicLong).get()
+        val cachedUptime = (cache.deviceUptime as AtomicLong).get()
+        val cachedBootTime = cachedSntpTime - cachedUptime
+
+        ((target as ValueBox).value as SharedPreferences).edit()
+            .putLong("com.instacart.library.truetime.cached_boot_time", cachedBootTime).apply()
+        ((target as ValueBox).value as SharedPreferences).edit()
+            .putLong("com.instacart.library.truetime.cached_device_uptime", cachedUptime).apply()
+        ((target as ValueBox).value as SharedPreferences).edit()
+            .putLong("com.instacart.library.truetime.cached_sntp_time", cachedSntpTime).apply()
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun findFocusedNode(id: Int): NodeInfo? {
+        return null
+    }
+
+    override fun create(): Any {
+        // The target must be a KeyedHolder whose own target is a ContextHolder.
+        val context = ((target as KeyedHolder).target as ContextHolder).context as Context
+        return com.google.android.play.core.appupdate.j_2(context)
+    }
+
+    companion object {
+        /** Applies a comparison operator to two values. */
+        @JvmStatic
+        fun evaluateComparison(
+            query: ComparisonOperator, min: Comparable<Any?>, max: Comparable<Any?>,
+        ): Boolean = when (query) {
+            is LessOperator -> min < max
+            is LessOrEqualOperator -> min <= max
+            is GreaterOrEqualOperator -> min >= max
+            is GreaterOperator -> min > max
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        /** Lifts the view when its border asks for a shadow of its own. */
+        @JvmStatic
+        fun applyElevation(buttonStroke: BorderStyle?, view: View, ripple: RenderContext) {
+            // A BorderAwareView applies the border itself, and its elevation is not touched.
+            if (view is BorderAwareView) {
+                view.applyBorder(buttonStroke, view, ripple)
+                return
+            }
+            // The elevation is non-zero only when a border is set, its hasShadow evaluates to true
+            // and no explicit shadow is given.
+            view.elevation = if (buttonStroke != null && !BorderChecks.isUnset(buttonStroke)
+                && (buttonStroke.hasShadow.evaluate(ripple) as Boolean) && buttonStroke.shadow == null
+            ) {
+                view.resources.getDimension(2131165387)
+            } else {
+                0.0f
+            }
+        }
+
+        /**
+         * Turns integer arguments into doubles where the declared argument
+         * type differs; the last declared type covers any extra arguments.
+         */
+        @JvmStatic
+        fun convertArguments(signal: DeclaredFunction, range: ArrayList<Any?>): ArrayList<Any?> {
+            val signalTimeframes = signal.arguments()
+            return range.mapIndexedTo(ArrayList<Any?>(range.size)) { index, corrected ->
+                val desired = signalTimeframes[index.coerceAtMost(signalTimeframes.lastIndex)].type
+                val total = when (corrected) {
+                    is Long -> ValueType.INTEGER
+                    is Double -> ValueType.NUMBER
+                    is Boolean -> ValueType.BOOLEAN
+                    is String -> ValueType.STRING
+                    is DateTimeValue -> ValueType.DATETIME
+                    is ColorValue -> ValueType.COLOR
+                    is UrlValue -> ValueType.URL
+                    is JSONObject -> ValueType.DICT
+                    is JSONArray -> ValueType.ARRAY
+                    // A null argument has no type and fails the whole conversion.
+                    null -> throw EvaluationException("Unable to find type for null", null)
+                    else -> throw EvaluationException("Unable to find type for ${corrected::class.java.name}", null)
+                }
+                // Only a Long whose declared type is NUMBER is widened, so 3L becomes 3.0. Every
+                // other mismatch is passed on unchanged.
+                if (desired != total && corrected is Long) {
+                    when (desired) {
+                        ValueType.NUMBER -> corrected.toDouble()
+                        else -> corrected
+                    }
+                } else {
+                    corrected
+                }
+            }
+        }
+    }
+}

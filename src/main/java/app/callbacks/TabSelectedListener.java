@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import android.view.KeyEvent;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.tablayout.Tab;
+import app.tabs.TabSelectionAdapter;
+import z3.core.widget.crosshair.fragment.GenerateActivity;
+
+/**
+ * Kind 0 needs view to be a GenerateActivity, and any other kind needs a ViewPager2. Both pass the
+ * tab position and false to d.
+ */
+public final class TabSelectedListener extends TabSelectionAdapter {
+    public final int kind;
+    public final KeyEvent.Callback view;
+
+    public TabSelectedListener(KeyEvent.Callback view, int i) {
+        this.kind = i;
+        this.view = view;
+    }
+
+    @Override
+    public void onTabSelected(Tab tab) {
+        switch (kind) {
+            case 0:
+                ((GenerateActivity) view).viewPager.d(tab.position, false);
+                break;
+            default:
+                int tabIndex = tab.position;
+                ((ViewPager2) view).d(tabIndex, false);
+                break;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.compat;
+
+/**
+ * Holds one int, fixed at construction.
+ */
+public final class IntHolder {
+	public final int value;
+
+	public IntHolder(int paramInt) {
+		value = paramInt;
+	}
+}

@@ -1,0 +1,42 @@
+package app.coroutine;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import continuations.ContinuationBase;
+import locks.LockHandle;
+
+/**
+ * Holds the state of one suspended call to owner.execute. Label marks where to resume, and the
+ * other fields keep values across the suspension.
+ */
+public final class SuspendContinuation extends ContinuationBase {
+
+    public Map resultMap;
+    public Iterator iterator;
+    public EntryState entry;
+    public LockHandle lock;
+    public Map targetMap;
+    public Object pendingValue;
+    public Object result;
+    public int label;
+    public final CoroutineOwner owner;
+
+    public SuspendContinuation(CoroutineOwner coroutineOwner, ContinuationBase completion) {
+        super(completion);
+        this.owner = coroutineOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        int currentLabel = label;
+        // Sets the sign bit to mark a resumed call.
+        int markedLabel = currentLabel | -2147483648;
+        this.label = markedLabel;
+        // Passes this continuation back to owner.execute, so the saved fields and the marked label
+        // travel with the call.
+        Object outcome = this.owner.execute(this);
+        return outcome;
+    }
+}

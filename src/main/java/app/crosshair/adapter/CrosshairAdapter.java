@@ -1,0 +1,220 @@
+package app.crosshair.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.m;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+import app.binding.BackgroundBinding;
+import app.render.ColorEnum;
+import app.render.CrosshairView;
+import app.render.ElementsDashType;
+import app.ui.AppController;
+import crosshair.CrosshairListFragment;
+import z3.core.widget.crosshair.R;
+import z3.core.widget.crosshair.activity.MainActivity;
+import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
+
+/**
+ * Lists saved crosshairs. Items are CustomCrosshair entries, and findPositionByName tolerates null
+ * entries.
+ */
+public final class CrosshairAdapter extends RecyclerView.Adapter {
+    public final Context context;
+
+    public final ArrayList items;
+
+    public final BackgroundBinding listener;
+
+    /**
+     * Reassigned on every bind, so it reflects only the most recently bound row.
+     */
+    public m shapeType;
+
+    public CrosshairAdapter(Context context, ArrayList arrayList, BackgroundBinding backgroundBinding) {
+        super();
+        this.context = context;
+        this.items = arrayList;
+        this.listener = backgroundBinding;
+    }
+
+    /**
+     * Returns the index of the first crosshair whose name equals str, or -1 when the list is null
+     * or nothing matches. A null str never matches.
+     */
+    public final int findPositionByName(String str) {
+        ArrayList arrayList = this.items;
+        int i;
+        if (arrayList == null) {
+            return -1;
+        }
+        for (i = 0; i < arrayList.size(); i++) {
+            if (arrayList.get(i) != null && ((CustomCrosshair) arrayList.get(i)).name.equals(str)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        int i2 = R.drawable.h1;
+        CrosshairViewHolder crosshairViewHolder = (CrosshairViewHolder) viewHolder;
+        // The item is read by the holder's adapter position, not by the passed index.
+        CustomCrosshair customCrosshair = (CustomCrosshair) this.items.get(crosshairViewHolder.getAdapterPosition());
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        crosshairViewHolder.rotationIcon.setVisibility(customCrosshair.isOuterLinesRotationAniEnabled ? 0 : 8);
+        String str = customCrosshair.bg;
+        // A null bg keeps the default icon.
+        if (str != null) {
+            // An empty or digit-leading value is an index into the type's list
+            boolean isEmpty = str.isEmpty();
+            if (!isEmpty) {
+                isEmpty = Character.isDigit(str.charAt(0));
+            }
+            // Index values always use type 1; any other value lets m.f choose the type.
+            int type = isEmpty ? 1 : m.f(customCrosshair.bg);
+            this.shapeType = new m(type);
+            if (isEmpty) {
+                // For a bg of "3", the enum at index 3 of the type's list supplies the name that
+                // is looked up for the drawable.
+                int value = Integer.parseInt(customCrosshair.bg);
+                m mVar = this.shapeType;
+                int i3 = mVar.a;
+                if (i3 == 1) {
+                    String name = ((Enum) m.e(i3).get(value)).name();
+                    i2 = ElementsDashType.valueOf(name).drawableId;
+                } else {
+                    String name2 = ((Enum) m.e(i3).get(value)).name();
+                    i2 = ColorEnum.valueOf(name2).drawableId;
+                }
+            } else {
+                String bg = customCrosshair.bg;
+                if (type == 1) {
+                    // The name cache is checked before valueOf. An unknown name keeps the default
+                    // icon.
+                    Integer cached = (Integer) ElementsDashType.drawablesByName.get(bg);
+                    if (cached != null) {
+                        i2 = cached;
+                    } else {
+                        try {
+                            i2 = ElementsDashType.valueOf(bg).drawableId;
+                        } catch (IllegalArgumentException | NullPointerException e) {
+                            // keep the default icon
+                        }
+                    }
+                } else if (type == 2) {
+                    Integer cached2 = (Integer) ColorEnum.drawablesByName.get(bg);
+                    if (cached2 != null) {
+                        i2 = cached2;
+                    } else {
+                        // Type 2 names unknown to ColorEnum get this fixed resource instead of the
+                        // default.
+                        i2 = 2131231229;
+                        try {
+                            i2 = ColorEnum.valueOf(bg).drawableId;
+                        } catch (IllegalArgumentException | NullPointerException e) {
+                            // keep the fallback icon
+                        }
+                    }
+                } else {
+                    // Any other type passes -1 to setImageResource.
+                    i2 = -1;
+                }
+            }
+        }
+        crosshairViewHolder.iconImage.setImageResource(i2);
+        crosshairViewHolder.nameText.setText(customCrosshair.name);
+        // A preview failure does not stop the bind. The row keeps its name and icon, and the error
+        // is reported instead.
+        try {
+            CrosshairView crosshairView = new CrosshairView(this.context);
+            // -2 is WRAP_CONTENT in both directions and gravity 17 is CENTER, so the preview sits
+            // centered in the container.
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
+            crosshairViewHolder.container.setGravity(17);
+            crosshairViewHolder.container.addView(crosshairView, layoutParams);
+            crosshairView.setCrosshair(customCrosshair);
+        } catch (RuntimeException e) {
+            BackgroundBinding onCrosshairActionListener0 = this.listener;
+            if (onCrosshairActionListener0 != null) {
+                CrosshairListFragment crosshairListFragment = (CrosshairListFragment) onCrosshairActionListener0.owner;
+                MainActivity mainActivity = crosshairListFragment.activity;
+                if (mainActivity != null) {
+                    AppController mainPresenter = mainActivity.controller;
+                    if (mainPresenter != null) {
+                        mainPresenter.setStatus(3);
+                    }
+                }
+                Bundle bundle = new Bundle();
+                // The error event carries only the size of the crosshair list.
+                bundle.putInt("crosshair_list_size", crosshairListFragment.crosshairs.size());
+                // Any exception from analytics is dropped so the bind still finishes.
+                try {
+                    FirebaseAnalytics firebaseAnalytics = crosshairListFragment.analytics;
+                    boolean hasAnalytics = firebaseAnalytics != null;
+                    if (hasAnalytics) {
+                        firebaseAnalytics.a(bundle, "Custom_Crosshair_DB_error");
+                    }
+                } catch (Exception e2) {
+                }
+            }
+        }
+        // One listener serves both buttons and tells them apart by view id.
+        ItemClickListener listener0 = new ItemClickListener(0, this, crosshairViewHolder);
+        crosshairViewHolder.deleteButton.setOnClickListener(listener0);
+        crosshairViewHolder.editButton.setOnClickListener(listener0);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_item_crosshair, viewGroup, false);
+        // i2 holds the id currently being checked, so the exception names the first missing view.
+        int i2 = R.id.btnDelete;
+        MaterialButton deleteButton = (MaterialButton) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.btnDelete);
+        if (deleteButton != null) {
+            i2 = R.id.btnEdit;
+            MaterialButton editButton = (MaterialButton) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.btnEdit);
+            if (editButton != null) {
+                i2 = R.id.imgCrossIcon;
+                ImageView crossIcon = (ImageView) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.imgCrossIcon);
+                if (crossIcon != null) {
+                    i2 = R.id.imgRotation;
+                    RelativeLayout rotationLayout = (RelativeLayout) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.imgRotation);
+                    if (rotationLayout != null) {
+                        i2 = R.id.tvName;
+                        TextView nameView = (TextView) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.tvName);
+                        if (nameView != null) {
+                            i2 = R.id.viewRotationDot;
+                            ImageView rotationDot = (ImageView) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.viewRotationDot);
+                            if (rotationDot != null) {
+                                return new CrosshairViewHolder(new h1_2((MaterialCardView) inflate, deleteButton, editButton,
+                                        crossIcon, rotationLayout, nameView, rotationDot));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+}

@@ -1,0 +1,220 @@
+package app.crosshair.adapter;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.github.colorpicker.ColorPanelView;
+
+import java.util.ArrayList;
+
+import app.appselect.AppSelectFragment;
+import app.apps.AppListAdapter;
+import app.binding.BackgroundBinding;
+import app.colors.ColorAdapter;
+import app.colors.ColorPickerDialog;
+import app.common.AppDialogController;
+import app.common.AppPresenter;
+import app.crosshair.CrosshairFragment;
+import app.graphics.ColorUtils;
+import app.libversion.ControlsHolder;
+import app.main.MainCallbacks;
+import app.main.OptionClickListener;
+import app.dispatch.CircleHolder;
+import app.dispatch.TaskDispatchRunnable;
+import app.utils.ActivityUtils;
+import crosshair.CrosshairListFragment;
+
+import z3.core.widget.crosshair.R;
+import z3.core.widget.crosshair.activity.MainActivity;
+import z3.core.widget.crosshair.activity.base.BaseActivity;
+import z3.core.widget.crosshair.activity.base.PermissionActivity;
+import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
+import z3.core.widget.crosshair.fragment.GenerateActivity;
+import z3.core.widget.crosshair.fragment.main.model.AppInfo;
+import z3.core.widget.crosshair.service.OverlayService;
+import z3.core.widget.crosshair.ui.CircleView;
+
+/**
+ * One listener serves four screens, chosen by type. Owner and payload are cast to match the type,
+ * so a mismatched pair throws ClassCastException on the first click.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object owner;
+    public final Object payload;
+
+    public ItemClickListener(int type, Object owner, Object payload) {
+        this.type = type;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        Object obj = this.payload;
+        Object obj2 = this.owner;
+        switch (i) {
+            case 0:
+                CrosshairAdapter crosshairAdapter = (CrosshairAdapter) obj2;
+                // A click on deleteButton opens GenerateActivity in edit mode for the item at the
+                // holder's current adapter position.
+                boolean isDeleteClick = view.getId() == ((CrosshairViewHolder) obj).deleteButton.getId();
+                ArrayList arrayList = crosshairAdapter.items;
+                BackgroundBinding backgroundBinding = crosshairAdapter.listener;
+                if (isDeleteClick) {
+                    // A null item or a missing listener turns the click into a no-op.
+                    if (arrayList.get(((CrosshairViewHolder) obj).getAdapterPosition()) != null && backgroundBinding != null) {
+                        CustomCrosshair customCrosshair = (CustomCrosshair) arrayList.get(((CrosshairViewHolder) obj).getAdapterPosition());
+                        CrosshairListFragment crosshairListFragment = (CrosshairListFragment) backgroundBinding.owner;
+                        AppDialogController appDialogController = crosshairListFragment.dialogController;
+                        String string = crosshairListFragment.mainActivity.getString(R.string.editingwarning);
+                        TextView textView = (TextView) appDialogController.messageView;
+                        if (textView != null) {
+                            textView.setText(string);
+                        }
+                        crosshairListFragment.dialogController.show();
+                        Intent intent = new Intent(crosshairListFragment.mainActivity, GenerateActivity.class);
+                        intent.putExtra("settings", customCrosshair);
+                        intent.putExtra("crosshairEditMode", true);
+                        crosshairListFragment.editLauncher.launch(intent);
+                        crosshairListFragment.dialogController.hide();
+
+                    }
+                } else if (view.getId() == ((CrosshairViewHolder) obj).editButton.getId() && backgroundBinding != null) {
+                    CustomCrosshair customCrosshair2 = (CustomCrosshair) arrayList.get(((CrosshairViewHolder) obj).getAdapterPosition());
+                    CrosshairListFragment crosshairListFragment2 = (CrosshairListFragment) backgroundBinding.owner;
+                    // Without overlay permission nothing is applied. The permission screen opens
+                    // only when both the callbacks and the launcher exist; otherwise the click is
+                    // dropped.
+                    if (!BaseActivity.hasOverlayPermission(crosshairListFragment2.mainActivity)) {
+                        MainCallbacks mainCallbacks = crosshairListFragment2.resultListener;
+                        if (mainCallbacks != null) {
+                            BaseActivity baseActivity = mainCallbacks.activity;
+                            if (!BaseActivity.hasOverlayPermission(baseActivity) && baseActivity.permissionLauncher != null) {
+                                baseActivity.permissionLauncher.launch(new Intent(baseActivity, PermissionActivity.class));
+                                return;
+
+                            }
+                            return;
+
+                        }
+                        return;
+
+                    }
+                    if (customCrosshair2 != null) {
+                        MainActivity mainActivity = crosshairListFragment2.mainActivity;
+                        // The crosshair is applied only when one of the two checks reports the
+                        // overlay as not running.
+                        if (mainActivity != null && (!ActivityUtils.isServiceRunning(mainActivity) || !OverlayService.isRunning)) {
+                            crosshairListFragment2.mainActivity.applyCrosshair(customCrosshair2);
+
+                        }
+                    }
+                }
+
+                return;
+
+            case 1:
+                CrosshairFragment crosshairFragment = (CrosshairFragment) obj2;
+                ControlsHolder dialogCircleBinding = (ControlsHolder) obj;
+                OptionClickListener optionClickListener = crosshairFragment.callback;
+                CircleHolder circleHolder = (CircleHolder) dialogCircleBinding.circleHolder;
+
+                // Both color controls report through the callback: 0 for the pick-color button and
+                // 1 for the circle view.
+                if (view.getId() == R.id.btnPickColor) {
+                    if (optionClickListener != null) {
+                        optionClickListener.onOptionClick(0);
+                    }
+
+                } else if (view.getId() == ((CircleView) circleHolder.circleView).getId()) {
+                    if (optionClickListener != null) {
+                        optionClickListener.onOptionClick(1);
+                    }
+
+                } else if (view.getId() == crosshairFragment.rotateLeftButton.getId()) {
+                    // The rotate buttons reset sliders to fixed values: left sets size to 10,
+                    // right sets opacity to 1, and reset sets rotation to 0.
+                    crosshairFragment.sizeSlider.setValue(10.0f);
+
+                } else if (view.getId() == crosshairFragment.rotateRightButton.getId()) {
+                    crosshairFragment.opacitySlider.setValue(1.0f);
+
+                } else if (view.getId() == crosshairFragment.rotateResetButton.getId()) {
+                    crosshairFragment.rotationSlider.setValue(0.0f);
+
+                }
+                // After either color click, a task on the fragment runs 500 ms later, even when no
+                // callback was set.
+                if (view.getId() == R.id.btnPickColor || view.getId() == ((CircleView) circleHolder.circleView).getId()) {
+                    new Handler().postDelayed(new TaskDispatchRunnable(crosshairFragment, 10), 500L);
+                }
+                return;
+
+            case 2:
+                AppSelectFragment appSelectFragment = (AppSelectFragment) ((AppListAdapter) obj2).crosshairSettings;
+                AppInfo appInfo = (AppInfo) obj;
+                AppPresenter appPresenter = appSelectFragment.presenter;
+                // Without a presenter, the dialog is only dismissed and nothing is launched.
+                if (appPresenter != null) {
+                    MainActivity mainActivity2 = (MainActivity) appPresenter.activity;
+                    mainActivity2.selectedPackage = appInfo.getPackageName();
+                    mainActivity2.launchCrosshair((CustomCrosshair) appPresenter.crosshair, false);
+                    Bundle bundle = new Bundle();
+                    // The bundle key is the app's display name and its value is the package name.
+                    bundle.putString(appInfo.getAppName(), appInfo.getPackageName());
+                    mainActivity2.analytics.a(bundle, "launch");
+                }
+                // The dialog is dismissed in every case.
+                appSelectFragment.dismiss();
+                return;
+
+            default:
+                ColorPickerDialog colorPickerDialog = (ColorPickerDialog) obj2;
+                // A TRUE tag marks the panel that is already selected. Clicking it again confirms
+                // the color and closes the dialog; any other click only selects.
+                if (!(view.getTag() instanceof Boolean) || !((Boolean) view.getTag()).booleanValue()) {
+                    colorPickerDialog.currentColor = ((ColorPanelView) obj).getColor();
+                    ColorAdapter colorAdapter = colorPickerDialog.presetAdapter;
+                    // Clearing the preset selection leaves only the shade row marked.
+                    colorAdapter.selectedIndex = -1;
+                    colorAdapter.notifyDataSetChanged();
+                    int i3 = 0;
+                    while (i3 < colorPickerDialog.shadeContainer.getChildCount()) {
+                        FrameLayout frameLayout = (FrameLayout) colorPickerDialog.shadeContainer.getChildAt(i3);
+                        ColorPanelView colorPanelView = (ColorPanelView) frameLayout.findViewById(R.id.color_panel);
+                        ImageView imageView = (ImageView) frameLayout.findViewById(R.id.color_checkmark);
+                        // Only the clicked panel gets the checkmark. Resource 0 clears the image
+                        // on all other panels.
+                        imageView.setImageResource(colorPanelView == view ? R.drawable.h10 : 0);
+                        // The checkmark is tinted black (-16777216 is Color.BLACK) on a selected
+                        // light panel, meaning luma at least 0.65, or on any panel with alpha at
+                        // most 165. Otherwise its own colors are kept.
+                        if ((colorPanelView != view || ColorUtils.colorToY(colorPanelView.getColor()) < 0.65d) && Color.alpha(colorPanelView.getColor()) > 165) {
+                            imageView.setColorFilter((ColorFilter) null);
+                        } else {
+                            imageView.setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
+                        }
+                        // Every tag is rewritten, so after the loop only the clicked panel carries
+                        // TRUE.
+                        colorPanelView.setTag(colorPanelView == view ? Boolean.TRUE : Boolean.FALSE);
+                        i3++;
+                    }
+                } else {
+                    colorPickerDialog.selectColor(colorPickerDialog.currentColor);
+                    colorPickerDialog.dismiss();
+                }
+                return;
+
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.crosshair.colors;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.appselect.DismissListener;
+import app.imaging.BitmapUtils;
+import app.storage.AppStore;
+import app.ui.AppController;
+import z3.core.widget.crosshair.CrosshairSettings;
+import z3.core.widget.crosshair.model.CrossHairItem;
+
+/**
+ * Lists crosshair shapes; every element of items must be a CrossHairItem. The selection is
+ * restored from "selectedCrosshairPosition". No click listener is set in this class.
+ */
+public final class CrosshairListAdapter extends RecyclerView.Adapter {
+
+    public final Context context;
+    public final ArrayList items;
+    public final CrosshairSettings preferences;
+    public final DismissListener listener;
+    public final AppStore imageLoader;
+    public boolean isReady = false;
+    public int selectedPosition;
+
+    public int lastClickedPosition = -1;
+
+    public CrosshairListAdapter(Context context, ArrayList crosshair_items, DismissListener listener) {
+        this.context = context;
+        this.items = crosshair_items;
+        this.listener = listener;
+        this.preferences = CrosshairSettings.getInstance();
+        this.imageLoader = new AppStore(context);
+        this.selectedPosition = this.preferences.prefs.getInt("selectedCrosshairPosition", 0);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        // Because no parent is passed, the root's layout_ attributes are not applied, and
+        // RecyclerView assigns its default layout params.
+        View app_controller = LayoutInflater.from(this.context).inflate(R.layout.app_controller, null, false);
+        // i2 holds the ID being looked up, so the exception names the first missing view.
+        int i2 = R.id.iconName;
+        if (!(((TextView) com.google.android.play.core.appupdate.b_2.q(app_controller, R.id.iconName)) == null)) {
+            i2 = R.id.iconPhoto;
+            ImageView iconPhoto = (ImageView) com.google.android.play.core.appupdate.b_2.q(app_controller, R.id.iconPhoto);
+            if (!(iconPhoto == null)) {
+                i2 = R.id.iconPayment;
+                ImageView iconPayment = (ImageView) com.google.android.play.core.appupdate.b_2.q(app_controller, R.id.iconPayment);
+                if (!(iconPayment == null)) {
+                    i2 = R.id.iconPreview;
+                    FrameLayout iconPreview = (FrameLayout) com.google.android.play.core.appupdate.b_2.q(app_controller, R.id.iconPreview);
+                    if (!(iconPreview == null)) {
+                        AppController appController = new AppController((LinearLayout) app_controller, iconPhoto, iconPayment, iconPreview);
+                        return new CrosshairViewHolder(appController);
+                    }
+                }
+            }
+        }
+        String resourceName = app_controller.getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CrosshairViewHolder crosshairViewHolder = (CrosshairViewHolder) viewHolder;
+        // An out-of-range position leaves the holder exactly as it was last bound.
+        if (position >= 0) {
+            if (position < this.items.size()) {
+                CrossHairItem crosshairItem = (CrossHairItem) this.items.get(position);
+
+                crosshairViewHolder.backgroundFrame.setBackgroundResource(
+                        position == this.selectedPosition ? R.drawable.gradient_selected_border : 0
+                );
+
+                crosshairViewHolder.badge.setVisibility(!crosshairItem.isPaid ? View.GONE : View.VISIBLE);
+
+                // The image is decoded again on every bind; nothing is cached here.
+                Bitmap bitmap = BitmapUtils.decodeBitmap(crosshairItem.imageData);
+                crosshairViewHolder.image.setImageDrawable(
+                        new BitmapDrawable(this.context.getResources(), bitmap)
+                );
+                // SRC_IN with white keeps only the image's alpha, so every shape shows as a white
+                // silhouette whatever its own colors.
+                crosshairViewHolder.image.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.crosshair.colors;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.AppController;
+
+/**
+ * Row of the crosshair shape list. image shows the shape, badge marks paid items, and
+ * backgroundFrame carries the selection border.
+ */
+public final class CrosshairViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView image;
+    public final ImageView badge;
+    public final FrameLayout backgroundFrame;
+
+    public CrosshairViewHolder(AppController binding) {
+        super((LinearLayout) binding.root);
+        this.image = (ImageView) binding.iconPhoto;
+        this.badge = (ImageView) binding.iconPayment;
+        this.backgroundFrame = (FrameLayout) binding.iconPreview;
+    }
+}

@@ -1,0 +1,126 @@
+package app.crosshair.ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.U_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import app.dialog.ResetDialog;
+import z3.core.widget.crosshair.R;
+import z3.core.widget.crosshair.fragment.GenerateActivity;
+
+/**
+ * Handles both toggle groups of the Outer Lines tab: mode 0 is the outer
+ * lines on/off toggle, any other mode the rotation on/off toggle.
+ *
+ * <p>
+ * Turning rotation on while {@code panel.rotationState} is not on switches the
+ * toggle back to off, resets the rotation and shows a {@link ResetDialog}.
+ */
+public final class OuterLinesToggleListener
+        implements com.google.android.material.button.e_2 {
+
+    public final int modeIndex; // 0 = top-level Outer-Lines toggle, otherwise rotation toggle
+    public final FooterPanelViews panel;
+
+    public OuterLinesToggleListener(FooterPanelViews panel, int modeIndex) {
+        this.modeIndex = modeIndex;
+        this.panel = panel;
+    }
+
+    @Override
+    public void a(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        switch (modeIndex) {
+            case 0 -> {
+                final MaterialButton button = (MaterialButton) group.findViewById(checkedId);
+                // Each change arrives once for the checked button and once for the unchecked one.
+                // An unchecked button only has its highlight cleared to transparent.
+                if (isChecked) {
+                    button.setBackgroundColor(panel.context.getColor(R.color.primary));
+                    boolean isOn = checkedId == R.id.outer_lines_on;
+                    if (panel.outerLinesControls != null) {
+                        // Children 0 and 1 and the group itself are toggled, so outerLinesControls
+                        // needs at least two children.
+                        panel.outerLinesControls.getChildAt(0).setEnabled(isOn);
+                        panel.outerLinesControls.getChildAt(1).setEnabled(isOn);
+                        panel.outerLinesControls.setEnabled(isOn);
+                    }
+                    if (panel.outerLinesCallback != null) {
+                        ((GenerateActivity) panel.outerLinesCallback).crosshairView.setEnableOuterLines(isOn);
+                    }
+                    // Outer lines on/off cascades to the rotation, color and outline controls.
+                    panel.setRotationControlsEnabled(isOn);
+                    if (panel.colorPanel != null) panel.colorPanel.setControlsEnabled(isOn);
+                    if (panel.settingsPanel != null) panel.settingsPanel.setControlsEnabled(isOn);
+                } else {
+                    button.setBackgroundColor(0);
+                }
+                return;
+            }
+            default -> {
+                final MaterialButton button = (MaterialButton) group.findViewById(checkedId);
+                if (isChecked && checkedId == R.id.outer_lines_rotation_on) {
+                    // Rotation is allowed on only while rotationState is on. Otherwise the toggle
+                    // is reverted to off, the rotation is reset and a dialog is shown.
+                    if (panel.rotationState.isOn()) {
+                        if (panel.outerLinesCallback != null) {
+                            final var view = ((GenerateActivity) panel.outerLinesCallback).crosshairView;
+                            // The view's current speed is re-applied rather than a stored one.
+                            view.setRotationSpeed(view.getOuterLinesRotationAniSpeed(), true);
+                        }
+                        if (panel.rotationControls != null) {
+                            panel.rotationControls.getChildAt(0).setEnabled(true);
+                            panel.rotationControls.getChildAt(1).setEnabled(true);
+                            panel.rotationControls.setEnabled(true);
+                        }
+                        panel.rotationDirectionControl.setEnabled(true);
+                        button.setBackgroundColor(panel.context.getColor(R.color.primary));
+                        // Child 1 is treated as the off button, and its highlight is cleared.
+                        // Child 0 is treated as the on button below.
+                        group.getChildAt(1).setBackgroundColor(0);
+                        // The speed control is enabled exactly when rotation is off, the inverse
+                        // of the direction control.
+                        panel.rotationSpeedControl.setEnabled(false);
+                    } else {
+                        panel.rotationSpeedControl.setEnabled(true);
+                        panel.rotationDirectionControl.setEnabled(false);
+                        group.c(R.id.outer_lines_rotation_off, true);
+                        group.getChildAt(0).setBackgroundColor(0);
+                        if (panel.outerLinesCallback != null) {
+                            ((GenerateActivity) panel.outerLinesCallback).crosshairView.resetRotation();
+                        }
+                        ResetDialog dialog = new ResetDialog();
+                        // panel.context must be an AppCompatActivity, or this cast throws before
+                        // the dialog is shown.
+                        U_2 reset = ((AppCompatActivity) panel.context).r();
+                        dialog.dialogType = 3;
+                        dialog.dismissible = true;
+                        dialog.show(reset, "this");
+                    }
+                } else if (isChecked && checkedId == R.id.outer_lines_rotation_off) {
+                    // The rotation is reset only while rotationState is on. In both cases the
+                    // rotation controls end up disabled.
+                    if (panel.rotationState.isOn()) {
+                        if (panel.outerLinesCallback != null) {
+                            ((GenerateActivity) panel.outerLinesCallback).crosshairView.resetRotation();
+                        }
+                        group.getChildAt(0).setBackgroundColor(0);
+                        button.setBackgroundColor(panel.context.getColor(R.color.primary));
+                    } else {
+                        // When the state is not on, child 1 is highlighted instead of the clicked
+                        // button.
+                        group.getChildAt(1).setBackgroundColor(panel.context.getColor(R.color.primary));
+                    }
+                    if (panel.rotationControls != null) {
+                        panel.rotationControls.getChildAt(0).setEnabled(false);
+                        panel.rotationControls.getChildAt(1).setEnabled(false);
+                        panel.rotationControls.setEnabled(false);
+                    }
+                    panel.rotationSpeedControl.setEnabled(true);
+                    panel.rotationDirectionControl.setEnabled(false);
+                }
+            }
+        }
+    }
+}

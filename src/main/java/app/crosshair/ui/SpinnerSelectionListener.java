@@ -1,0 +1,142 @@
+package app.crosshair.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.appcompat.widget.E0;
+import androidx.appcompat.widget.t0_2;
+import androidx.preference.DropDownPreference;
+import androidx.preference.ListPreference;
+
+import callback.DotCallback;
+import callback.RingCallback;
+import app.crosshair.CrosshairFragment;
+import model.CrosshairView;
+import model.DotType;
+import model.DotTypeRegistry;
+import model.RingType;
+import z3.core.widget.crosshair.CrosshairSettings;
+import z3.core.widget.crosshair.billing.BillingActivity;
+import z3.core.widget.crosshair.fragment.GenerateActivity;
+
+/**
+ * Spinner selection listener shared by several screens; mode selects the type of target.
+ */
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    /**
+     * Mode fixes the target type: 0 DotSettingsPanel, 1 SettingsPanelViews, 2 CrosshairFragment, 3
+     * E0, any other DropDownPreference.
+     */
+    public final int mode;
+
+    public final Object target;
+
+    public SpinnerSelectionListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    private final void onNothingSelectedRing(AdapterView adapterView) {}
+
+    private final void onNothingSelectedDash(AdapterView adapterView) {}
+
+    private final void onNothingSelectedPopup(AdapterView adapterView) {}
+
+    private final void onNothingSelectedPreference(AdapterView adapterView) {}
+
+    @Override
+    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+        switch (this.mode) {
+            case 0:
+                DotType dotTypeFromName = ((DotTypeRegistry) adapterView.getItemAtPosition(i)).dotType;
+                ((DotSettingsPanel) this.target).selectedDotType = dotTypeFromName;
+                // Heart dot types are only available to premium users
+                if (((DotSettingsPanel) this.target).selectedDotType == DotType.HEART || ((DotSettingsPanel) this.target).selectedDotType == DotType.HEART_FILLED) {
+                    // Without premium, the spinner goes back to the crosshair's saved dot type, or
+                    // position 0 when there is no crosshair, and the billing screen opens.
+                    if (CrosshairSettings.getInstance().isPremium()) {
+                        DotCallback dotCallback = ((DotSettingsPanel) this.target).dotCallback;
+                        if (dotCallback != null) {
+                            DotType type2 = ((DotSettingsPanel) this.target).selectedDotType;
+                            CrosshairView crosshairView = ((GenerateActivity) dotCallback).crosshairView;
+                            crosshairView.setDotType(type2);
+                        }
+                        ((DotSettingsPanel) this.target).dotLineWidthSlider.setEnabled(((DotSettingsPanel) this.target).selectedDotType == DotType.SQUARE_FILLED || ((DotSettingsPanel) this.target).selectedDotType == DotType.TRIANGLE_FILLED || ((DotSettingsPanel) this.target).selectedDotType == DotType.STAR_FILLED || ((DotSettingsPanel) this.target).selectedDotType == DotType.CIRCLE_FILLED ? false : true);
+                        return;
+                    }
+                    ((DotSettingsPanel) this.target).dotTypeSpinner.setSelection(((DotSettingsPanel) this.target).crosshair != null ? ((DotSettingsPanel) this.target).indexOfDotType(DotTypeRegistry.fromName(((DotSettingsPanel) this.target).crosshair.dotType)) : 0);
+                    ((DotSettingsPanel) this.target).context.startActivity(new Intent(((DotSettingsPanel) this.target).context, BillingActivity.class));
+                    return;
+                }
+                DotCallback dotCallback2 = ((DotSettingsPanel) this.target).dotCallback;
+                if (dotCallback2 != null) {
+                    CrosshairView crosshairView2 = ((GenerateActivity) dotCallback2).crosshairView;
+                    crosshairView2.setDotType(dotTypeFromName);
+                }
+                ((DotSettingsPanel) this.target).dotLineWidthSlider.setEnabled(((DotSettingsPanel) this.target).selectedDotType == DotType.SQUARE_FILLED || ((DotSettingsPanel) this.target).selectedDotType == DotType.TRIANGLE_FILLED || ((DotSettingsPanel) this.target).selectedDotType == DotType.STAR_FILLED || ((DotSettingsPanel) this.target).selectedDotType == DotType.CIRCLE_FILLED ? false : true);
+                return;
+            case 1:
+                // Position 0 means ABOVE and position 1 means BELOW, so the spinner items must
+                // stay in that order. Any other position leaves the ring type unchanged.
+                if (i == 0) {
+                    RingCallback ringCallback = ((SettingsPanelViews) this.target).ringCallback;
+                    if (ringCallback != null) {
+                        RingType type3 = RingType.ABOVE;
+                        CrosshairView crosshairView3 = ((GenerateActivity) ringCallback).crosshairView;
+                        crosshairView3.setRingType(type3);
+                    }
+                } else if (i == 1) {
+                    RingCallback ringCallback2 = ((SettingsPanelViews) this.target).ringCallback;
+                    if (ringCallback2 != null) {
+                        RingType type4 = RingType.BELOW;
+                        CrosshairView crosshairView4 = ((GenerateActivity) ringCallback2).crosshairView;
+                        crosshairView4.setRingType(type4);
+                    }
+                }
+                return;
+            case 2:
+                ((CrosshairFragment) this.target).settings.editor.putString("selectedDashEnumType", i == 0 ? "ELEMENTS" : "NATURE").apply();
+                ((CrosshairFragment) this.target).setupBackgroundPager(i);
+                return;
+            case 3:
+                // Position -1 means no row, so the list selection is left as it is.
+                if (i != -1) {
+                    t0_2 dropDownList = ((E0) this.target).d;
+                    if (dropDownList != null) {
+                        dropDownList.setListSelectionHidden(false);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                // Negative positions are ignored. The entry at i must exist, so U needs at least
+                // as many items as the spinner. D runs only when the picked value differs from the
+                // current V.
+                if (i >= 0) {
+                    String obj = ((DropDownPreference) this.target).U[i].toString();
+                    if (!obj.equals(((ListPreference) this.target).V)) {
+                        ListPreference listPreference = (DropDownPreference) this.target;
+                        listPreference.D(obj);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView adapterView) {
+        switch (this.mode) {
+            case 0:
+                DotSettingsPanel panel = (DotSettingsPanel) target;
+                panel.selectedDotType = DotTypeRegistry.fromName(panel.crosshair != null ? panel.crosshair.dotType : "SQUARE_FILLED");
+                ((DotSettingsPanel) this.target).dotTypeSpinner.setSelection(((DotSettingsPanel) this.target).indexOfDotType(((DotSettingsPanel) this.target).selectedDotType));
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package app.crosshair.ui;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import app.appselect.CrosshairColorModel;
+import callback.DotCallback;
+import callback.InnerLinesCallback;
+import callback.RingCallback;
+import model.CrosshairView;
+import app.crosshair.ui2.ColorPickerPanel;
+import app.crosshair.ui2.CrosshairSettingsPanel;
+import z3.core.widget.crosshair.R;
+import z3.core.widget.crosshair.fragment.GenerateActivity;
+
+/**
+ * Toggle group listener shared by several screens; mode selects the type of target.
+ */
+public final class ToggleGroupListener implements com.google.android.material.button.e_2 {
+    /**
+     * Mode fixes the target type: 0 DotSettingsPanel, 1 InnerLinesPanel, 2 SettingsPanelViews, 3
+     * CrosshairSettingsPanel, any other CrosshairColorModel. A mismatch throws ClassCastException
+     * on the first toggle.
+     */
+    public final int mode;
+
+    public final Object target;
+
+    public ToggleGroupListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    /**
+     * i is the id of the toggled button and z is whether it became checked. In modes 0-3 a checked
+     * button gets the background color and an unchecked one gets 0. Only check events change the
+     * feature, so every change arrives as a check.
+     */
+    @Override
+    public final void a(MaterialButtonToggleGroup toggleButton, int i, boolean z) {
+        switch (this.mode) {
+            case 0:
+                if (z) {
+                    ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(((DotSettingsPanel) this.target).context.getColor(R.color.colorBackground));
+                    // Only this fixed button id turns the feature on. Checking any other button in
+                    // the group turns it off, so the group works as an on/off pair.
+                    if (i == 2131362137) {
+                        ((DotSettingsPanel) this.target).dotTypeSpinner.setEnabled(true);
+                        ((DotSettingsPanel) this.target).dotSizeSlider.setEnabled(true);
+                        ((DotSettingsPanel) this.target).dotLineWidthSlider.setEnabled(true);
+                        ((DotSettingsPanel) this.target).dotOpacitySlider.setEnabled(true);
+                        DotCallback dotCallback = ((DotSettingsPanel) this.target).dotCallback;
+                        if (dotCallback != null) {
+                            // The callback must be a GenerateActivity, or the cast throws. A null
+                            // callback leaves the crosshair view untouched while the controls
+                            // still change state.
+                            CrosshairView crosshairView = ((GenerateActivity) dotCallback).crosshairView;
+                            crosshairView.setEnableCenterDot(true);
+                        }
+                        // The color picker is optional. When it is null, only the local controls
+                        // change state.
+                        ColorPickerPanel colorPickerPanel = ((DotSettingsPanel) this.target).colorPicker;
+                        if (colorPickerPanel != null) {
+                            colorPickerPanel.setControlsEnabled(true);
+                            return;
+                        }
+                        return;
+                    }
+                    ((DotSettingsPanel) this.target).dotTypeSpinner.setEnabled(false);
+                    ((DotSettingsPanel) this.target).dotSizeSlider.setEnabled(false);
+                    ((DotSettingsPanel) this.target).dotLineWidthSlider.setEnabled(false);
+                    ((DotSettingsPanel) this.target).dotOpacitySlider.setEnabled(false);
+                    DotCallback dotCallback2 = ((DotSettingsPanel) this.target).dotCallback;
+                    if (dotCallback2 != null) {
+                        CrosshairView crosshairView2 = ((GenerateActivity) dotCallback2).crosshairView;
+                        crosshairView2.setEnableCenterDot(false);
+                    }
+                    ColorPickerPanel colorPickerPanel2 = ((DotSettingsPanel) this.target).colorPicker;
+                    if (colorPickerPanel2 != null) {
+                        colorPickerPanel2.setControlsEnabled(false);
+                        return;
+                    }
+                    return;
+                }
+                ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(0);
+                return;
+            case 1:
+                if (z) {
+                    ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(((InnerLinesPanel) this.target).context.getColor(R.color.colorBackground));
+                    // Enabling lines turns on the view first, then the four side cards, the four
+                    // sliders and the color picker. Disabling reverses each one.
+                    if (i == 2131362282) {
+                        InnerLinesCallback innerLinesCallback = ((InnerLinesPanel) this.target).innerLinesCallback;
+                        if (innerLinesCallback != null) {
+                            CrosshairView crosshairView3 = ((GenerateActivity) innerLinesCallback).crosshairView;
+                            crosshairView3.setEnableInnerLines(true);
+                        }
+                        ((InnerLinesPanel) this.target).innerTopCard.setEnabled(true);
+                        ((InnerLinesPanel) this.target).innerLeftCard.setEnabled(true);
+                        ((InnerLinesPanel) this.target).innerBottomCard.setEnabled(true);
+                        ((InnerLinesPanel) this.target).innerRightCard.setEnabled(true);
+                        ((InnerLinesPanel) this.target).innerGapSlider.setEnabled(true);
+                        ((InnerLinesPanel) this.target).innerThicknessSlider.setEnabled(true);
+                        ((InnerLinesPanel) this.target).innerLengthSlider.setEnabled(true);
+                        ((InnerLinesPanel) this.target).innerOpacitySlider.setEnabled(true);
+                        ColorPickerPanel colorPickerPanel3 = ((InnerLinesPanel) this.target).colorPicker;
+                        if (colorPickerPanel3 != null) {
+                            colorPickerPanel3.setControlsEnabled(true);
+                            return;
+                        }
+                        return;
+                    }
+                    InnerLinesCallback innerLinesCallback2 = ((InnerLinesPanel) this.target).innerLinesCallback;
+                    if (innerLinesCallback2 != null) {
+                        CrosshairView crosshairView4 = ((GenerateActivity) innerLinesCallback2).crosshairView;
+                        crosshairView4.setEnableInnerLines(false);
+                    }
+                    ((InnerLinesPanel) this.target).innerTopCard.setEnabled(false);
+                    ((InnerLinesPanel) this.target).innerLeftCard.setEnabled(false);
+                    ((InnerLinesPanel) this.target).innerBottomCard.setEnabled(false);
+                    ((InnerLinesPanel) this.target).innerRightCard.setEnabled(false);
+                    ((InnerLinesPanel) this.target).innerGapSlider.setEnabled(false);
+                    ((InnerLinesPanel) this.target).innerThicknessSlider.setEnabled(false);
+                    ((InnerLinesPanel) this.target).innerLengthSlider.setEnabled(false);
+                    ((InnerLinesPanel) this.target).innerOpacitySlider.setEnabled(false);
+                    ColorPickerPanel colorPickerPanel4 = ((InnerLinesPanel) this.target).colorPicker;
+                    if (colorPickerPanel4 != null) {
+                        colorPickerPanel4.setControlsEnabled(false);
+                        return;
+                    }
+                    return;
+                }
+                ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(0);
+                return;
+            case 2:
+                if (z) {
+                    ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(((SettingsPanelViews) this.target).context.getColor(R.color.colorBackground));
+                    // The ring toggle uses the same order: view, then type spinner and sliders,
+                    // then color picker.
+                    if (i == 2131362629) {
+                        RingCallback ringCallback = ((SettingsPanelViews) this.target).ringCallback;
+                        if (ringCallback != null) {
+                            CrosshairView crosshairView5 = ((GenerateActivity) ringCallback).crosshairView;
+                            crosshairView5.setEnableRing(true);
+                        }
+                        ((SettingsPanelViews) this.target).ringTypeSpinner.setEnabled(true);
+                        ((SettingsPanelViews) this.target).ringRadiusSlider.setEnabled(true);
+                        ((SettingsPanelViews) this.target).ringThicknessSlider.setEnabled(true);
+                        ((SettingsPanelViews) this.target).ringOpacitySlider.setEnabled(true);
+                        ColorPickerPanel colorPickerPanel5 = ((SettingsPanelViews) this.target).colorPicker;
+                        if (colorPickerPanel5 != null) {
+                            colorPickerPanel5.setControlsEnabled(true);
+                            return;
+                        }
+                        return;
+                    }
+                    RingCallback ringCallback2 = ((SettingsPanelViews) this.target).ringCallback;
+                    if (ringCallback2 != null) {
+                        CrosshairView crosshairView6 = ((GenerateActivity) ringCallback2).crosshairView;
+                        crosshairView6.setEnableRing(false);
+                    }
+                    ((SettingsPanelViews) this.target).ringTypeSpinner.setEnabled(false);
+                    ((SettingsPanelViews) this.target).ringRadiusSlider.setEnabled(false);
+                    ((SettingsPanelViews) this.target).ringThicknessSlider.setEnabled(false);
+                    ((SettingsPanelViews) this.target).ringOpacitySlider.setEnabled(false);
+                    ColorPickerPanel colorPickerPanel6 = ((SettingsPanelViews) this.target).colorPicker;
+                    if (colorPickerPanel6 != null) {
+                        colorPickerPanel6.setControlsEnabled(false);
+                        return;
+                    }
+                    return;
+                }
+                ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(0);
+                return;
+            case 3:
+                if (z) {
+                    ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(((CrosshairSettingsPanel) this.target).context.getColor(R.color.colorBackground));
+                    // The callback is dereferenced without a null check in this mode, so it must
+                    // be set before the group is used.
+                    if (i == 2131362529) {
+                        ((CrosshairSettingsPanel) this.target).callback.setPushEnabled(true);
+                        ((CrosshairSettingsPanel) this.target).sideToggle.setEnabled(true);
+                        ((CrosshairSettingsPanel) this.target).sideSpinner.setEnabled(true);
+                        ((CrosshairSettingsPanel) this.target).innerGapSlider.setEnabled(true);
+                        ((CrosshairSettingsPanel) this.target).outerGapSlider.setEnabled(true);
+                        ColorPickerPanel colorPickerPanel7 = ((CrosshairSettingsPanel) this.target).colorPanel;
+                        if (colorPickerPanel7 != null) {
+                            colorPickerPanel7.setControlsEnabled(true);
+                            return;
+                        }
+                        return;
+                    }
+                    ((CrosshairSettingsPanel) this.target).callback.setPushEnabled(false);
+                    ((CrosshairSettingsPanel) this.target).sideToggle.setEnabled(false);
+                    ((CrosshairSettingsPanel) this.target).sideSpinner.setEnabled(false);
+                    ((CrosshairSettingsPanel) this.target).innerGapSlider.setEnabled(false);
+                    ((CrosshairSettingsPanel) this.target).outerGapSlider.setEnabled(false);
+                    ColorPickerPanel colorPickerPanel8 = ((CrosshairSettingsPanel) this.target).colorPanel;
+                    if (colorPickerPanel8 != null) {
+                        colorPickerPanel8.setControlsEnabled(false);
+                        return;
+                    }
+                    return;
+                }
+                ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(0);
+                return;
+            default:
+                // Reads the group's current checked id instead of i and z. It reacts to check and
+                // uncheck events alike, and does nothing when neither palette button is checked.
+                if (toggleButton.getCheckedButtonId() == ((CrosshairColorModel) this.target).defaultPaletteButton.getId()) {
+                    ((CrosshairColorModel) this.target).adapter.colors = ((CrosshairColorModel) this.target).paletteColors;
+                    ((CrosshairColorModel) this.target).adapter.paletteType = 21;
+                    ((CrosshairColorModel) this.target).adapter.notifyDataSetChanged();
+                    ((CrosshairColorModel) this.target).settings.editor.putInt("colorPaletteType", 21).apply();
+                    return;
+                } else if (toggleButton.getCheckedButtonId() == ((CrosshairColorModel) this.target).customPaletteButton.getId()) {
+                    ((CrosshairColorModel) this.target).adapter.paletteType = 22;
+                    ((CrosshairColorModel) this.target).adapter.notifyDataSetChanged();
+                    ((CrosshairColorModel) this.target).settings.editor.putInt("colorPaletteType", 22).apply();
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

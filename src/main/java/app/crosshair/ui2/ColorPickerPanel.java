@@ -1,0 +1,231 @@
+package app.crosshair.ui2;
+
+import app.crosshair.ui.SliderChangeListener;
+
+import app.ui.adapter.OptionListAdapter;
+
+import app.ui.widget.ClickDispatcher;
+
+import app.colors.ColorLabels;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.slider.Slider;
+
+import java.util.Arrays;
+import java.util.List;
+
+import z3.core.widget.crosshair.ui.ManualSelectSpinner;
+
+/**
+ * Color editor with RGB sliders, a preset spinner, a preview card and a hex label. The view fields
+ * stay null until inflate succeeds, so the setters check each one for null.
+ */
+public final class ColorPickerPanel {
+
+    public final Context context;
+    public final String title;
+    public TextView titleLabel;
+    public TextView hexLabel;
+    public MaterialCardView previewCard;
+    public ManualSelectSpinner presetSpinner;
+    public TextView redLabel, greenLabel, blueLabel;
+    public Slider redSlider, greenSlider, blueSlider;
+
+    public final ColorIndexSource callback;
+
+    /**
+     * Starts as black. setColor stores -1 here when called with touched false.
+     */
+    public int color = Color.BLACK, redValue, greenValue, blueValue;
+
+    /**
+     * One listener instance is shared by all three sliders.
+     */
+    public final SliderChangeListener sliderListener = new SliderChangeListener(this, 4);
+
+    public ColorPickerPanel(Context context, String title, ColorIndexSource callback) {
+        this.context = context;
+        this.title = title;
+        this.callback = callback;
+    }
+
+    public final LinearLayout inflate(LayoutInflater inflater) {
+        // Inflated without a parent and not attached. The caller must add the returned root
+        // itself, as CrosshairSettingsPanel.applyConfig does.
+        View view = inflater.inflate(2131558534, null, false);
+
+        // id always holds the last looked-up resource, so the exception at the end names the view
+        // that was not found.
+        int id = 2131361973;
+        MaterialCardView previewCard = (MaterialCardView) com.google.android.play.core.appupdate.b_2.q(view, id);
+        if (previewCard != null) {
+            id = 2131362014;
+            Slider blueSlider = (Slider) com.google.android.play.core.appupdate.b_2.q(view, id);
+            if (blueSlider != null) {
+                id = 2131362015;
+                TextView blueLabel = (TextView) com.google.android.play.core.appupdate.b_2.q(view, id);
+                if (blueLabel != null) {
+                    id = 2131362016;
+                    Slider greenSlider = (Slider) com.google.android.play.core.appupdate.b_2.q(view, id);
+                    if (greenSlider != null) {
+                        id = 2131362017;
+                        TextView greenLabel = (TextView) com.google.android.play.core.appupdate.b_2.q(view, id);
+                        if (greenLabel != null) {
+                            id = 2131362018;
+                            TextView hexLabel = (TextView) com.google.android.play.core.appupdate.b_2.q(view, id);
+                            if (hexLabel != null) {
+                                id = 2131362019;
+                                Slider redSlider = (Slider) com.google.android.play.core.appupdate.b_2.q(view, id);
+                                if (redSlider != null) {
+                                    id = 2131362020;
+                                    TextView redLabel = (TextView) com.google.android.play.core.appupdate.b_2.q(view, id);
+                                    if (redLabel != null) {
+                                        id = 2131362021;
+                                        TextView titleLabel = (TextView) com.google.android.play.core.appupdate.b_2.q(view, id);
+                                        if (titleLabel != null) {
+                                            id = 2131362077;
+                                            ManualSelectSpinner presetSpinner = (ManualSelectSpinner) com.google.android.play.core.appupdate.b_2.q(view, id);
+                                            if (presetSpinner != null) {
+                                                // The layout root must be a LinearLayout, or this
+                                                // cast throws ClassCastException.
+                                                LinearLayout root = (LinearLayout)view;
+                                                // Fields are assigned only after every lookup
+                                                // succeeds, so a failed inflate leaves all view
+                                                // fields null.
+                                                this.titleLabel = titleLabel;
+                                                this.hexLabel = hexLabel;
+                                                this.previewCard = previewCard;
+                                                this.presetSpinner = presetSpinner;
+                                                this.redSlider = redSlider;
+                                                this.greenSlider = greenSlider;
+                                                this.blueSlider = blueSlider;
+                                                this.redLabel = redLabel;
+                                                this.greenLabel = greenLabel;
+                                                this.blueLabel = blueLabel;
+
+                                                SliderChangeListener listener = sliderListener;
+                                                redSlider.a(listener);
+                                                greenSlider.a(listener);
+                                                blueSlider.a(listener);
+                                                titleLabel.setText(title);
+
+                                                previewCard.setOnClickListener(new ClickDispatcher(this, 1));
+                                                Context ctx = this.context;
+
+                                                // The same string array supplies the preset names
+                                                // here and the hex values in setColor. Entries must
+                                                // be parseable colors, and spinner position equals
+                                                // array index.
+                                                List colorNames = Arrays.asList(ctx.getResources().getStringArray(
+                                                        2130903043));
+                                                OptionListAdapter adapter = new OptionListAdapter(ctx, colorNames);
+                                                presetSpinner.setAdapter(adapter);
+                                                presetSpinner.setOnItemSelectedListener
+                                                (new SpinnerSelectionListener(0, this, colorNames));
+
+                                                callback.reset();
+                                                return root;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. It throws NullPointerException naming that
+        // resource.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Pushes a color into every inflated view. With touched true the controls are enabled and the
+     * color is kept. With touched false the controls are disabled and -1 is stored.
+     */
+    public final void setColor(int color, boolean touched) {
+        int color2;
+        int selectIndex;
+        if (presetSpinner != null) {
+            String[] colorHexes = context.getResources().getStringArray(2130903043);
+            int count = colorHexes.length;
+            int i = 0;
+            while (true) {
+                if (i >= count) {
+                    // A color that matches no preset selects position 8, whatever the array
+                    // length.
+                    selectIndex = 8;
+                    break;
+                }
+                // Matching compares the full ARGB int, alpha included. For example, "#FF0000"
+                // parses to 0xFFFF0000, so 0x00FF0000 matches no preset.
+                if (color == Color.parseColor(colorHexes[i])) {
+                    selectIndex = i;
+                    break;
+                }
+                ++i;
+            }
+            // Changing the selection can invoke SpinnerSelectionListener, which also writes the
+            // sliders and this.color.
+            presetSpinner.setSelection(selectIndex, true);
+        }
+        if (redSlider != null) {
+            // Channels are 0 to 255, e.g. 0xFF336699 gives red 51, green 102, blue 153.
+            int color3 = Color.red(color);
+            redSlider.setValue(color3);
+        }
+        if (greenSlider != null) {
+            int color4 = Color.green(color);
+            greenSlider.setValue(color4);
+        }
+        if (blueSlider != null) {
+            int color5 = Color.blue(color);
+            blueSlider.setValue(color5);
+        }
+        setControlsEnabled(touched);
+        if (previewCard != null) {
+            previewCard.setCardBackgroundColor(color);
+        }
+        if (hexLabel != null) {
+            hexLabel.setText(ColorLabels.format(color));
+        }
+        // -1 is 0xFFFFFFFF, the same int as Color.WHITE.
+        color2 = touched ? color : -1;
+        this.color = color2;
+    }
+
+    /**
+     * Every view is checked for null, so this is callable before inflate.
+     */
+    public final void setControlsEnabled(boolean enabled) {
+        View view = previewCard;
+        if (view != null) {
+            view.setEnabled(enabled);
+        }
+        View view2 = presetSpinner;
+        if (view2 != null) {
+            view2.setEnabled(enabled);
+        }
+        View view3 = redSlider;
+        if (view3 != null) {
+            view3.setEnabled(enabled);
+        }
+        View view4 = greenSlider;
+        if (view4 != null) {
+            view4.setEnabled(enabled);
+        }
+        View view5 = blueSlider;
+        if (view5 != null) {
+            view5.setEnabled(enabled);
+        }
+    }
+}

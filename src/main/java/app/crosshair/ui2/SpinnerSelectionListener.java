@@ -1,0 +1,90 @@
+package app.crosshair.ui2;
+
+import app.billing.BillingPurchaseCallback;
+
+import app.crosshair.model.OutlineType;
+
+import app.colors.ColorLabels;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.google.android.material.slider.Slider;
+
+import java.util.List;
+
+/**
+ * Serves two spinners, selected by kind. With kind 0, owner is a ColorPickerPanel and dataSource
+ * is a List of color strings. With any other kind, owner is a CrosshairSettingsPanel and
+ * dataSource is a BillingPurchaseCallback.
+ */
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final int kind;
+    public final Object dataSource;
+    public final Object owner;
+
+    public SpinnerSelectionListener(int kind, Object owner, Object dataSource) {
+        this.kind = kind;
+        this.owner = owner;
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView parent) {
+        switch (kind) {
+            case 0: {
+                return;
+            }
+            default: {
+                return;
+            }
+        }
+    }
+
+
+
+    @Override
+    public void onItemSelected(AdapterView parent, View v, int position, long id) {
+        switch (kind) {
+            case 0: {
+                ColorPickerPanel panel = (ColorPickerPanel)owner;
+                // Color.parseColor throws IllegalArgumentException on an unknown color string, so
+                // every list entry must parse. Spinner position must equal list index.
+                panel.redSlider.setValue(Color.red(Color.parseColor((String)((List) dataSource).get(position))));
+                panel.greenSlider.setValue(Color.green(Color.parseColor((String)((List) dataSource).get(position))));
+                panel.blueSlider.setValue(Color.blue(Color.parseColor((String)((List) dataSource).get(position))));
+                panel.color = Color.parseColor((String)((List) dataSource).get(position));
+
+                AdapterView spinner = panel.presetSpinner;
+                // The selected row's label is refreshed from the new color. This is skipped when
+                // the spinner or its selected view is null.
+                if (spinner != null) {
+                    View selectedView = spinner.getSelectedView();
+                    if (selectedView != null) {
+                        ((TextView) selectedView.findViewById(2131362717))
+                        .setText(ColorLabels.labelFor(panel.color, panel.context));
+                    }
+                }
+                return;
+            }
+            default: {
+                BillingPurchaseCallback callback = (BillingPurchaseCallback)dataSource;
+                CrosshairSettingsPanel owner = (CrosshairSettingsPanel)this.owner;
+                // Position 0 sets single side and enables the slider. Position 1 sets double side
+                // and disables it. Any other position changes nothing.
+                if (position == 0) {
+                    OutlineType outlineType = OutlineType.SINGLE_SIDE;
+                    owner.callback.setOutlineType(outlineType);
+                    ((Slider)callback.slider).setEnabled(true);
+                } else if (position == 1) {
+                    OutlineType outlineType2 = OutlineType.DOUBLE_SIDE;
+                    owner.callback.setOutlineType(outlineType2);
+                    ((Slider)callback.slider).setEnabled(false);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,511 @@
+package app.dispatch2
+
+import background.BackgroundBinding
+import bindings.BindingHolder
+import concurrency.ResultFuture
+import concurrency.ThreadConfig
+import config.ConfigReporter
+import controllers.CarouselHolder
+import crashes.CrashController
+import crashes.NonFatalRecorder
+import cursors.CursorColumns
+import delivery.DeliveryContext
+import delivery.DeliveryRuntime
+import events.EventDispatcher
+import events.QueuedEvent
+import fonts.TypefaceCallback
+import perfcache.PerfPreferences
+import perfmodel.ProcessState
+import perfmodel.TraceMetricBuilder
+import priority.DeliveryPriority
+import providers.DeferredProvider
+import providers.ProviderSet
+import reports.ReportDispatchQueue
+import roomdb.SqlQuery
+import roomdb.TableChangeNotifier
+import suppliers.ValueSource
+
+import android.app.job.JobParameters
+import android.content.Context
+import android.graphics.Typeface
+import android.os.StrictMode
+import android.util.Log
+import android.widget.Toast
+
+import androidx.activity.result.ActivityResult
+import androidx.viewpager2.adapter.d_2
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.material.datepicker.F_2
+import com.google.firebase.perf.metrics.AppStartTrace
+
+import io.appmetrica.analytics.impl.B0_2
+import io.appmetrica.analytics.impl.T_2
+import io.appmetrica.analytics.impl.n0_2
+import io.appmetrica.analytics.impl.q4_2
+import io.appmetrica.analytics.impl.u0_2
+import io.appmetrica.analytics.impl.xb
+import io.appmetrica.analytics.plugins.PluginErrorDetails
+
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Date
+import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
+
+import app.main.CloseAwareDialog
+import app.main.ContinueCallback
+
+import app.billing.ui.BillingUiCallbacks
+import app.ui.AppController
+import app.ui.CrosshairNameStatement
+import app.apps.AppListAdapter
+import app.apps.AppViewHolder
+import app.libversion.ControlsHolder
+import crosshair.CrosshairResultCallback
+
+import z3.core.widget.crosshair.activity.MainActivity
+import z3.core.widget.crosshair.activity.base.BaseActivity
+import z3.core.widget.crosshair.db.room.CustomCrosshairRoomDatabase_Impl
+import z3.core.widget.crosshair.db.room.model.CustomCrosshair
+import z3.core.widget.crosshair.ui.carouselview.ui.widget.CarouselView
+import z3.core.widget.crosshair.CrosshairSettings
+
+/**
+ * One Runnable that runs one of many small tasks, chosen by taskId. The target and argument are
+ * cast inside each branch, so a mismatched pair throws ClassCastException when run, not when
+ * built.
+ */
+class TaskDispatchRunnable(
+    val taskId: Int,
+    val target: Any?,
+    val argument: Any?
+) : Runnable {
+
+    override fun run() {
+        // Any id outside 0 to 26, negative ids included, falls through to the job-finished branch
+        // at the end.
+        when (taskId) {
+            0 -> {
+                val dialog = target as androidx.appcompat.app.a_2
+                dialog.A(argument)
+            }
+            1 -> {
+                val dialog = target as TypefaceCallback
+                dialog.onTypefaceReady(argument as Typeface)
+            }
+            2 -> {
+                val callbacks = target as BillingUiCallbacks
+                Toast.makeText(callbacks.activity, argument as String, Toast.LENGTH_SHORT).show()
+            }
+            3 -> {
+                val provider = target as DeferredProvider
+                val future = argument as ValueSource
+                // A provider accepts its value only once. A second call throws before the pending
+                // handler or the delegate is touched.
+                if (provider.delegate !== DeferredProvider.UNSET) {
+                    throw IllegalStateException("provide() can be called only once.")
+                }
+                // The handler is taken and the delegate set under one lock, so a concurrent reader
+                // sees either the old handler or the new delegate. A handler must be pending here;
+                // a null one throws at the !! below.
+                val listener = synchronized(provider) {
+                    val pending = provider.handler
+                    provider.handler = null
+                    provider.delegate = future
+                    pending
+                }
+                // The listener runs outside the lock, so it can call back into the provider
+                // without holding its monitor.
+                listener!!.onAvailable(future)
+            }
+            4 -> {
+                val provider = target as ProviderSet
+                val future = argument as ValueSource
+                // Until values exists, sources are queued in pending. After that, each source is
+                // resolved at once with get(), while the lock is still held.
+                synchronized(provider) {
+                    if (provider.values == null) {
+                        provider.pending.add(future)
+                    } else {
+                        provider.values!!.add(future.get())
+                    }
+                }
+            }
+            5 -> {
+                val dispatcher = target as ThreadConfig
+                // Priority and StrictMode policy apply to the current thread, so they are set
+                // before the wrapped task runs and stay set on that thread afterwards. A null
+                // policy leaves the current one in place.
+                android.os.Process.setThreadPriority(dispatcher.threadPriority)
+                dispatcher.threadPolicy?.let { StrictMode.setThreadPolicy(it) }
+                (argument as Runnable).run()
+            }
+            6 -> {
+                val callable = target as Callable<*>
+                val bundle = argument as ControlsHolder
+                val completer = bundle.resultFuture as ResultFuture<Any?>
+                // The result or the Exception always reaches the completer. An Error is not caught
+                // and leaves the future unfinished.
+                try {
+                    completer.complete(callable.call())
+                } catch (e: Exception) {
+                    completer.fail(e)
+                }
+            }
+            7 -> {
+                val binding = target as BackgroundBinding
+                val controller = binding.controller as AppController
+                val db = controller.primary as CustomCrosshairRoomDatabase_Impl
+                db.checkNotSuspended()
+                val pool = controller.registry as CrosshairNameStatement
+                val stmt = pool.acquireStatement()
+                // Parameters are 1-based. A null name binds SQL NULL.
+                val name = argument as String?
+                if (name == null) {
+                    stmt.bindNullAt(1)
+                } else {
+                    stmt.bindStringAt(1, name)
+                }
+                // The statement is released even if starting the transaction fails.
+                // finishTransaction always runs, and the delete is kept only if executeDelete
+                // returned and the transaction was marked successful.
+                try {
+                    db.startTransaction()
+                    try {
+                        stmt.executeDelete()
+                        db.markTransactionSuccessful()
+                    } finally {
+                        db.finishTransaction()
+                    }
+                } finally {
+                    pool.releaseStatement(stmt)
+                }
+            }
+            8 -> {
+                val binding = target as BackgroundBinding
+                val controller = binding.controller as AppController
+                val sql = "SELECT * FROM custom_ch_table"
+                // The query has no bind arguments.
+                val args = SqlQuery.create(0, sql)
+                val db = controller.primary as CustomCrosshairRoomDatabase_Impl
+                db.checkNotSuspended()
+                val cursor = db.runQuery(args, null)
+                val list = try {
+                    // Every column index is resolved by name before the loop, so a missing column
+                    // throws before any row is read.
+                    val i2 = CursorColumns.indexOrThrow(cursor, "name")
+                    val i3 = CursorColumns.indexOrThrow(cursor, "bg")
+                    val i4 = CursorColumns.indexOrThrow(cursor, "bitmap")
+                    val i5 = CursorColumns.indexOrThrow(cursor, "height")
+                    val i6 = CursorColumns.indexOrThrow(cursor, "width")
+                    val i7 = CursorColumns.indexOrThrow(cursor, "innerLinesEnabled")
+                    val i8 = CursorColumns.indexOrThrow(cursor, "innerLineTopEnabled")
+                    val i9 = CursorColumns.indexOrThrow(cursor, "innerLineBottomEnabled")
+                    val i10 = CursorColumns.indexOrThrow(cursor, "innerLineLeftEnabled")
+                    val i11 = CursorColumns.indexOrThrow(cursor, "innerLineRightEnabled")
+                    val i12 = CursorColumns.indexOrThrow(cursor, "innerLineLength")
+                    val i13 = CursorColumns.indexOrThrow(cursor, "innerLineThickness")
+                    val i14 = CursorColumns.indexOrThrow(cursor, "innerLineGap")
+                    val i15 = CursorColumns.indexOrThrow(cursor, "innerLineOpacity")
+                    val i16 = CursorColumns.indexOrThrow(cursor, "innerLineColor")
+                    val i17 = CursorColumns.indexOrThrow(cursor, "innerLineOutlineEnabled")
+                    val i18 = CursorColumns.indexOrThrow(cursor, "innerLineOutlineType")
+                    val i19 = CursorColumns.indexOrThrow(cursor, "innerLineOutlineWidth")
+                    val i20 = CursorColumns.indexOrThrow(cursor, "innerLineOutlineGapWidth")
+                    val i21 = CursorColumns.indexOrThrow(cursor, "innerLineOutlineOpacity")
+                    val i22 = CursorColumns.indexOrThrow(cursor, "innerLineOutlineColor")
+                    val i23 = CursorColumns.indexOrThrow(cursor, "dotEnabled")
+                    val i24 = CursorColumns.indexOrThrow(cursor, "dotType")
+                    val i25 = CursorColumns.indexOrThrow(cursor, "dotSize")
+                    val i26 = CursorColumns.indexOrThrow(cursor, "dotLineWidth")
+                    val i27 = CursorColumns.indexOrThrow(cursor, "dotOpacity")
+                    val i28 = CursorColumns.indexOrThrow(cursor, "dotColor")
+                    val i29 = CursorColumns.indexOrThrow(cursor, "ringEnabled")
+                    val i30 = CursorColumns.indexOrThrow(cursor, "ringType")
+                    val i31 = CursorColumns.indexOrThrow(cursor, "ringRadius")
+                    val i32 = CursorColumns.indexOrThrow(cursor, "ringThickness")
+                    val i33 = CursorColumns.indexOrThrow(cursor, "ringOpacity")
+                    val i34 = CursorColumns.indexOrThrow(cursor, "ringColor")
+                    val i35 = CursorColumns.indexOrThrow(cursor, "outerLinesEnabled")
+                    val i36 = CursorColumns.indexOrThrow(cursor, "outerLineTopEnabled")
+                    val i37 = CursorColumns.indexOrThrow(cursor, "outerLineBottomEnabled")
+                    val i38 = CursorColumns.indexOrThrow(cursor, "outerLineLeftEnabled")
+                    val i39 = CursorColumns.indexOrThrow(cursor, "outerLineRightEnabled")
+                    val i40 = CursorColumns.indexOrThrow(cursor, "outerLinesLength")
+                    val i41 = CursorColumns.indexOrThrow(cursor, "outerLineThickness")
+                    val i42 = CursorColumns.indexOrThrow(cursor, "outerLineGap")
+                    val i43 = CursorColumns.indexOrThrow(cursor, "outerLineRotation")
+                    val i44 = CursorColumns.indexOrThrow(cursor, "outerLineOpacity")
+                    val i45 = CursorColumns.indexOrThrow(cursor, "isOuterLinesRotationAniEnabled")
+                    val i46 = CursorColumns.indexOrThrow(cursor, "outerLinesRotationAniDirection")
+                    val i47 = CursorColumns.indexOrThrow(cursor, "outerLinesRotationAniValue")
+                    val i48 = CursorColumns.indexOrThrow(cursor, "outerLinesRotationAniSpeed")
+                    val i49 = CursorColumns.indexOrThrow(cursor, "outerLineColor")
+                    val i50 = CursorColumns.indexOrThrow(cursor, "outerLineOutlineEnabled")
+                    val i51 = CursorColumns.indexOrThrow(cursor, "outerLineOutlineType")
+                    val i52 = CursorColumns.indexOrThrow(cursor, "outerLineOutlineWidth")
+                    val i53 = CursorColumns.indexOrThrow(cursor, "outerLineOutlineGapWidth")
+                    val i54 = CursorColumns.indexOrThrow(cursor, "outerLineOutlineOpacity")
+                    val i55 = CursorColumns.indexOrThrow(cursor, "outerLineOutlineColor")
+                    // Sized to the row count, so adding rows never grows the list.
+                    val result = ArrayList<CustomCrosshair>(cursor.getCount())
+                    while (cursor.moveToNext()) {
+                        val customCrosshair = CustomCrosshair()
+                        // Text columns map SQL NULL to null.
+                        customCrosshair.name = if (cursor.isNull(i2)) null else cursor.getString(i2)
+                        customCrosshair.bg = if (cursor.isNull(i3)) null else cursor.getString(i3)
+                        customCrosshair.bitmap = if (cursor.isNull(i4)) null else cursor.getString(i4)
+                        customCrosshair.height = cursor.getInt(i5)
+                        customCrosshair.width = cursor.getInt(i6)
+                        // Flags are stored as integers, and any nonzero value reads as true.
+                        customCrosshair.innerLinesEnabled = cursor.getInt(i7) != 0
+                        customCrosshair.innerLineTopEnabled = cursor.getInt(i8) != 0
+                        customCrosshair.innerLineBottomEnabled = cursor.getInt(i9) != 0
+                        customCrosshair.innerLineLeftEnabled = cursor.getInt(i10) != 0
+                        customCrosshair.innerLineRightEnabled = cursor.getInt(i11) != 0
+                        customCrosshair.innerLineLength = cursor.getInt(i12)
+                        customCrosshair.innerLineThickness = cursor.getInt(i13)
+                        customCrosshair.innerLineGap = cursor.getInt(i14)
+                        customCrosshair.innerLineOpacity = cursor.getInt(i15)
+                        customCrosshair.innerLineColor = cursor.getInt(i16)
+                        customCrosshair.innerLineOutlineEnabled = cursor.getInt(i17) != 0
+                        customCrosshair.innerLineOutlineType = if (cursor.isNull(i18)) null else cursor.getString(i18)
+                        customCrosshair.innerLineOutlineWidth = cursor.getFloat(i19)
+                        customCrosshair.innerLineOutlineGapWidth = cursor.getInt(i20)
+                        customCrosshair.innerLineOutlineOpacity = cursor.getInt(i21)
+                        customCrosshair.innerLineOutlineColor = cursor.getInt(i22)
+                        customCrosshair.dotEnabled = cursor.getInt(i23) != 0
+                        customCrosshair.dotType = if (cursor.isNull(i24)) null else cursor.getString(i24)
+                        customCrosshair.dotSize = cursor.getInt(i25)
+                        customCrosshair.dotLineWidth = cursor.getInt(i26)
+                        customCrosshair.dotOpacity = cursor.getInt(i27)
+                        customCrosshair.dotColor = cursor.getInt(i28)
+                        customCrosshair.ringEnabled = cursor.getInt(i29) != 0
+                        customCrosshair.ringType = if (cursor.isNull(i30)) null else cursor.getString(i30)
+                        customCrosshair.ringRadius = cursor.getInt(i31)
+                        customCrosshair.ringThickness = cursor.getFloat(i32)
+                        customCrosshair.ringOpacity = cursor.getInt(i33)
+                        customCrosshair.ringColor = cursor.getInt(i34)
+                        customCrosshair.outerLinesEnabled = cursor.getInt(i35) != 0
+                        customCrosshair.outerLineTopEnabled = cursor.getInt(i36) != 0
+                        customCrosshair.outerLineBottomEnabled = cursor.getInt(i37) != 0
+                        customCrosshair.outerLineLeftEnabled = cursor.getInt(i38) != 0
+                        customCrosshair.outerLineRightEnabled = cursor.getInt(i39) != 0
+                        customCrosshair.outerLinesLength = cursor.getInt(i40)
+                        customCrosshair.outerLineThickness = cursor.getInt(i41)
+                        customCrosshair.outerLineGap = cursor.getInt(i42)
+                        customCrosshair.outerLineRotation = cursor.getFloat(i43)
+                        customCrosshair.outerLineOpacity = cursor.getInt(i44)
+                        customCrosshair.isOuterLinesRotationAniEnabled = cursor.getInt(i45) != 0
+                        customCrosshair.outerLinesRotationAniDirection = if (cursor.isNull(i46)) null else cursor.getString(i46)
+                        customCrosshair.outerLinesRotationAniValue = cursor.getFloat(i47)
+                        customCrosshair.outerLinesRotationAniSpeed = cursor.getInt(i48)
+                        customCrosshair.outerLineColor = cursor.getInt(i49)
+                        customCrosshair.outerLineOutlineEnabled = cursor.getInt(i50) != 0
+                        customCrosshair.outerLineOutlineType = if (cursor.isNull(i51)) null else cursor.getString(i51)
+                        customCrosshair.outerLineOutlineWidth = cursor.getFloat(i52)
+                        customCrosshair.outerLineOutlineGapWidth = cursor.getInt(i53)
+                        customCrosshair.outerLineOutlineOpacity = cursor.getInt(i54)
+                        customCrosshair.outerLineOutlineColor = cursor.getInt(i55)
+                        result.add(customCrosshair)
+                    }
+                    result
+                } finally {
+                    cursor.close()
+                    args.release()
+                }
+                (argument as CrosshairResultCallback).fragment.crosshairs.addAll(list)
+            }
+            9 -> {
+                val display = target as CrashController
+                display.putFlag(argument as String, false)
+            }
+            10 -> {
+                val holder = target as NonFatalRecorder
+                val throwable = holder.controller
+                val thread = Thread.currentThread()
+                val timestamp = System.currentTimeMillis()
+                val sessionSnap = throwable.crashHandler
+                // Nothing is recorded while the crash handler is handling a crash. Milliseconds
+                // become whole seconds, for example 12_345 ms becomes 12.
+                if (sessionSnap == null || !sessionSnap.isHandlingCrash.get()) {
+                    val sessionTimestamp = timestamp / 1000L
+                    val sessionId = throwable.currentSessionId()
+                    // With no open session, only a warning is logged and the exception is dropped.
+                    if (sessionId == null) {
+                        Log.w("FirebaseCrashlytics", "Tried to write a non-fatal exception while no session was open.", null)
+                    } else {
+                        val builder = throwable.sessionReporter
+                        val logMessage = "Persisting non-fatal event for session $sessionId"
+                        // Level 2 is Log.VERBOSE.
+                        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                            Log.v("FirebaseCrashlytics", logMessage, null)
+                        }
+                        builder.o(argument as Exception, thread, sessionId, "error", sessionTimestamp, false)
+                    }
+                }
+            }
+            11 -> {
+                val bundle = target as BindingHolder
+                val reporter = bundle.reporter as ConfigReporter
+                val id = bundle.key as String
+                reporter.update(id, argument as List<*>)
+            }
+            12 -> {
+                val loader = target as ReportDispatchQueue
+                try {
+                    val info = loader.transportInfo
+                    val context = (info.deliveryContext as DeliveryContext).withPriority(DeliveryPriority.HIGHEST)
+                    // Upload failures are swallowed so the latch below is always counted down;
+                    // otherwise a waiter on it would block. An Error still skips the countdown.
+                    DeliveryRuntime.current().uploader.upload(context, 1)
+                } catch (e: Exception) {
+                    // ignore
+                }
+                (argument as CountDownLatch).countDown()
+            }
+            13 -> {
+                val adapter = target as AppListAdapter
+                val holder = argument as AppViewHolder
+                val aPos = holder.adapterPosition
+                // A holder that is no longer bound reports -1, and then nothing is removed.
+                if (aPos != -1) {
+                    // Remove and notify use the same position. The whole remaining list is then
+                    // saved as one serialized string under "selectedApps".
+                    adapter.items.removeAt(aPos)
+                    adapter.notifyItemRemoved(aPos)
+                    val settings = CrosshairSettings.getInstance()
+                    val gson = com.google.gson.j_2().f(adapter.items)
+                    settings.editor.putString("selectedApps", gson).apply()
+                }
+            }
+            14 -> {
+                val dialog1 = target as androidx.appcompat.app.o_2
+                val listener = argument as Runnable
+                try {
+                    listener.run()
+                } finally {
+                    dialog1.a()
+                }
+            }
+            15 -> {
+                val formatWatcher = target as com.google.android.material.datepicker.h_2
+                val layout = formatWatcher.b
+                val context = layout.getContext()
+                val invalidText = context.getString(2131951936)
+                // Spaces become non-breaking spaces (U+00A0), so the expected format and the
+                // example are not wrapped in the middle.
+                val useText = String.format(context.getString(2131951938), (argument as String).replace(' ', '\u00A0'))
+                val exampleText = context.getString(2131951937)
+                val date = Date(F_2.f().getTimeInMillis())
+                val example = formatWatcher.d.format(date).replace(' ', '\u00A0')
+                // Three lines are joined: the invalid message, the expected format and a formatted
+                // example.
+                layout.setError(invalidText + "\n" + useText + "\n" + String.format(exampleText, example))
+                formatWatcher.a()
+            }
+            16 -> {
+                val a = target as d_2
+                val t = a.b as CarouselHolder
+                val carousel = t.carouselView as CarouselView
+                val manager = carousel.carouselLayoutManager
+                // The scroll offset is mapped to a position and rounded to the nearest item, for
+                // example 2.6 becomes 3.
+                val n = Math.round(manager.positionForOffset(manager.scrollOffset))
+                val cv = t.carouselView as CarouselView
+                // Nothing happens until the item exists. The observer is then unregistered so this
+                // runs once, and selection is skipped while the carousel is scrolling.
+                if (cv.carouselLayoutManager.hasItemAt(n)) {
+                    cv.getAdapter()!!.unregisterAdapterDataObserver(argument as d_2)
+                    cv.waitingForData = false
+                    if (!cv.isScrolling) cv.selectItem(n)
+                }
+            }
+            17 -> {
+                B0_2.a(target as B0_2, argument as PluginErrorDetails)
+            }
+            18 -> {
+                val scope = target as n0_2
+                scope.a(argument as q4_2)
+            }
+            19 -> {
+                u0_2.a(target as u0_2, argument as Context)
+            }
+            20 -> {
+                xb.a(target as xb, argument as T_2)
+            }
+            21 -> {
+                val preference = target as PerfPreferences
+                val ctx = argument as Context?
+                if (preference.sharedPreferences == null && ctx != null) {
+                    preference.sharedPreferences = ctx.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                }
+            }
+            22 -> {
+                val aTimer = AppStartTrace.w
+                val trace = target as AppStartTrace
+                val metric = (argument as TraceMetricBuilder).build()
+                trace.c.c(metric, ProcessState.FOREGROUND_BACKGROUND)
+            }
+            23 -> {
+                val activity = target as MainActivity
+                val callback = argument as ContinueCallback
+                // When an ad is shown, the callback is not called here. Premium users skip the ad
+                // and continue at once. Without an ad, the dialog flow continues and the callback
+                // runs.
+                if (activity.interstitialAd != null) {
+                    val ad = activity.interstitialAd!!
+                    // The listener is attached before show() is called.
+                    ad.listener = CloseAwareDialog(activity, callback)
+                    if (!activity.premiumStatus.isActive()) {
+                        ad.show()
+                    } else {
+                        callback.onComplete()
+                    }
+                } else {
+                    activity.dialogController?.continueFlow()
+                    callback.onComplete()
+                }
+            }
+            24 -> {
+                val activity = target as BaseActivity
+                if (BaseActivity.checkAccess(activity)) {
+                    val res = argument as ActivityResult
+                    val data = res.c
+                    // The same request code 1 is passed on both outcomes.
+                    activity.onAccessGranted(1)
+                } else {
+                    activity.onAccessDenied(1)
+                }
+            }
+            25 -> {
+                val statement = target as TableChangeNotifier
+                val names = argument as Array<String>
+                val inv = statement.tracker
+                // A private copy, so later changes to the caller's array do not reach it.
+                val tables = Arrays.copyOf(names, names.size)
+                synchronized(inv.observerMap) {
+                    // Only walks the registered observers; none of them is notified here.
+                    val iter = inv.observerMap.iterator()
+                    while (iter.hasNext()) {
+                        val entry = iter.next()
+                        val obs = entry.key
+                        val wrapper = entry.value
+                    }
+                }
+            }
+            26 -> {
+                val installer = target as EventDispatcher
+                val model = argument as QueuedEvent
+                installer.dispatch(model.source, model.payload)
+            }
+            else -> {
+                val scheduler = target as JobInfoSchedulerService
+                val params = argument as JobParameters
+                // false asks the scheduler not to reschedule this job.
+                scheduler.jobFinished(params, false)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.marker;
+
+import base.MarkerBase;
+
+/**
+ * Declares no members of its own; it only adds the MarkerBase type.
+ */
+public interface MarkerOne extends MarkerBase {}

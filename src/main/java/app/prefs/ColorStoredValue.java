@@ -1,0 +1,54 @@
+package app.prefs;
+
+import app.values.BillingViewContract;
+
+import app.format.ColorFormat;
+
+/**
+ * Name and int color pair. equals and hashCode both dereference name, so name must be non-null or
+ * they throw NullPointerException.
+ */
+public final class ColorStoredValue extends BillingViewContract {
+    public final String name;
+    public final int value;
+
+    public ColorStoredValue(String name, int value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        boolean same = true;
+        if(this == obj) {
+            return same;
+        }
+
+        if(!(obj instanceof ColorStoredValue)) {
+            return false;
+        }
+
+        if(!this.name.equals(((ColorStoredValue) obj).name)) {
+            return false;
+        }
+
+        return this.value == ((ColorStoredValue) obj).value ? same : false;
+    }
+
+    @Override
+    public int hashCode() {
+        int valueHash = Integer.hashCode(this.value);
+        // Combines name and value, e.g. name "a" (hash 97) with value 1 gives 97 * 31 + 1 = 3008.
+        return this.name.hashCode() * 0x1F + valueHash;
+    }
+
+    @Override
+    public String toString() {
+        return "ColorStoredValue(name=" + this.name + ", value=" + ColorFormat.format(this.value) + ")";
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+}

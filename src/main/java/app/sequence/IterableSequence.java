@@ -1,0 +1,32 @@
+package app.sequence;
+
+import N.Z_2;
+
+import android.view.ViewGroup;
+
+import java.util.Iterator;
+
+public final class IterableSequence implements Sequence {
+	public final int kind;
+	public final Object source;
+
+	public IterableSequence(Object paramObject, int paramInt) {
+		kind = paramInt;
+		source = paramObject;
+	}
+
+	public final Iterator iterator() {
+		switch (kind) {
+		case 2:
+			return new Z_2((ViewGroup) source, 0);
+		// Returns the same stored iterator on every call, so this kind can be walked only once.
+		case 1:
+			return (Iterator) source;
+		case 0:
+			return new SequenceIterator(this);
+		default:
+			// Any unlisted kind requires source to be an Iterable.
+			return ((Iterable) source).iterator();
+		}
+	}
+}

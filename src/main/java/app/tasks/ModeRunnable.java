@@ -1,0 +1,34 @@
+package app.tasks;
+
+import app.model.ActionHost;
+import app.payload.ActionPayload;
+
+/**
+ * Runs target.handle(argument) for every mode value, so mode does not change what happens.
+ */
+public final class ModeRunnable
+  implements Runnable
+{
+  public final int mode;
+  public final ActionHost target;
+  public final ActionPayload argument;
+  
+  public ModeRunnable(ActionHost paramActionHost, ActionPayload paramActionPayload, int paramInt)
+  {
+    mode = paramInt;
+    target = paramActionHost;
+    argument = paramActionPayload;
+  }
+  
+  public final void run() {
+	  switch (mode) {
+	  case 0 :
+		  target.handle(argument);
+		  break;
+	  default:
+		  target.handle(argument);
+		  
+	  }
+	  
+  }
+}

@@ -1,0 +1,771 @@
+package app.ui
+
+import actions.ActionClickListener
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Typeface
+import android.graphics.drawable.PictureDrawable
+import android.os.Handler
+import android.util.SparseArray
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
+import async.TaskDispatchers
+import async.TaskJob
+import async.TaskLauncher
+import async.TaskScope
+import billingparams.BillingRequest
+import billingsetup.BillingClientBuilder
+import binding.ValueUpdater
+import calls.AsyncHttpCall
+import calls.HttpCall
+import channels.ChannelClosedException
+import channels.ClosedResult
+import channels.EventChannel
+import channels.FailedResult
+import collection.CompactArray
+import collection.CompactMap
+import collections.CollectionUtils
+import collections.IterableUtils
+import colors.ColorTools
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import common.UnitValue
+import connection.BillingConnectionListener
+import context.TaskContext
+import contextutil.ContextUtils
+import dispatch.SharedDispatcher
+import errors.ErrorCollector
+import events.Event
+import events.EventWorker
+import expression.ExpressionResolver
+import factory.ProviderFactory
+import fontmeta.MetadataTable
+import http.HttpClient
+import http.HttpClientBuilder
+import httputil.HttpUtil
+import httputil.NamedThreadFactory
+import imageloading.DownloadCallback
+import imageloading.ImageLoader
+import imageloading.LoadReference
+import images.BytesLoadReference
+import images.EmptyLoadReference
+import images.ImageLoadTask
+import images.ImageProcessor
+import inject.ValueProvider
+import issues.IssueInformer
+import java.io.InterruptedIOException
+import java.nio.ByteBuffer
+import java.util.ArrayDeque
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.NoSuchElementException
+import java.util.WeakHashMap
+import java.util.concurrent.Executor
+import java.util.concurrent.RejectedExecutionException
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import listeners.ConnectionStateListener
+import listeners.PurchaseUpdateListener
+import model.IndexedCallback
+import model.SelectModel
+import model.SelectOption
+import persistence.EventStore
+import pool.PoolChannel
+import pool.ViewCreator
+import pool.ViewFactory
+import pool.ViewPool
+import profiling.PoolProfiler
+import query.QueryBuilder
+import request.HttpRequest
+import scheduling.WorkScheduler
+import scheduling.WorkSetup
+import scope.ContextTaskScope
+import scope.MainDispatcherHolder
+import sequences.FilteredIterator
+import sequences.FilteredSequence
+import sequences.ValueSequence
+import settings.BillingOption
+import shared.SharedManager
+import snackbar.SnackbarActionListener
+import snackbar.SnackbarCallback
+import snackbar.SnackbarRecord
+import snackbar.TopSnackbar
+import snackbar.UpdateCallback
+import strings.StringParts
+import sync.SyncGuard
+import text.TextJoin
+import tracking.DrawableCache
+import tracking.OptionValueFilter
+import tracking.ReleaseObserver
+import tracking.TrackedView
+import variable.VariableCallbacks
+import widget.SelectView
+import z3.core.widget.crosshair.db.room.CustomCrosshairRoomDatabase_Impl
+import z3.core.widget.crosshair.tsnackbar.TSnackBar.SnackbarLayout
+
+// Shared holder whose four slots are used differently depending on the constructor that built it.
+class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory {
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var third: Any? = null
+
+    @JvmField
+    var fourth: Any? = null
+
+    /**
+     * Kind 3 sets up image loading, kind 12 holds call queues (second waiting async, third running
+     * async, fourth running sync), and every other kind creates empty collections.
+     */
+    constructor(kind: Int) {
+        when (kind) {
+            3 -> {
+                val builder = HttpClientBuilder()
+                this.first = HttpClient(builder)
+                val job: TaskJob = TaskLauncher.newJob()
+                val sharedDispatcher: SharedDispatcher = TaskDispatchers.shared
+                val taskContext: TaskContext = ContextUtils.combine(job, MainDispatcherHolder.dispatcher)
+                this.second = ContextTaskScope(taskContext)
+                this.third = ImageProcessor()
+                this.fourth = DrawableCache(2)
+            }
+            12 -> {
+                this.second = ArrayDeque<AsyncHttpCall>()
+                this.third = ArrayDeque<AsyncHttpCall>()
+                this.fourth = ArrayDeque<HttpCall>()
+            }
+            else -> {
+                this.first = CompactMap<Any?, Any?>()
+                this.second = SparseArray<Any?>()
+                this.third = CompactArray()
+                this.fourth = CompactMap<Any?, Any?>()
+            }
+        }
+    }
+
+    constructor(context: Context, container: ViewGroup, callback: UpdateCallback) {
+        this.first = context
+        this.second = container
+        this.third = callback
+    }
+
+    constructor(typeface: Typeface, metadataList: MetadataTable) {
+        this.fourth = typeface
+        this.first = metadataList
+        this.third = androidx.emoji2.text.p_2(1024)
+        val listOffset = metadataList.fieldOffset(6)
+        val listSize: Int
+        // A field offset of 0 means the field is absent, which gives an empty list; otherwise the
+        // stored int is relative to where it is read.
+        if (listOffset != 0) {
+            val listStart = listOffset + metadataList.position
+            val vectorStart = (metadataList.buffer as ByteBuffer).getInt(listStart) + listStart
+            listSize = (metadataList.buffer as ByteBuffer).getInt(vectorStart)
+        } else {
+            listSize = 0
+        }
+        // Two chars per entry, because one codepoint takes one or two UTF-16 chars; entry 3 writes
+        // at indexes 6 and 7.
+        this.second = CharArray(listSize * 2)
+        // Reads the same field 6 vector length as listSize, so the loop never writes past the char
+        // array.
+        val countOffset = metadataList.fieldOffset(6)
+        val count: Int
+        if (countOffset != 0) {
+            val countStart = countOffset + metadataList.position
+            val vectorStart = (metadataList.buffer as ByteBuffer).getInt(countStart) + countStart
+            count = (metadataList.buffer as ByteBuffer).getInt(vectorStart)
+        } else {
+            count = 0
+        }
+        for (index in 0 until count) {
+            val rasterizer = androidx.emoji2.text.s_2(this, index)
+            val item = rasterizer.c()
+            val idOffset = item.fieldOffset(4)
+            // An entry without field 4 is treated as codepoint 0.
+            val codepoint = if (idOffset != 0) (item.buffer as ByteBuffer).getInt(idOffset + item.position) else 0
+            val charIndex = index * 2
+            Character.toChars(codepoint, this.second as CharArray, charIndex)
+            // The length must be positive before it is used, since the end index is length minus
+            // 1.
+            androidx.appcompat.app.a_2.g("invalid metadata codepoint length", rasterizer.b() > 0)
+            val end = rasterizer.b() - 1
+            (this.third as androidx.emoji2.text.p_2).a(rasterizer, 0, end)
+        }
+    }
+
+    constructor(activity: AppCompatActivity, issueInformer: IssueInformer, flag: Boolean) {
+        this.fourth = null
+        this.second = issueInformer
+        this.third = activity
+        val builder = BillingClientBuilder(activity)
+        // The purchase listener is set before build(), and the connection starts as soon as the
+        // client exists.
+        builder.listener = PurchaseUpdateListener(this, issueInformer, activity)
+
+        builder.option = BillingOption(19)
+
+        val client = builder.build()
+        this.first = client
+
+        client.g(BillingConnectionListener(this, issueInformer, flag))
+    }
+
+    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?) {
+        this.first = o
+        this.second = o1
+        this.third = o2
+        this.fourth = o3
+    }
+
+    constructor(db: CustomCrosshairRoomDatabase_Impl) {
+        this.first = db
+        this.second = CrosshairEntityAdapter(db, 0)
+        CrosshairEntityAdapter(db, 1)
+        this.third = CrosshairStatement(db, 0)
+        this.fourth = CrosshairStatement(db, 1)
+        CrosshairStatement(db, 2)
+    }
+
+    constructor()
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View): AppController {
+            // Tracks the ID looked up last, so the exception names the first required view that is
+            // missing; lookups run in a fixed order.
+            var missingId = 2131362091
+            val firstImage = com.google.android.play.core.appupdate.b_2.q(view, 2131362091) as ImageView?
+            if (firstImage != null) {
+                missingId = 2131362275
+                val secondImage = com.google.android.play.core.appupdate.b_2.q(view, 2131362275) as ImageView?
+                if (secondImage != null) {
+                    missingId = 2131362616
+                    val thirdImage = com.google.android.play.core.appupdate.b_2.q(view, 2131362616) as ImageView?
+                    if (thirdImage != null) {
+                        missingId = 2131362746
+                        val label = com.google.android.play.core.appupdate.b_2.q(view, 2131362746) as TextView?
+                        if (label != null) {
+                            // The root view must be a LinearLayout.
+                            view as LinearLayout
+                            return AppController(firstImage, secondImage, thirdImage, label)
+                        }
+                    }
+                }
+            }
+            val resourceName = view.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+    }
+
+    override fun applyOptionValue(o: Any?) {
+        val s1 = o as String
+        val options: ValueSequence = IterableUtils.asSequence((this.first as SelectModel).options as Iterable<*>)
+        val resolver = this.fourth as ExpressionResolver
+
+        val filter = OptionValueFilter(resolver, s1)
+        val filtered = FilteredSequence(
+            options,
+            true,
+            filter
+        )
+        val iterator = FilteredIterator(filtered)
+        val hasNext = iterator.hasNext()
+        val errorCollector = this.third as ErrorCollector
+        val text: CharSequence
+
+        // With no match, an error is recorded and the view text is cleared rather than left
+        // unchanged.
+        if (!hasNext) {
+            val error = Throwable(TextJoin.concat("No option found with value = \"", s1, '"'))
+            errorCollector.errors.add(error)
+            errorCollector.notifyChanged()
+            text = ""
+        } else {
+            val option = iterator.next() as SelectOption
+            // With several matches, the first one is used and an error is still recorded.
+            if (iterator.hasNext()) {
+                val error = Throwable(
+                    StringParts.concat("Multiple options found with value = \"", s1, "\", selecting first one")
+                )
+                errorCollector.errors.add(error)
+                errorCollector.notifyChanged()
+            }
+            val optionText = option.text
+            // Falls back to the option value when the option has no text.
+            text = (optionText ?: option.value).evaluate(resolver) as CharSequence
+        }
+        (this.second as SelectView).setText(text)
+    }
+
+    fun consumePurchase(c1: String?) {
+        // A null token is rejected before any request is built.
+        if (c1 == null) {
+            throw IllegalArgumentException("Purchase token must be set")
+        }
+        val params = BillingRequest(2)
+        params.purchaseToken = c1
+        (this.first as com.android.billingclient.api.b_2).e(params, IndexedCallback(26))
+    }
+
+    override fun createViewByTag(tag: String): View {
+        val channel: PoolChannel
+        // Only the lookup is done under the map lock; obtain() runs outside it, so creating a view
+        // does not block registration or priority changes.
+        synchronized(this.fourth as CompactMap<String?, Any?>) {
+            val found = (this.fourth as CompactMap<String?, Any?>).get(tag)
+                ?: throw NoSuchElementException("Factory is not registered")
+            channel = found as PoolChannel
+        }
+        return channel.obtain()
+    }
+
+    fun addLifecycleCallback(owner: LifecycleOwner, view: TrackedView): Any? {
+        return synchronized(this.third!!) {
+            val views = this.second as HashMap<Any?, Any?>
+            // The observer is added only when an owner is first seen, so each owner is observed
+            // once; later views just join that owner's set.
+            if (views.containsKey(owner)) {
+                val set = views[owner] as MutableSet<Any?>?
+                set?.add(view)
+            } else {
+                views[owner] = CollectionUtils.toMutableSet(arrayOf(view))
+                owner.lifecycle.addObserver(this.fourth as ReleaseObserver)
+                UnitValue.instance
+            }
+        }
+    }
+
+    /**
+     * Holds the same lock as promotion and finishCall, so no call can move between the deques
+     * while they are cancelled.
+     */
+    @Synchronized
+    fun cancelAll() {
+        for (call in (this.second as ArrayDeque<AsyncHttpCall>)) {
+            call.call.cancel()
+        }
+        for (call in (this.third as ArrayDeque<AsyncHttpCall>)) {
+            call.call.cancel()
+        }
+        for (call in (this.fourth as ArrayDeque<HttpCall>)) {
+            call.cancel()
+        }
+    }
+
+    /**
+     * Removal is checked and done under the lock, but promotion happens after the lock is
+     * released; a call that is not in the deque throws AssertionError.
+     */
+    fun finishCall(deque: ArrayDeque<Any?>, o: Any?) {
+        synchronized(this) {
+            if (!deque.remove(o)) throw AssertionError("Call wasn't in-flight!")
+        }
+        promoteWaitingCalls()
+    }
+
+    /**
+     * Every call resolves all four providers again and returns a new WorkSetup.
+     */
+    override fun get(): Any? {
+        val executor = (this.first as ValueProvider<*>).get() as Executor
+        val eventStore = (this.second as ValueProvider<*>).get() as EventStore
+        val scheduler = (this.third as androidx.work.n_2).get() as WorkScheduler
+        val guard = (this.fourth as ValueProvider<*>).get() as SyncGuard
+        return WorkSetup(executor, eventStore, scheduler, guard)
+    }
+
+    fun releaseCall(call: AsyncHttpCall) {
+        // The per-host count is lowered before the call leaves the running deque, so the promotion
+        // pass started by finishCall already sees the freed slot.
+        call.callsPerHost.decrementAndGet()
+        finishCall(this.third as ArrayDeque<Any?>, call)
+    }
+
+    override fun hasSvgSupport(): Boolean? {
+        return true
+    }
+
+    override fun bindValueUpdater(valueUpdater: ValueUpdater?) {
+        (this.second as SelectView).setValueUpdater(valueUpdater)
+    }
+
+    /**
+     * An already registered tag is ignored: the first factory and priority stay in place.
+     */
+    override fun registerFactory(tag: String?, factory: ViewFactory?, priority: Int) {
+        synchronized(this.fourth as CompactMap<String?, Any?>) {
+            if (!(this.fourth as CompactMap<String?, Any?>).containsKey(tag)) {
+                (this.fourth as CompactMap<String?, Any?>).put(
+                    tag,
+                    PoolChannel(
+                        tag,
+                        this.first as androidx.work.n_2,
+                        this.second as PoolProfiler,
+                        factory,
+                        this.third as ViewCreator,
+                        priority
+                    )
+                )
+                return
+            }
+        }
+    }
+
+    fun startCollecting(event: Event) {
+        // trySend does not suspend: a closed channel rethrows its cause, or a
+        // ChannelClosedException when it closed without one, and any other failure raises
+        // IllegalStateException.
+        val result = (this.third as EventChannel).trySend(event)
+        if (result is ClosedResult) {
+            val closed = if (result is ClosedResult) result else null
+            val cause = closed?.cause
+            throw cause ?: ChannelClosedException("Channel was closed normally")
+        }
+        if (result is FailedResult) throw IllegalStateException("Check failed.")
+        // Only the first pending event starts the worker.
+        if ((this.fourth as AtomicInteger).getAndIncrement() == 0) {
+            TaskLauncher.launch(this.first as TaskScope, 0, EventWorker(this, null), 3)
+        }
+    }
+
+    fun promoteWaitingCalls() {
+        val emptyBytes = HttpUtil.emptyBytes
+        val executableCalls = ArrayList<AsyncHttpCall>()
+        // Ready calls are moved to the running deque under the lock but executed only after it is
+        // released, so execute() and failure callbacks never run while this lock is held.
+        synchronized(this) {
+            val calls = (this.second as ArrayDeque<AsyncHttpCall>).iterator()
+            while (calls.hasNext()) {
+                val call = calls.next()
+
+                // At most 64 running calls in total and 5 per host.
+                if ((this.third as ArrayDeque<AsyncHttpCall>).size >= 64) break
+
+                if (call.callsPerHost.get() < 5) {
+                    calls.remove()
+                    // The per-host count is raised while the call is still under the lock, so
+                    // another promotion pass cannot start a sixth call for the same host.
+                    call.callsPerHost.incrementAndGet()
+                    executableCalls.add(call)
+                    (this.third as ArrayDeque<AsyncHttpCall>).add(call)
+                }
+            }
+            synchronized(this) {
+                (this.third as ArrayDeque<*>).size
+                (this.fourth as ArrayDeque<*>).size
+            }
+        }
+
+        val size = executableCalls.size
+        for (i in 0 until size) {
+            val call = executableCalls[i]
+
+            val executorService = synchronized(this) {
+                if (this.first == null) {
+                    val queue = SynchronousQueue<Runnable>()
+                    val threadName = HttpUtil.clientName + " Dispatcher"
+                    val threadFactory = NamedThreadFactory(threadName, 0, false)
+                    // Built lazily on first use: no core threads, no upper bound, and a
+                    // SynchronousQueue that hands each call straight to a thread, so a call never
+                    // waits in the executor's queue; idle threads exit after 60 seconds.
+                    this.first = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, queue, threadFactory)
+                }
+                this.first as ThreadPoolExecutor
+            }
+
+            val realCall = call.call
+            val dispatcher = realCall.client.dispatcher
+            val moreEmptyBytes = HttpUtil.emptyBytes
+
+            try {
+                try {
+                    executorService.execute(call)
+                    // On success the call stays running, and its own completion must release it;
+                    // the release below runs only after a rejection.
+                    continue
+                } catch (e: RejectedExecutionException) {
+                    // A rejected call is failed through its callback with an
+                    // InterruptedIOException that carries the rejection as its cause.
+                    val ioException = InterruptedIOException("executor rejected")
+                    ioException.initCause(e)
+                    realCall.noMoreExchanges(ioException)
+                    call.responseCallback.onFailure(realCall, ioException)
+                }
+            } catch (e: Throwable) {
+                // Releasing before rethrowing keeps the running deque and per-host count from
+                // holding a call that never started.
+                realCall.client.dispatcher.releaseCall(call)
+                throw e
+            }
+            realCall.client.dispatcher.releaseCall(call)
+        }
+    }
+
+    fun showUpdateSnackbar(snackbarState: Int) {
+        // States other than 1 to 7 create nothing; the previously stored snackbar, if any, is
+        // shown again below.
+        if (snackbarState == 1) {
+            val snackbar = TopSnackbar.makeWithText(this.second as ViewGroup, "An update has just been downloaded.", -2)
+
+            snackbar.setColor(-1)
+            snackbar.setIconLeft(2131231035)
+
+            snackbar.setIconPadding(0)
+
+            val layout: SnackbarLayout = snackbar.layout
+            layout.duration = 3000
+            layout.findViewById<TextView>(2131362704).setTextColor(-1)
+
+            snackbar.setColor((this.first as Context).getColor(2131099742))
+
+            snackbar.setAction(
+                "RESTART",
+                true,
+                SnackbarActionListener(
+                    this, 4
+                )
+            )
+            // The stored snackbar is the one re-shown by every later call.
+            this.fourth = snackbar
+        } else if (snackbarState == 2) {
+            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, 2131951681, 0)
+
+            snackbar.setColor(-1)
+
+            snackbar.setIconLeft(2131230990)
+
+            snackbar.setIconPadding(0)
+
+            val layout: SnackbarLayout = snackbar.layout
+            layout.duration = 3000
+            layout.findViewById<TextView>(2131362704).setTextColor(-1)
+
+            val context = this.first as Context
+            snackbar.setColor(context.getColor(2131099742))
+
+            snackbar.setAction(
+                context.getString(2131952117),
+                false,
+                SnackbarActionListener(
+                    this, 2
+                )
+            )
+            this.fourth = snackbar
+        } else if (snackbarState == 4) {
+            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, 2131951765, -2)
+            snackbar.setColor(-1)
+
+            snackbar.setIconLeft(2131230907)
+
+            snackbar.setIconPadding(12)
+
+            val layout: SnackbarLayout = snackbar.layout
+            layout.duration = 3000
+
+            val textViewSnackBar = layout.findViewById<TextView>(2131362704)
+            textViewSnackBar.setTextColor(-1)
+            textViewSnackBar.text = "Loading..."
+            this.fourth = snackbar
+        } else if (snackbarState == 3) {
+            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, 2131951768, -2)
+
+            snackbar.setColor(-1)
+
+            snackbar.setIconLeft(2131230908)
+
+            snackbar.setIconPadding(15)
+
+            val layout: SnackbarLayout = snackbar.layout
+            layout.duration = 3000
+
+            layout.findViewById<TextView>(2131362704).setTextColor(-1)
+
+            val context = this.first as Context
+            snackbar.setColor(context.getColor(2131099676))
+
+            snackbar.setAction(
+                context.getString(2131952039),
+                false,
+                SnackbarActionListener(
+                    this, 0
+                )
+            )
+            this.fourth = snackbar
+        } else if (snackbarState == 5) {
+            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, 2131951765, -2)
+
+            snackbar.setColor(-1)
+
+            snackbar.setIconLeft(2131230909)
+
+            snackbar.setIconPadding(12)
+
+            val layout: SnackbarLayout = snackbar.layout
+            layout.duration = 3000
+
+            val textViewSnackBar = layout.findViewById<TextView>(2131362704)
+            textViewSnackBar.setTextColor(-1)
+
+            val context = this.first as Context
+            snackbar.setColor(context.getColor(2131099742))
+
+            snackbar.setAction(
+                context.getString(2131952112),
+                false,
+                ActionClickListener(this, 3, snackbar, textViewSnackBar)
+            )
+            this.fourth = snackbar
+        } else if (snackbarState == 6) {
+            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, 2131951825, -2)
+
+            snackbar.setColor(-1)
+
+            snackbar.setIconLeft(2131231020)
+
+            snackbar.setIconPadding(16)
+
+            val layout: SnackbarLayout = snackbar.layout
+            layout.duration = 3000
+
+            layout.findViewById<MaterialTextView>(2131362704).setTextColor(-1)
+
+            val context = this.first as Context
+            snackbar.setColor(context.getColor(2131100592))
+            snackbar.setAction(
+                context.getString(2131951709),
+                false,
+                SnackbarActionListener(
+                    this, 3
+                )
+            )
+            this.fourth = snackbar
+        } else if (snackbarState == 7) {
+            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, 2131951826, -2)
+
+            snackbar.setColor(-1)
+
+            snackbar.setIconPadding(16)
+
+            val layout: SnackbarLayout = snackbar.layout
+            layout.duration = 3000
+
+            layout.findViewById<MaterialTextView>(2131362704).setTextColor(-1)
+
+            val context = this.first as Context
+            snackbar.setColor(context.getColor(2131099837))
+            val actionTint = context.getColor(2131099700)
+            val actionView: MaterialButton = layout.actionView
+
+            actionView.setBackgroundTintList(ColorStateList.valueOf(actionTint))
+            actionView.setRippleColor(ColorStateList.valueOf(ColorTools.withAlpha(actionTint, 50)))
+            snackbar.setAction(
+                context.getString(2131951709),
+                false,
+                SnackbarActionListener(
+                    this, 1
+                )
+            )
+            this.fourth = snackbar
+        }
+
+        // Re-shows the stored snackbar, also when the state did not create a new one.
+        val shown = this.fourth as TopSnackbar?
+        if (shown != null) {
+            val manager: SharedManager = SharedManager.getInstance()
+            val mDuration = shown.duration
+            val callback: SnackbarCallback = shown.callback
+            synchronized(manager.lock) {
+                // When this snackbar is already showing, only its duration is updated and its
+                // timeout restarted.
+                if (manager.isCurrent(callback)) {
+                    val current = manager.current as SnackbarRecord
+                    current.duration = mDuration
+                    (manager.handler as Handler).removeCallbacksAndMessages(current)
+                    manager.scheduleTimeout(manager.current as SnackbarRecord)
+                } else {
+                    val next = manager.next as SnackbarRecord?
+                    if (next != null && next.callback.get() === callback) {
+                        (manager.next as SnackbarRecord).duration = mDuration
+                    } else {
+                        manager.next = SnackbarRecord(mDuration, callback)
+                    }
+                    val current = manager.current as SnackbarRecord?
+                    if (current == null || !SharedManager.cancelRecord(current, 4)) {
+                        manager.current = null
+                        manager.showNext()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun setFactoryPriority(priority: Int, tag: String?) {
+        // Throws when the tag was never registered, the same as createViewByTag.
+        synchronized(this.fourth as CompactMap<String?, Any?>) {
+            val channel = (this.fourth as CompactMap<String?, Any?>).get(tag)
+                ?: throw NoSuchElementException("Factory is not registered")
+            (channel as PoolChannel).priority = priority
+        }
+    }
+
+    override fun loadImage(imageUrl: String, callback: DownloadCallback): LoadReference {
+        val builder = SharedManager(12)
+        builder.url(imageUrl)
+        val request: HttpRequest = builder.build()
+        val client = this.first as HttpClient
+        val imageCall = HttpCall(client, request)
+        val drawableCache = this.fourth as DrawableCache
+        // The cache is a WeakHashMap keyed by URL, so an entry can disappear at any time and only
+        // causes a fresh download.
+        val cachedImage = (drawableCache.pictures as WeakHashMap<Any?, Any?>).get(imageUrl) as PictureDrawable?
+        if (cachedImage != null) {
+            // On a cache hit the callback runs synchronously on the caller's thread, and the
+            // returned reference has nothing to cancel.
+            callback.onSuccess(cachedImage)
+            return EmptyLoadReference()
+        }
+        val task = ImageLoadTask(callback, this, imageUrl, imageCall, null)
+        TaskLauncher.launch(this.second as ContextTaskScope, 0, task, 3)
+        // Cancelling the reference cancels the HTTP call, not the launched task.
+        return LoadReference(imageCall::cancel)
+    }
+
+    override fun loadImageBytes(imageUrl: String, callback: DownloadCallback): LoadReference {
+        return BytesLoadReference(this, imageUrl, callback)
+    }
+
+    /**
+     * Replaces any earlier client in first with a new one; the subscription query runs only
+     * through the connection listener.
+     */
+    fun initBilling() {
+        val activity = this.third as AppCompatActivity
+        val builder = BillingClientBuilder(activity)
+        builder.option = BillingOption(19)
+
+        builder.listener = IndexedCallback(25)
+        this.first = builder.build()
+        val queryBuilder = QueryBuilder(25)
+        queryBuilder.productType = "subs"
+        val params = BillingRequest(queryBuilder)
+        (this.first as com.android.billingclient.api.b_2).g(
+            ConnectionStateListener(
+                12,
+                this,
+                params
+            )
+        )
+    }
+}

@@ -1,0 +1,242 @@
+package app.widget.ui;
+
+import app.common.AdminTask;
+
+import app.common.BillingPurchaseCallback;
+
+import H2.c_2;
+
+import app.model.ExportData;
+
+import app.dialog.ResetDialog;
+
+import U1.f_2;
+import U1.h_2;
+import U1.i_2;
+import U1.p_2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.U_2;
+
+import app.ads.RewardAdManager;
+import app.ads.RewardedLoadCallback;
+import app.ui.AppController;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.internal.y_2;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.progress.LoadingProgressController;
+import app.progress.SnackbarConfig;
+
+import app.util.ActivityUtils;
+
+import java.io.ByteArrayOutputStream;
+
+import z3.core.widget.crosshair.ads.rewards.RewardUnlockActivity;
+import z3.core.widget.crosshair.billing.BillingActivity;
+import z3.core.widget.crosshair.db.room.CustomCrosshairRoomDatabase;
+import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
+import z3.core.widget.crosshair.fragment.GenerateActivity;
+
+/**
+ * One listener shared by several screens; kind decides the branch and how target, view and extra
+ * are cast.
+ */
+public final class ClickHandler implements View.OnClickListener {
+	public final int kind;
+	public final Object target;
+	public final Object view;
+	public final Object extra;
+
+	public ClickHandler(Object paramObject1, int paramInt, Object paramObject2, Object paramObject3) {
+		kind = paramInt;
+		target = paramObject1;
+		view = paramObject2;
+		extra = paramObject3;
+	}
+
+	public final void onClick(View paramView) {
+		Object localObject1 = extra;
+		Object localObject2 = view;
+		Object localObject3 = target;
+		int i;
+		String str1;
+		switch (kind) {
+		case 2: {
+			i = GenerateActivity.REQUEST_CODE;
+			// In edit mode the name comes from the existing crosshair, otherwise from the text
+			// field.
+			ExportData localExportData = new ExportData(1);
+			GenerateActivity localGenerateActivity = (GenerateActivity) localObject3;
+			if (localGenerateActivity.editMode) {
+				str1 = localGenerateActivity.existingCrosshair.name;
+			} else
+				str1 = ((TextInputEditText) localObject2).getText().toString();
+			localExportData.name = str1;
+			Bitmap localBitmap = localGenerateActivity.preview.getBitmapFromView();
+			ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+			// PNG is lossless, so the quality of 100 has no effect on the output.
+			localBitmap.compress(Bitmap.CompressFormat.PNG, 100, localByteArrayOutputStream);
+			// Flag 0 is Base64.DEFAULT, so the string includes line breaks.
+			localExportData.encodedImage = Base64.encodeToString(localByteArrayOutputStream.toByteArray(), 0);
+			if (localGenerateActivity.editMode) {
+				// Reuses crosshairId so the result replaces the edited crosshair.
+				CustomCrosshair crosshair = localGenerateActivity.preview.createCrosshair(localExportData.name,
+						localGenerateActivity.crosshairId, localExportData.encodedImage);
+				Intent intent = new Intent();
+				intent.putExtra("settings", crosshair);
+				if (localGenerateActivity.editMode) {
+					// Result code 499 marks an edit.
+					localGenerateActivity.setResult(499, intent);
+				} else {
+					localGenerateActivity.setResult(199, intent);
+				}
+				localGenerateActivity.finishWithResult(localExportData);
+				((androidx.appcompat.app.h_2) localObject1).dismiss();
+			} else {
+				str1 = localExportData.name;
+				// Checks run in order: null, then empty, then whitespace-only.
+				if (str1 != null) {
+					if (str1.isEmpty())
+						((TextInputEditText) localObject2).setError("Name cannot be Empty");
+					else if (TextUtils.isEmpty(localExportData.name.trim())) {
+						((TextInputEditText) localObject2).setError("alphabet or number required");
+					} else {
+						// Bundles the activity, field, data and dialog for the background task to
+						// use later.
+						AppController controller = new AppController();
+						controller.registry = localGenerateActivity;
+						controller.primary = localObject2;
+						controller.secondary = localExportData;
+						controller.tertiary = localObject1;
+						localGenerateActivity.backgroundBinding.getClass();
+						String requestedName = localExportData.name;
+						// The name is checked and saved on the Room executor, off the click
+						// thread.
+						CustomCrosshairRoomDatabase.EXECUTOR.execute(new AdminTask(
+								localGenerateActivity.backgroundBinding, 2, requestedName, controller));
+					}
+				} else {
+					((TextInputEditText) localObject2).setError("Name cannot be null");
+				}
+			}
+			break;
+		}
+		case 1: {
+			i = BillingActivity.REQUEST_CODE;
+			BillingActivity localBillingActivity = (BillingActivity) localObject3;
+			localBillingActivity.getClass();
+			if (paramView.getId() == ((MaterialButton) localObject2).getId()) {
+				String str2 = "" + localBillingActivity.getPackageName();
+				try {
+					Uri localUri = Uri.parse(str2);
+					// Request code 12 identifies this launch in onActivityResult.
+					localBillingActivity.startActivityForResult(new Intent("android.intent.action.VIEW", localUri), 12);
+				} catch (ActivityNotFoundException localActivityNotFoundException) {
+					Toast.makeText(localBillingActivity, 2131952111, 0).show();
+				} catch (Exception localException) {
+					c_2.a().b(localException);
+					Toast.makeText(localBillingActivity, 2131951659, 0).show();
+				}
+			} else if (paramView.getId() == ((TextView) ((BillingPurchaseCallback) localObject1).button).getId()) {
+				// Subscribed users stop here; no reward unlock or billing setup happens.
+				if (localBillingActivity.billingHelper.isSubscribed()) {
+					Toast.makeText(localBillingActivity, "Subscription Already Active :)", 0).show();
+					return;
+				}
+				// Unlocks rewards only if not already unlocked, then starts billing in every case.
+				if (!localBillingActivity.rewardManager.isRewardUnlocked()) {
+					localBillingActivity.rewardManager.unlockRewards();
+				}
+				localBillingActivity.appController.initBilling();
+				return;
+			}
+			break;
+		}
+		case 0: {
+			i = RewardUnlockActivity.REQUEST_CODE;
+			RewardUnlockActivity localRewardUnlockActivity = (RewardUnlockActivity) localObject3;
+			localRewardUnlockActivity.getClass();
+			if (paramView.getId() == ((MaterialButton) localObject2).getId()) {
+				ResetDialog localResetDialog = new ResetDialog();
+				localObject2 = localRewardUnlockActivity.r();
+				// The reset dialog cannot be dismissed by tapping outside or going back.
+				localResetDialog.style = 1;
+				localResetDialog.cancelable = false;
+				localResetDialog.show((U_2) localObject2, "this");
+			} else if (paramView.getId() == localRewardUnlockActivity.rewardButton.getId()) {
+				// Blocks repeated taps while an ad request is pending; the failure path clears the
+				// flag.
+				if (localRewardUnlockActivity.adLoadRequested) {
+					return;
+				}
+				localObject2 = localRewardUnlockActivity.rewardButton;
+				i_2 localSpec = new i_2(localRewardUnlockActivity, null, 0, 2132018107);
+				int j = localRewardUnlockActivity.getResources().getDimensionPixelSize(2131166161);
+				i = localRewardUnlockActivity.getResources().getDimensionPixelSize(2131166156);
+				int size;
+				int minSize;
+				int[] styleable = E1.a_2.j;
+				localObject1 = new int[0];
+				y_2.a(localRewardUnlockActivity, null, 0, 2132018107);
+				y_2.b(localRewardUnlockActivity, null, styleable, 0, 2132018107,
+						(int[]) localObject1);
+				localObject1 = localRewardUnlockActivity
+						.obtainStyledAttributes(null, styleable, 0, 2132018107);
+				size = com.google.android.play.core.appupdate.b_2.z(localRewardUnlockActivity, (TypedArray) localObject1,
+						2, j);
+				minSize = localSpec.a_7 * 2;
+				// The size is never below twice a_7.
+				localSpec.g = Math.max(size, minSize);
+				localSpec.h = com.google.android.play.core.appupdate.b_2
+						.z(localRewardUnlockActivity, (TypedArray) localObject1, 1, i);
+				localSpec.i = ((TypedArray) localObject1).getInt(0, 0);
+				((TypedArray) localObject1).recycle();
+				localSpec.c = new int[] { -16777216 };
+				f_2 localDelegate = new f_2(localSpec);
+				localDelegate.c = 1;
+				h_2 localAnimator = new h_2(localSpec);
+				((MaterialButton) localObject2).setIcon(new p_2(localRewardUnlockActivity,
+						localSpec, localDelegate, localAnimator));
+				localRewardUnlockActivity.rewardButton.setText("Please wait...");
+				RewardAdManager rewardAdManager = localRewardUnlockActivity.rewardAdManager;
+				Context localContext = rewardAdManager.activity;
+				// The ad unit id is two resolved string resources followed by the stored id, which
+				// defaults to an empty string.
+				str1 = rewardAdManager.prefs.preferences.getString("admobRewardAdId", "");
+				RewardedAd.load(localContext,
+						ActivityUtils.resolve(localContext.getString(2131952034))
+								+ ActivityUtils.resolve(localContext.getString(2131952062)) + str1,
+						new AdRequest.Builder().build(), new RewardedLoadCallback(rewardAdManager));
+				// Set after the load starts and stays true until the failure path resets it.
+				localRewardUnlockActivity.adLoadRequested = true;
+			} else if (paramView.getId() == ((MaterialButton) localObject1).getId()) {
+				localRewardUnlockActivity.startActivity(new Intent(localRewardUnlockActivity, BillingActivity.class));
+			}
+			break;
+		}
+		default:
+			AppController controller = (AppController) localObject3;
+			controller.getClass();
+			((LoadingProgressController) localObject2).showMessage("", true, null);
+			((TextView) localObject1).setText("Updating...");
+			// tertiary may be null; the snackbar duration is set only when it is present.
+			if (controller.tertiary != null)
+				((SnackbarConfig) controller.tertiary).setDuration(5);
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package crosshair;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
+
+public final class CrosshairResultCallback implements ActivityResultCallback {
+    public final CrosshairListFragment fragment;
+
+    public CrosshairResultCallback(CrosshairListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        CrosshairListFragment f = this.fragment;
+        ActivityResult activityResult = (ActivityResult) result;
+        int crosshairResultCode = activityResult.getResultCode();
+        // Only delete (599) and edit (499) reach the fragment here; a new-item code is dropped.
+        if (crosshairResultCode == 599 || crosshairResultCode == 499) {
+            Intent intent = activityResult.getData();
+            // A result without a data Intent is ignored.
+            if (intent != null) {
+                f.onCrosshairResult(crosshairResultCode, (CustomCrosshair) intent.getParcelableExtra("settings"));
+            }
+        }
+    }
+}

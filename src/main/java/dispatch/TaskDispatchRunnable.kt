@@ -1,0 +1,1421 @@
+package dispatch
+
+import app.crosshair.adapter.MultiTypeAdapter
+import app.callbacks.TabSelectedListener
+import app.ui.AppController
+import emoji.MetadataReader
+import fontio.FontFileMapper
+import app.crosshair.CrosshairFragment
+import helpers.AppDialogController
+import helpers.CarouselBinding
+import listeners.SideSheetRestoreTask
+import app.appselect.LoadCrosshairsTask
+import metadata.ConfigReporter
+import metadata.ConfigSnapshot
+import app.crosshair.ui.DotSettingsPanel
+import app.crosshair.ui.FooterPanelViews
+import app.crosshair.ui.InnerLinesPanel
+import app.crosshair.ui.SettingsPanelViews
+import app.crosshair.ui.SpinnerSelectionListener
+import progress.LoadingHolder
+import progress.LoadingProgressController
+import recreate.RecreateCompat
+import recreate.RecreationCallbacks
+import recreate.RecreationCleanupTask
+import session.BindingHolder
+import shapes.DotType
+import shapes.DotTypeRegistry
+import shapes.ShapeSpinnerAdapter
+import support.BillingFlowParams
+import support.ReceiverCompat
+import tabs.TabPagerMediator
+import app.dispatch2.ErrorPostTask
+import app.dispatch2.MainHandlerHolder
+import tasks.ResultPostTask
+import app.compat.DeferredVisibilityToggle
+import tracing.TraceSupport
+import transition.TransitionRunner
+import transition.TransitionSpec
+import typeface.TypefaceLoader
+import util.LogHelper
+import util.StreamUtils
+import views.ViewReleaseUtils
+
+import android.app.Activity
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Trace
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+
+import androidx.activity.ComponentActivity
+import androidx.core.widget.NestedScrollView
+
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.button.MaterialButtonToggleGroup
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.slider.Slider
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+
+import com.google.android.play.core.appupdate.b_2
+
+import java.io.ByteArrayInputStream
+import java.util.Collections
+import java.util.concurrent.atomic.AtomicMarkableReference
+import java.util.concurrent.atomic.AtomicReference
+
+import z3.core.widget.crosshair.fragment.GenerateActivity
+import z3.core.widget.crosshair.model.CrossHairItem
+import z3.core.widget.crosshair.ui.ManualSelectSpinner
+
+/**
+ * One Runnable whose behaviour is chosen by taskId. target must be the type that the branch for
+ * that id casts to. A mismatched pair throws ClassCastException only when run() executes, not at
+ * construction.
+ */
+class TaskDispatchRunnable(
+
+    val target: Any?,
+
+    val taskId: Int
+
+) : Runnable {
+
+    /**
+     * Shorthand for id 27: run() invokes the function and discards its result.
+     */
+    constructor(action: Function0<*>) : this(action, 27)
+
+    override fun run() {
+
+        // Every id outside 0 to 28, including negative ones, falls into the else branch.
+        when (taskId) {
+
+            0 -> {
+
+                val vg = target as ReleasableViewGroup
+
+                var i = 0
+
+                // The child count is read again on every pass.
+                while (i < vg.childCount) {
+
+                    // getChildAt returns null for an index outside the current child range. That
+                    // case is turned into an IndexOutOfBoundsException instead of being passed on
+                    // to release.
+                    val child = vg.getChildAt(i) ?: throw IndexOutOfBoundsException()
+
+                    // Each child is released while it is still attached. Removal happens once,
+                    // after the loop, so release never sees a detached child.
+                    ViewReleaseUtils.release(vg.releaseViewVisitor, child)
+
+                    i++
+
+                }
+
+                vg.removeAllViews()
+
+            }
+
+            1 -> {
+
+                val tracker = target as VisibleViewTracker
+
+                tracker.scheduled = false
+
+            }
+
+            2 -> {
+
+                val activity = target as Activity
+
+                if (!activity.isFinishing) {
+
+                    val sdk = Build.VERSION.SDK_INT
+
+                    if (sdk >= 28) {
+
+                        // The value is discarded. The read only makes sure RecreateCompat is
+                        // initialised before its reflected members are used.
+                        RecreateCompat.threadClass
+
+                        activity.recreate()
+
+                    } else {
+
+                        RecreateCompat.threadClass
+
+                        // The relaunch call is used only on API 26 and 27. Other levels below 28
+                        // still register the callbacks and post the cleanup tasks, but then call
+                        // recreate() directly.
+                        val assistedMode = sdk == 26 || sdk == 27
+
+                        val relaunch = RecreateCompat.relaunchMethod
+
+                        // On API 26/27 the activity is relaunched through the activity thread;
+                        // any failure falls back to a plain recreate().
+                        if ((!assistedMode || relaunch != null) &&
+                            (RecreateCompat.performStopMethod != null || RecreateCompat.performStopLegacyMethod != null)
+                        ) {
+
+                            try {
+
+                                // A null token or a null activity thread skips the whole relaunch
+                                // block and falls through to the plain recreate().
+                                val token = RecreateCompat.tokenField.get(activity)
+
+                                if (token != null) {
+
+                                    val activityThread = RecreateCompat.mainThreadField.get(activity)
+
+                                    if (activityThread != null) {
+
+                                        val application = activity.application
+
+                                        val callbacks = RecreationCallbacks(activity)
+
+                                        // The callbacks are registered before the first cleanup
+                                        // task is posted and before the relaunch, so they are
+                                        // already in place when either of those runs.
+                                        application.registerActivityLifecycleCallbacks(callbacks)
+
+                                        val handler = RecreateCompat.mainHandler
+
+                                        handler.post(RecreationCleanupTask(0, callbacks, token))
+
+                                        try {
+
+                                            if (assistedMode) {
+
+                                                // The arguments are positional and must match the
+                                                // reflected signature exactly. A count or type
+                                                // mismatch throws, and that throw is handled by the
+                                                // fallback.
+                                                relaunch!!.invoke(
+                                                    activityThread,
+                                                    token,
+                                                    null,
+                                                    null,
+                                                    0,
+                                                    false,
+                                                    null,
+                                                    null,
+                                                    false,
+                                                    false
+                                                )
+
+                                            } else {
+
+                                                activity.recreate()
+
+                                            }
+
+                                        } finally {
+
+                                            // This runs whether or not the relaunch throws. After
+                                            // a throw, control still reaches the catch below and
+                                            // then the plain recreate(), so a failed relaunch is
+                                            // followed by a normal recreate.
+                                            handler.post(RecreationCleanupTask(application, 1, callbacks, false))
+
+                                        }
+
+                                        // Returning here skips the fallback recreate(). This line
+                                        // is reached only after the token and activity thread were
+                                        // read, the callbacks were registered and both cleanup
+                                        // tasks were posted.
+                                        return
+
+                                    }
+
+                                }
+
+                            } catch (e: Throwable) {
+
+                                // Handled by the plain recreate() below.
+
+                            }
+
+                        }
+
+                        // Reached when a required reflected method is missing, when the token or
+                        // the activity thread is null, or when anything above throws.
+                        activity.recreate()
+
+                    }
+
+                }
+
+            }
+
+            3 -> {
+
+                val p = target as DeferredVisibilityToggle
+
+                // The stored state is applied only when a change is pending. The flag is cleared
+                // either way.
+                if (p.pending) {
+
+                    p.applyState(
+                        p.state,
+                        true
+                    )
+
+                }
+
+                p.pending = false
+
+            }
+
+            4 -> {
+
+                val activity = target as androidx.appcompat.app.a_2
+
+                try {
+
+                    val menuItem = activity.o()
+
+                    // The result of o() is not used directly here. It is posted to the main
+                    // handler as a ResultPostTask. A failure is printed and then posted the same
+                    // way as an ErrorPostTask.
+                    MainHandlerHolder.instance.handler.post(
+                        ResultPostTask(
+                            0,
+                            activity,
+                            menuItem
+                        )
+                    )
+
+                } catch (e: Exception) {
+
+                    e.printStackTrace()
+
+                    MainHandlerHolder.instance.handler.post(
+                        ErrorPostTask(
+                            activity,
+                            e
+                        )
+                    )
+
+                }
+
+            }
+
+            5 -> {
+
+                val manager = target as CarouselLayoutManager
+
+                manager.S0()
+
+            }
+
+            6 -> {
+
+                val holder = target as BillingFlowParams
+
+                (holder.pendingWrite as AtomicReference<Any?>).set(null)
+
+                // The snapshot and the clearing of the mark happen under one holder lock, so a
+                // mark set concurrently is either included in this snapshot or stays set for the
+                // next run.
+                val snapshot = synchronized(holder) {
+
+                    if ((holder.markedMap as AtomicMarkableReference<Any?>).isMarked) {
+
+                        val config = (holder.markedMap as AtomicMarkableReference<Any?>).reference as ConfigSnapshot
+
+                        val copy = synchronized(config) {
+
+                            // The copy is taken under the config lock and wrapped as unmodifiable,
+                            // so writeKeys sees fixed values even if config.values changes later.
+                            Collections.unmodifiableMap(HashMap(config.values))
+
+                        }
+
+                        val marked = holder.markedMap as AtomicMarkableReference<Any?>
+
+                        // Only the mark is cleared and the same reference is kept. A second run
+                        // with no new mark returns null and writes nothing.
+                        marked.set(marked.reference as ConfigSnapshot, false)
+
+                        copy
+
+                    } else {
+
+                        null
+
+                    }
+
+                }
+
+                // writeKeys runs outside both locks. It is skipped entirely when nothing was
+                // marked.
+                if (snapshot != null) {
+
+                    val binding = holder.binding as BindingHolder
+
+                    (binding.reporter as ConfigReporter).writeKeys(
+                        binding.sessionId as String,
+                        snapshot,
+                        holder.isChanged
+                    )
+
+                }
+
+            }
+
+            7 -> {
+
+                // Builds the four pages in a fixed order: inner lines, dot, settings, footer. The
+                // order in pages is the order of the pager positions.
+                val activity = target as GenerateActivity
+
+                val repository = activity.customCrosshair
+
+                activity.innerLinesPanel = InnerLinesPanel(activity, activity, repository)
+
+                val repository2 = activity.customCrosshair
+
+                activity.dotSettingsPanel = DotSettingsPanel(activity, activity, repository2)
+
+                val repository3 = activity.customCrosshair
+
+                activity.settingsPanel = SettingsPanelViews(activity, activity, repository3)
+
+                val repository4 = activity.customCrosshair
+
+                activity.footerPanel = FooterPanelViews(activity, activity, repository4)
+
+                // With four pages and a limit of 4, every page stays created once built.
+                activity.viewPager.offscreenPageLimit = 4
+
+                val pages = ArrayList<View>()
+
+                val inflater = activity.layoutInflater
+
+                // Inner lines page
+
+                val page1 = activity.innerLinesPanel
+
+                page1.layoutInflater = inflater
+
+                // Inflated with no parent and not attached. The root must be a NestedScrollView,
+                // or the cast further down throws ClassCastException.
+                val root1 = inflater.inflate(2131558516, null, false)
+
+                // The result is not kept. The lookup only makes inflation fail with a named id
+                // when the view is missing.
+                b_2.q(root1, 2131362281) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362281))
+
+                b_2.q(root1, 2131362282) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362282))
+
+                // The four cards are looked up inside cardHolder, not the page root, so they must
+                // be its descendants.
+                val cardHolder = b_2.q(root1, 2131362283) as View?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362283))
+
+                val topCard = b_2.q(cardHolder, 2131362329) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + cardHolder.resources.getResourceName(2131362329))
+
+                val leftCard = b_2.q(cardHolder, 2131362330) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + cardHolder.resources.getResourceName(2131362330))
+
+                val rightCard = b_2.q(cardHolder, 2131362335) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + cardHolder.resources.getResourceName(2131362335))
+
+                val bottomCard = b_2.q(cardHolder, 2131362336) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + cardHolder.resources.getResourceName(2131362336))
+
+                // Cast only as a check: a holder that is not a LinearLayout throws here.
+                cardHolder as LinearLayout
+
+                val gapSlider = b_2.q(root1, 2131362284) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362284))
+
+                val gapLabel = b_2.q(root1, 2131362285) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362285))
+
+                val lengthSlider = b_2.q(root1, 2131362286) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362286))
+
+                val lengthLabel = b_2.q(root1, 2131362287) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362287))
+
+                val opacitySlider = b_2.q(root1, 2131362288) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362288))
+
+                val opacityLabel = b_2.q(root1, 2131362289) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362289))
+
+                val thicknessSlider = b_2.q(root1, 2131362290) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362290))
+
+                val thicknessLabel = b_2.q(root1, 2131362291) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362291))
+
+                val toggleGroup = b_2.q(root1, 2131362292) as MaterialButtonToggleGroup?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362292))
+
+                val container = b_2.q(root1, 2131362294) as FrameLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362294))
+
+                val settingsContainer = b_2.q(root1, 2131362534) as FrameLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362534))
+
+                val view1 = root1 as NestedScrollView
+
+                page1.innerLinesToggleGroup = toggleGroup
+
+                page1.innerGapSlider = gapSlider
+
+                page1.innerLengthSlider = lengthSlider
+
+                page1.innerOpacitySlider = opacitySlider
+
+                page1.innerThicknessSlider = thicknessSlider
+
+                page1.innerBottomCard = bottomCard
+
+                page1.innerTopCard = topCard
+
+                page1.innerLeftCard = leftCard
+
+                page1.innerRightCard = rightCard
+
+                page1.innerLengthLabel = lengthLabel
+
+                page1.innerThicknessLabel = thicknessLabel
+
+                page1.innerGapLabel = gapLabel
+
+                page1.innerOpacityLabel = opacityLabel
+
+                page1.innerSettingsContainer = settingsContainer
+
+                page1.innerContainer = container
+
+                toggleGroup.a(page1.innerToggleListener)
+
+                val bottomCardView = page1.innerBottomCard
+
+                val cardClickListener = page1.innerSliderListener
+
+                // One listener is shared by all four cards, so it can tell them apart only by the
+                // clicked view.
+                bottomCardView.setOnClickListener(cardClickListener)
+
+                page1.innerTopCard.setOnClickListener(cardClickListener)
+
+                page1.innerLeftCard.setOnClickListener(cardClickListener)
+
+                page1.innerRightCard.setOnClickListener(cardClickListener)
+
+                val innerLength = page1.innerLengthSlider
+
+                val dimensionListener = page1.innerDimensionListener
+
+                // One listener serves all four inner sliders.
+                innerLength.a(dimensionListener)
+
+                page1.innerThicknessSlider.a(dimensionListener)
+
+                page1.innerGapSlider.a(dimensionListener)
+
+                page1.innerOpacitySlider.a(dimensionListener)
+
+                // bindValues runs only after every view field is assigned and every listener is
+                // attached.
+                page1.bindValues()
+
+                pages.add(view1)
+
+                // Dot page
+
+                val page2 = activity.dotSettingsPanel
+
+                page2.layoutInflater = inflater
+
+                val root2 = inflater.inflate(2131558514, null, false)
+
+                val dotToggleGroup = b_2.q(root2, 2131361982) as MaterialButtonToggleGroup?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131361982))
+
+                // The same id is used in the dot, settings and footer layouts. Each lookup is
+                // scoped to its own page root, so the ids do not collide.
+                val dotContainer = b_2.q(root2, 2131362025) as FrameLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362025))
+
+                b_2.q(root2, 2131362136) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362136))
+
+                b_2.q(root2, 2131362137) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362137))
+
+                val dotTertiarySlider = b_2.q(root2, 2131362138) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362138))
+
+                val dotTertiaryLabel = b_2.q(root2, 2131362139) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362139))
+
+                val dotPrimarySlider = b_2.q(root2, 2131362140) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362140))
+
+                val dotPrimaryLabel = b_2.q(root2, 2131362141) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362141))
+
+                val dotSecondarySlider = b_2.q(root2, 2131362142) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362142))
+
+                val dotSecondaryLabel = b_2.q(root2, 2131362143) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362143))
+
+                val typeSpinner = b_2.q(root2, 2131362144) as ManualSelectSpinner?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362144))
+
+                val view2 = root2 as NestedScrollView
+
+                page2.shapeToggleGroup = dotToggleGroup
+
+                page2.primaryLabel = dotPrimaryLabel
+
+                page2.secondaryLabel = dotSecondaryLabel
+
+                page2.tertiaryLabel = dotTertiaryLabel
+
+                page2.primarySlider = dotPrimarySlider
+
+                page2.secondarySlider = dotSecondarySlider
+
+                page2.tertiarySlider = dotTertiarySlider
+
+                page2.typeSpinner = typeSpinner
+
+                page2.contentContainer = dotContainer
+
+                val dotSliderListener = page2.sliderListener
+
+                dotPrimarySlider.a(dotSliderListener)
+
+                page2.secondarySlider.a(dotSliderListener)
+
+                page2.tertiarySlider.a(dotSliderListener)
+
+                page2.shapeToggleGroup.a(page2.toggleListener)
+
+                val shapeMap = DotTypeRegistry.registry
+
+                val shapeItems = ArrayList<DotTypeRegistry>()
+
+                // Spinner positions follow this insertion order: nine entries, at positions 0 to
+                // 8.
+                shapeItems.add(DotTypeRegistry(2131230934, "Square filled", DotType.SQUARE_FILLED))
+
+                shapeItems.add(DotTypeRegistry(2131230930, "circle filled", DotType.CIRCLE_FILLED))
+
+                shapeItems.add(DotTypeRegistry(2131230937, "triangle filled", DotType.TRIANGLE_FILLED))
+
+                shapeItems.add(DotTypeRegistry(2131230935, "star filled", DotType.STAR_FILLED))
+
+                shapeItems.add(DotTypeRegistry(2131230932, "heart filled", DotType.HEART_FILLED))
+
+                shapeItems.add(DotTypeRegistry(2131230933, "Square", DotType.SQUARE))
+
+                shapeItems.add(DotTypeRegistry(2131230929, "circle", DotType.CIRCLE))
+
+                shapeItems.add(DotTypeRegistry(2131230936, "triangle", DotType.TRIANGLE))
+
+                shapeItems.add(DotTypeRegistry(2131230931, "heart", DotType.HEART))
+
+                val shapeAdapter = ShapeSpinnerAdapter(page2.context, 2131558664, shapeItems)
+
+                page2.typeSpinner.setAdapter(shapeAdapter)
+
+                page2.typeSpinner.setOnItemSelectedListener(SpinnerSelectionListener(page2, 0))
+
+                page2.bindValues()
+
+                pages.add(view2)
+
+                // Settings page
+
+                val page3 = activity.settingsPanel
+
+                page3.layoutInflater = inflater
+
+                val root3 = inflater.inflate(2131558520, null, false)
+
+                val settingsContent = b_2.q(root3, 2131362025) as FrameLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362025))
+
+                b_2.q(root3, 2131362628) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362628))
+
+                b_2.q(root3, 2131362629) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362629))
+
+                val settingsTertiarySlider = b_2.q(root3, 2131362630) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362630))
+
+                val settingsTertiaryLabel = b_2.q(root3, 2131362631) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362631))
+
+                val settingsPrimarySlider = b_2.q(root3, 2131362632) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362632))
+
+                val settingsPrimaryLabel = b_2.q(root3, 2131362633) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362633))
+
+                val settingsSecondarySlider = b_2.q(root3, 2131362634) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362634))
+
+                val settingsSecondaryLabel = b_2.q(root3, 2131362635) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362635))
+
+                val settingsToggleGroup = b_2.q(root3, 2131362636) as MaterialButtonToggleGroup?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362636))
+
+                val settingsSpinner = b_2.q(root3, 2131362637) as ManualSelectSpinner?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362637))
+
+                val view3 = root3 as NestedScrollView
+
+                page3.toggleGroup = settingsToggleGroup
+
+                page3.primarySlider = settingsPrimarySlider
+
+                page3.secondarySlider = settingsSecondarySlider
+
+                page3.tertiarySlider = settingsTertiarySlider
+
+                page3.optionSpinner = settingsSpinner
+
+                page3.primaryLabel = settingsPrimaryLabel
+
+                page3.secondaryLabel = settingsSecondaryLabel
+
+                page3.tertiaryLabel = settingsTertiaryLabel
+
+                page3.contentContainer = settingsContent
+
+                settingsToggleGroup.a(page3.toggleListener)
+
+                val settingsPrimary = page3.primarySlider
+
+                val settingsSliderListener = page3.sliderListener
+
+                settingsPrimary.a(settingsSliderListener)
+
+                page3.secondarySlider.a(settingsSliderListener)
+
+                page3.tertiarySlider.a(settingsSliderListener)
+
+                val settingsContext = page3.context
+
+                // The entries of this array, in order, become the spinner positions of the
+                // settings page.
+                val stringArray = settingsContext.resources.getStringArray(2130903048)
+
+                page3.optionSpinner.setAdapter(ArrayAdapter(settingsContext, 2131558660, stringArray))
+
+                page3.optionSpinner.setOnItemSelectedListener(SpinnerSelectionListener(page3, 1))
+
+                page3.bindValues()
+
+                pages.add(view3)
+
+                // Footer page
+
+                val page4 = activity.footerPanel
+
+                page4.layoutInflater = inflater
+
+                val root4 = inflater.inflate(2131558518, null, false)
+
+                val footerContent = b_2.q(root4, 2131362025) as FrameLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362025))
+
+                b_2.q(root4, 2131362357) as RadioButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362357))
+
+                val footerSixthSlider = b_2.q(root4, 2131362505) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362505))
+
+                b_2.q(root4, 2131362506) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362506))
+
+                b_2.q(root4, 2131362507) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362507))
+
+                b_2.q(root4, 2131362508) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362508))
+
+                b_2.q(root4, 2131362509) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362509))
+
+                val footerRadioGroup = b_2.q(root4, 2131362510) as RadioGroup?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362510))
+
+                val footerSixthLabel = b_2.q(root4, 2131362511) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362511))
+
+                val footerFirstSlider = b_2.q(root4, 2131362512) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362512))
+
+                val footerFirstLabel = b_2.q(root4, 2131362513) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362513))
+
+                val footerThirdSlider = b_2.q(root4, 2131362514) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362514))
+
+                val footerThirdLabel = b_2.q(root4, 2131362515) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362515))
+
+                val footerFifthSlider = b_2.q(root4, 2131362516) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362516))
+
+                val footerFifthLabel = b_2.q(root4, 2131362517) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362517))
+
+                val footerSecondaryToggleGroup = b_2.q(root4, 2131362518) as MaterialButtonToggleGroup?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362518))
+
+                val footerFourthSlider = b_2.q(root4, 2131362519) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362519))
+
+                val footerFourthLabel = b_2.q(root4, 2131362520) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362520))
+
+                val footerSecondSlider = b_2.q(root4, 2131362521) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362521))
+
+                val footerSecondLabel = b_2.q(root4, 2131362522) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362522))
+
+                val footerPrimaryToggleGroup = b_2.q(root4, 2131362523) as MaterialButtonToggleGroup?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362523))
+
+                val footerCardHolder = b_2.q(root4, 2131362524) as View?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362524))
+
+                val footerFirstCard = b_2.q(footerCardHolder, 2131362331) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + footerCardHolder.resources.getResourceName(2131362331))
+
+                val footerSecondCard = b_2.q(footerCardHolder, 2131362332) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + footerCardHolder.resources.getResourceName(2131362332))
+
+                val footerThirdCard = b_2.q(footerCardHolder, 2131362333) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + footerCardHolder.resources.getResourceName(2131362333))
+
+                val footerFourthCard = b_2.q(footerCardHolder, 2131362334) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + footerCardHolder.resources.getResourceName(2131362334))
+
+                footerCardHolder as LinearLayout
+
+                // This id is also used for the inner-lines settings container. It is resolved here
+                // within the footer root only.
+                val footerSettings = b_2.q(root4, 2131362534) as FrameLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362534))
+
+                b_2.q(root4, 2131362623) as RadioButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362623))
+
+                val view4 = root4 as NestedScrollView
+
+                page4.firstSlider = footerFirstSlider
+
+                page4.secondSlider = footerSecondSlider
+
+                page4.thirdSlider = footerThirdSlider
+
+                page4.fourthSlider = footerFourthSlider
+
+                page4.fifthSlider = footerFifthSlider
+
+                page4.sixthSlider = footerSixthSlider
+
+                page4.fourthCard = footerFourthCard
+
+                page4.firstCard = footerFirstCard
+
+                page4.secondCard = footerSecondCard
+
+                page4.thirdCard = footerThirdCard
+
+                page4.primaryToggleGroup = footerPrimaryToggleGroup
+
+                page4.secondaryToggleGroup = footerSecondaryToggleGroup
+
+                page4.radioGroup = footerRadioGroup
+
+                page4.firstLabel = footerFirstLabel
+
+                page4.secondLabel = footerSecondLabel
+
+                page4.thirdLabel = footerThirdLabel
+
+                page4.fourthLabel = footerFourthLabel
+
+                page4.fifthLabel = footerFifthLabel
+
+                page4.sixthLabel = footerSixthLabel
+
+                page4.contentContainer = footerContent
+
+                page4.settingsContainer = footerSettings
+
+                footerPrimaryToggleGroup.a(page4.primaryToggleListener)
+
+                page4.secondaryToggleGroup.a(page4.secondaryToggleListener)
+
+                page4.radioGroup.setOnCheckedChangeListener(page4.checkedChangeListener)
+
+                val footerFirst = page4.firstSlider
+
+                val footerSliderListener = page4.sliderListener
+
+                footerFirst.a(footerSliderListener)
+
+                page4.secondSlider.a(footerSliderListener)
+
+                page4.thirdSlider.a(footerSliderListener)
+
+                page4.fourthSlider.a(footerSliderListener)
+
+                page4.fifthSlider.a(footerSliderListener)
+
+                page4.sixthSlider.a(footerSliderListener)
+
+                val footerFourth = page4.fourthCard
+
+                val footerCardListener = page4.cardClickListener
+
+                footerFourth.setOnClickListener(footerCardListener)
+
+                page4.firstCard.setOnClickListener(footerCardListener)
+
+                page4.secondCard.setOnClickListener(footerCardListener)
+
+                page4.thirdCard.setOnClickListener(footerCardListener)
+
+                page4.bindValues()
+
+                pages.add(view4)
+
+                val adapter = MultiTypeAdapter(pages)
+
+                activity.viewPager.adapter = adapter
+
+                // Swiping is disabled, so pages change only through tab selection.
+                activity.viewPager.isUserInputEnabled = false
+
+                activity.tabLayout.a(TabSelectedListener(activity, 0))
+
+                // The mediator is attached only after the adapter is set, so it sees all four
+                // pages.
+                TabPagerMediator(
+                    activity.tabLayout,
+                    activity.viewPager,
+                    CarouselBinding(adapter, 16)
+                ).attach()
+
+                val sdk = Build.VERSION.SDK_INT
+
+                val receiver = activity.overlayStatusReceiver
+
+                // API 33 introduced the exported and not-exported receiver flags. From that level
+                // on, registration goes through ReceiverCompat.
+                if (sdk >= 33) {
+
+                    ReceiverCompat.register(
+                        activity,
+                        receiver,
+                        IntentFilter("action_overlay_status")
+                    )
+
+                } else {
+
+                    activity.registerReceiver(
+                        receiver,
+                        IntentFilter("action_overlay_status")
+                    )
+
+                }
+
+                // The main layout is shown only after all pages and the receiver are set up. If
+                // mainLayout is null, nothing is shown.
+                activity.mainLayout?.visibility = View.VISIBLE
+
+            }
+
+            8 -> {
+
+                val input = target as TextInputEditText
+
+                input.error = "Name already Exists"
+
+            }
+
+            9 -> {
+
+                val dialog = target as androidx.appcompat.app.h_2
+
+                dialog.dismiss()
+
+            }
+
+            10 -> {
+
+                val fragment = target as CrosshairFragment
+
+                val controller = fragment.owner.controller
+
+                if (controller != null) {
+
+                    // The registry is cast as nullable, so a null registry skips updateState just
+                    // as a null controller does.
+                    val progress = controller.registry as LoadingProgressController?
+
+                    progress?.updateState(3)
+
+                }
+
+            }
+
+            11 -> {
+
+                val task = target as LoadCrosshairsTask
+
+                val items = task.owner.items
+
+                val index = task.progressIndex
+
+                val currentItem = task.currentItem
+
+                // The index must lie between 0 and the current size inclusive, otherwise add
+                // throws IndexOutOfBoundsException.
+                items.add(
+                    index,
+                    CrossHairItem(
+                        "name",
+                        "tag",
+                        currentItem,
+                        false
+                    )
+                )
+
+            }
+
+            12 -> {
+
+                val task = target as SideSheetRestoreTask
+
+                // settling is cleared before the helper is checked. continueSettlingToState can
+                // then set it again if settling is still in progress.
+                task.settling = false
+
+                val sheet = task.behavior as SideSheetBehavior<*>
+
+                val helper = sheet.j
+
+                if (helper != null && helper.continueSettling()) {
+
+                    task.continueSettlingToState(task.targetState)
+
+                } else if (sheet.i == 2) {
+
+                    // Reached only when the helper is null or reports no further settling, and
+                    // only when sheet.i equals 2.
+                    sheet.x(task.targetState)
+
+                }
+
+            }
+
+            13 -> {
+
+                val activity = target as ComponentActivity
+
+                activity.invalidateOptionsMenu()
+
+            }
+
+            14 -> {
+
+                val callback = target as androidx.activity.j_2
+
+                val pending = callback.c
+
+                if (pending != null) {
+
+                    // The runnable runs before c is cleared. If it throws, c stays set and would
+                    // run again on the next dispatch.
+                    pending.run()
+
+                    callback.c = null
+
+                }
+
+            }
+
+            15 -> {
+
+                androidx.activity.k_2.b(target as androidx.activity.k_2)
+
+            }
+
+            16 -> {
+
+                loadEmojiFont()
+
+            }
+
+            17 -> {
+
+                val owner = target as androidx.lifecycle.G_2
+
+                val resumed = owner.c
+
+                val registry = owner.g
+
+                // ON_PAUSE is dispatched only when c is 0. Because d is set here, the same pass
+                // can go on to dispatch ON_STOP when b is also 0.
+                if (resumed == 0) {
+
+                    owner.d = true
+
+                    registry.e(androidx.lifecycle.m.ON_PAUSE)
+
+                }
+
+                // ON_STOP needs both b at 0 and d set. e is set only after ON_STOP has been
+                // dispatched.
+                if (owner.b == 0 && owner.d) {
+
+                    registry.e(androidx.lifecycle.m.ON_STOP)
+
+                    owner.e = true
+
+                }
+
+            }
+
+            18 -> {
+
+                StreamUtils.closeQuietly(target as ByteArrayInputStream)
+
+            }
+
+            19 -> {
+
+                val task = target as com.airbnb.lottie.B_2
+
+                val result = task.d
+
+                if (result != null) {
+
+                    val composition = result.a
+
+                    if (composition != null) {
+
+                        synchronized(task) {
+
+                            // Iterating over a copy lets a listener add or remove listeners
+                            // without causing a ConcurrentModificationException. The callbacks
+                            // still run while the task lock is held.
+                            for (listener in ArrayList(task.a)) {
+
+                                listener.onResult(composition)
+
+                            }
+
+                        }
+
+                    } else {
+
+                        val failure = result.b
+
+                        synchronized(task) {
+
+                            val listeners = ArrayList(task.b)
+
+                            // With no failure listeners registered, the failure is only logged and
+                            // nothing else is notified.
+                            if (listeners.isEmpty()) {
+
+                                LogHelper.warn(
+                                    "Lottie encountered an error but no failure listener was added:",
+                                    failure
+                                )
+
+                            } else {
+
+                                for (listener in listeners) {
+
+                                    listener.onResult(failure)
+
+                                }
+
+                            }
+
+                        }
+
+                    }
+
+                }
+
+            }
+
+            20 -> {
+
+                val field: View = target as EditText
+
+                field.requestFocus()
+
+                // Focus is requested first. The posted runnable runs on a later message, after the
+                // focus change has been handled.
+                field.post(
+                    com.google.android.material.bottomappbar.a_2(field, 1)
+                )
+
+            }
+
+            21 -> {
+
+                val owner = target as AppDialogController
+
+                val runner = owner.first as TransitionRunner?
+
+                if (runner != null) {
+
+                    runner.start(
+                        owner.second as TransitionSpec,
+                        owner.third as View,
+                        true
+                    )
+
+                }
+
+            }
+
+            22 -> {
+
+                val owner = target as com.google.android.material.textfield.c_2
+
+                owner.t(true)
+
+            }
+
+            23 -> {
+
+                val owner = target as com.google.android.material.textfield.i_2
+
+                // The popup state is read once and used for both calls, so t() and m always agree.
+                val open = owner.h.isPopupShowing
+
+                owner.t(open)
+
+                owner.m = open
+
+            }
+
+            24 -> {
+
+                val layout = target as TextInputLayout
+
+                layout.e.requestLayout()
+
+            }
+
+            25 -> {
+
+                com.monetization.ads.mediation.banner.e_2.b(target as com.monetization.ads.mediation.banner.d_2)
+
+            }
+
+            26 -> {
+
+                val holder = target as LoadingHolder
+
+                val progress = holder.progress as LoadingProgressController
+
+                progress.refresh()
+
+            }
+
+            27 -> {
+
+                val action = target as Function0<*>
+
+                // The return value of the function is discarded.
+                action.invoke()
+
+            }
+
+            28 -> {
+
+                val task = target as io.appmetrica.analytics.impl.e_2
+
+                task.a()
+
+            }
+
+            else -> {
+
+                io.appmetrica.analytics.impl.e2_2.a(target as io.appmetrica.analytics.impl.e2_2)
+
+            }
+
+        }
+
+    }
+
+    private fun loadEmojiFont() {
+
+        val repo = target as androidx.emoji2.text.n_2
+
+        synchronized(repo.e) {
+
+            // Returns without loading when repo.i is already null. Neither onLoaded nor onFailed
+            // is called in that case, and repo.a() is not called either.
+            if (repo.i == null) {
+
+                return
+
+            }
+
+        }
+
+        try {
+
+            val config = repo.b()
+
+            val status = config.resultCode
+
+            if (status == 2) {
+
+                synchronized(repo.e) {
+
+                }
+
+            }
+
+            // Any result code other than 0, including 2, throws here and ends in onFailed.
+            if (status != 0) {
+
+                throw RuntimeException(
+                    "fetchFonts result is not OK. (" +
+                            status +
+                            ")"
+                )
+
+            }
+
+            // Two trace sections are nested here: buildTypeface on the outside and
+            // MetadataRepo.create inside. Each catch ends exactly one section before rethrowing,
+            // so every path ends both, innermost first. A throw before the inner section begins
+            // ends only the outer one.
+            val metadata = try {
+
+                TraceSupport.apiLevel
+
+                Trace.beginSection(
+                    "EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface"
+                )
+
+                val typeface = TypefaceLoader.impl.createTypeface(
+                    repo.b,
+                    arrayOf(config),
+                    0
+                )
+
+                val buffer = FontFileMapper.mapFile(
+                    repo.b,
+                    config.uri
+                )
+
+                // A null mapped buffer or a null typeface becomes a failure and is reported
+                // through onFailed in the outer catch.
+                if (buffer == null || typeface == null) {
+
+                    throw RuntimeException(
+                        "Unable to open file."
+                    )
+
+                }
+
+                val created = try {
+
+                    Trace.beginSection(
+                        "EmojiCompat.MetadataRepo.create"
+                    )
+
+                    AppController(
+                        typeface,
+                        MetadataReader.read(buffer)
+                    )
+
+                } catch (t: Throwable) {
+
+                    TraceSupport.apiLevel
+
+                    Trace.endSection()
+
+                    throw t
+
+                }
+
+                // Ends the inner MetadataRepo.create section on success. The outer section is
+                // ended after the try expression completes.
+                Trace.endSection()
+
+                created
+
+            } catch (t: Throwable) {
+
+                TraceSupport.apiLevel
+
+                Trace.endSection()
+
+                throw t
+
+            }
+
+            Trace.endSection()
+
+            // repo.i is read again under the lock because it can change after the first check. A
+            // null here means the loaded metadata is simply dropped.
+            synchronized(repo.e) {
+
+                repo.i?.onLoaded(metadata)
+
+            }
+
+            // repo.a() is called on both the success path and the failure path.
+            repo.a()
+
+        } catch (t: Throwable) {
+
+            synchronized(repo.e) {
+
+                repo.i?.onFailed(t)
+
+            }
+
+            repo.a()
+
+        }
+
+    }
+
+}

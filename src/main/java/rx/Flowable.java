@@ -1,0 +1,61 @@
+package rx;
+
+import app.function.Transformer;
+import app.internal.ObjectHelper;
+import app.operators.EmptyFlowable;
+import app.operators.MappedFlowable;
+import app.operators.ScalarMappedFlowable;
+import app.reactive.Publisher;
+import app.scalar.Callable2;
+import app.views.ViewReleaseUtils;
+
+public abstract class Flowable implements Publisher {
+    /**
+     * Clamped to at least 1 so the checks in observeOn always pass. A property of 0 or -5 gives 1;
+     * an absent one gives 128.
+     */
+    public static final int BUFFER_SIZE = Math.max(1, Integer.getInteger("rx2.buffer-size", 128));
+
+    /**
+     * Wraps this source with the given transformer, using {@link #BUFFER_SIZE}
+     * for both the concurrency limit and the buffer size.
+     *
+     * @param transformer the transformer to apply
+     * @return the new {@link Flowable} instance
+     */
+    public final Flowable observeOn(Transformer transformer) {
+        ObjectHelper.requirePositive(BUFFER_SIZE, "maxConcurrency");
+        ObjectHelper.requirePositive(BUFFER_SIZE, "bufferSize");
+        Flowable source;
+        // Scalar sources are evaluated now, at assembly time; a null value yields the empty
+        // source.
+        if (this instanceof Callable2) {
+            Object value = ((Callable2) this).call();
+            if (value == null)
+                source = EmptyFlowable.INSTANCE;
+            else source = new ScalarMappedFlowable(value, transformer);
+        } else source = new MappedFlowable(this, transformer, BUFFER_SIZE, BUFFER_SIZE);
+        return source;
+    }
+
+    public final void subscribe(Subscriber subscriber) {
+        try {
+            subscribeActual(subscriber);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            ViewReleaseUtils.onUnhandledError(e);
+            androidx.appcompat.app.a_2.z(e);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(e);
+            throw npe;
+        }
+    }
+
+    /**
+     * Implemented by subclasses to handle the incoming {@link Subscriber}.
+     *
+     * @param subscriber the incoming {@code Subscriber}
+     */
+    public abstract void subscribeActual(Subscriber subscriber);
+}

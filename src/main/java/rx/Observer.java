@@ -1,0 +1,10 @@
+package rx;
+
+/**
+ * Consumer without an onSubscribe step, unlike Subscriber.
+ */
+public interface Observer {
+    void onComplete();
+    void onNext(Object t);
+    boolean tryOnError(Throwable throwable);
+}

@@ -1,0 +1,94 @@
+package scheduling;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w0_2;
+
+import java.util.Objects;
+
+import callbacks.StoreCallback;
+
+import persistence.CacheConfig;
+import persistence.SqliteEventStore;
+
+import runtime.DeliveryContext;
+
+import z3.core.widget.crosshair.ui.carouselview.ui.manager.CarouselLayoutManager;
+
+/**
+ * One Runnable for two jobs chosen by kind. kind 0 is an upload attempt, and any other kind is a
+ * carousel smooth scroll.
+ */
+public final class DeferredTask implements Runnable {
+
+    // 0: upload attempt, 1: deferred carousel scroll
+    public final int kind;
+
+    public final Object target;
+    public final int attempt;
+    public final Object argument;
+    public final Object callback;
+
+    public DeferredTask(UploadRunner owner, DeliveryContext transportContext, int attempt, Runnable callback) {
+        this.kind = 0;
+        this.target = owner;
+        this.argument = transportContext;
+        this.attempt = attempt;
+        this.callback = callback;
+    }
+
+    public DeferredTask(CarouselLayoutManager owner, RecyclerView argument2, w0_2 callback, int attempt) {
+        this.kind = 1;
+        this.target = owner;
+        this.argument = argument2;
+        this.callback = callback;
+        this.attempt = attempt;
+    }
+
+    public void run() {
+        switch (kind) {
+            case 0: {
+                DeliveryContext transportContext = (DeliveryContext) this.argument;
+                int attemptNumber = this.attempt;
+                Runnable callback = (Runnable) this.callback;
+                UploadRunner owner = (UploadRunner) this.target;
+                sync.ImageTransform dataDecoder = owner.guard;
+
+                try {
+                    CacheConfig config = owner.eventStore;
+                    // Store cleanup runs under the guard before any upload or retry decision.
+                    Objects.requireNonNull(config);
+                    StoreCallback action = new StoreCallback(config, 8);
+                    ((SqliteEventStore) dataDecoder).runGuarded(action);
+                    NetworkInfo networkInfo = ((ConnectivityManager) owner.context.getSystemService("connectivity")).getActiveNetworkInfo();
+                    boolean connected = networkInfo != null && networkInfo.isConnected();
+                    // Without a connected active network, a retry is scheduled through the guard
+                    // instead of uploading.
+                    if (!connected) {
+                        RetryAttempt attempt = new RetryAttempt(owner, transportContext, attemptNumber);
+                        ((SqliteEventStore) dataDecoder).runGuarded(attempt);
+                    } else {
+                        owner.upload(transportContext, attemptNumber);
+                    }
+                } catch (sync.GuardException e) {
+                    ProviderResult scheduler = owner.scheduler;
+                    scheduler.schedule(transportContext, attemptNumber + 1, false);
+                } finally {
+                    // Runs on every path, including exceptions not caught here, so the caller is
+                    // always notified.
+                    callback.run();
+                }
+                return;
+            }
+
+            // Every kind other than 0 lands here. attempt is passed as the scroll's third
+            // argument.
+            default: {
+                ((CarouselLayoutManager) this.target).smoothScrollTo((RecyclerView) this.argument, (w0_2) this.callback, this.attempt);
+                break;
+            }
+        }
+    }
+}

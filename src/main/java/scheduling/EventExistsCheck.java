@@ -1,0 +1,71 @@
+package scheduling;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import actions.StoreQuery;
+
+import persistence.SqliteEventStore;
+
+import runtime.DeliveryContext;
+
+/**
+ * mode 0 returns whether any event exists for the context. Any other mode returns the store's
+ * result as an Iterable.
+ */
+public final class EventExistsCheck implements sync.GuardedTask {
+
+    public final int mode;
+    public final UploadRunner backend;
+    public final DeliveryContext transportContext;
+
+    public EventExistsCheck(UploadRunner backend, DeliveryContext transportContext, int mode) {
+        this.mode = mode;
+        this.backend = backend;
+        this.transportContext = transportContext;
+    }
+
+    @Override
+    public final Object execute() {
+        switch (this.mode) {
+            case 0: {
+                DeliveryContext transportContext = this.transportContext;
+                SqliteEventStore store = (SqliteEventStore) backend.eventStore;
+                SQLiteDatabase db = store.getDatabase();
+                // The context lookup and the event probe run in one transaction. It is committed
+                // even when nothing is found.
+                db.beginTransaction();
+                Boolean result = false;
+                try {
+                    Long id = SqliteEventStore.getContextId(db, transportContext);
+                    // An unknown context has no events, so the result is false without querying.
+                    if (id == null) {
+                        result = false;
+                    } else {
+                        // LIMIT 1 stops at the first match, because only existence matters.
+                        final String sql = "SELECT 1 FROM events WHERE context_id = ? LIMIT 1";
+                        Cursor cursor = store.getDatabase().rawQuery(sql, new String[]{id.toString()});
+                        try {
+                            if (cursor.moveToNext()) {
+                                result = true;
+                            }
+                        } finally {
+                            // Closed before the transaction ends, even if moveToNext throws.
+                            cursor.close();
+                        }
+                    }
+                    db.setTransactionSuccessful();
+                } finally {
+                    db.endTransaction();
+                }
+                return result;
+            }
+            default: {
+                SqliteEventStore store = (SqliteEventStore) backend.eventStore;
+                DeliveryContext transportContext = this.transportContext;
+                StoreQuery action = new StoreQuery(19, store, transportContext);
+                return (Iterable) store.runOperation(action);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package scheduling;
+
+import runtime.DeliveryContext;
+
+/**
+ * Guarded task that reschedules the context at attempt + 1 with false as the last argument. It has
+ * no result, so it returns null.
+ */
+public final class RetryAttempt implements sync.GuardedTask {
+
+    public final UploadRunner owner;
+    public final DeliveryContext transportContext;
+    public final int attempt;
+
+    public RetryAttempt(UploadRunner owner, DeliveryContext transportContext, int attempt) {
+        this.owner = owner;
+        this.transportContext = transportContext;
+        this.attempt = attempt;
+    }
+
+    public Object execute() {
+        ProviderResult scheduler = owner.scheduler;
+        DeliveryContext transportContext = this.transportContext;
+        int attempt = this.attempt;
+        scheduler.schedule(transportContext, attempt + 1, false);
+        return null;
+    }
+}

@@ -1,0 +1,55 @@
+package scheduling;
+
+import java.util.HashMap;
+
+import priority.EventPriority;
+
+import time.TimeSource;
+
+public final class SchedulerConfig {
+
+    public final TimeSource clock;
+    public final HashMap values;
+
+    public SchedulerConfig(TimeSource clock, HashMap values) {
+        this.clock = clock;
+        this.values = values;
+    }
+
+    /**
+     * Grows by 3x per attempt and is clamped to at least localTime and at most maxDelay. For
+     * example, baseDelay 1000 at attempt 2 gives 1000*3*(log 10000/log 1000) = 4000.
+     */
+    public long computeDelay(EventPriority priority, long uptimeMillis, int attempt) {
+        long localTime = uptimeMillis - clock.getTime();
+        // Every priority needs an entry, or config is null and this throws.
+        DelayConfig config = (DelayConfig) this.values.get(priority);
+        long jitterMsec = config.baseDelay;
+        int factor = attempt - 1;
+        long attemptMultiplier = jitterMsec > 1L ? jitterMsec : 2L;
+        // At attempt 1 the log of 0 is negative infinity, so max keeps 1.0 and the delay is
+        // baseDelay.
+        double randomizerBase = Math.max(1.0D, Math.log(10000.0D) / Math.log((double) (attemptMultiplier * factor)));
+        jitterMsec = (long) ((double) jitterMsec * Math.pow(3.0D, (double) factor) * randomizerBase);
+        return Math.min(Math.max(jitterMsec, localTime), config.maxDelay);
+    }
+
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof SchedulerConfig) {
+            SchedulerConfig other = (SchedulerConfig) obj;
+            return this.clock.equals(other.clock) && this.values.equals(other.values);
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        return (this.clock.hashCode() ^ 1000003) * 1000003 ^ this.values.hashCode();
+    }
+
+    public String toString() {
+        return "SchedulerConfig{clock=" + this.clock + ", values=" + this.values + "}";
+    }
+}
