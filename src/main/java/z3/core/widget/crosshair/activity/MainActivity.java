@@ -1,0 +1,16 @@
+package z3.core.widget.crosshair.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import z3.core.widget.crosshair.R;
+
+/** The launcher screen: the two-tab pager (BASIC / CUSTOM), its toolbar, the start button and the FAB. */
+public class MainActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+    }
+}
