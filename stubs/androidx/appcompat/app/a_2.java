@@ -1,0 +1,46 @@
+/*
+ * Stand-in for a shrinker-merged class: the app's background-task base (B() before, o() in the background,
+ * A(result) after), a full-screen ad content callback (C() dismissed, y() shown), a kind base that keeps its
+ * int, and static helpers (z: the reactive error hook, g: a precondition check).
+ */
+package androidx.appcompat.app;
+
+public class a_2 {
+    public final int kind;
+
+    public a_2(int kind) {
+        this.kind = kind;
+    }
+
+    /** Runs on the main thread before the background work. */
+    public void B() {
+    }
+
+    /** The background work; its result goes to A. */
+    public Object o() {
+        return null;
+    }
+
+    /** Runs on the main thread with the result of o(). */
+    public void A(Object result) {
+    }
+
+    /** The ad's full-screen content was dismissed. */
+    public void C() {
+    }
+
+    /** The ad's full-screen content was shown. */
+    public void y() {
+    }
+
+    /** An error that a reactive stream could not deliver: reported, not swallowed. */
+    public static void z(Throwable error) {
+        error.printStackTrace();
+    }
+
+    public static void g(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+}
