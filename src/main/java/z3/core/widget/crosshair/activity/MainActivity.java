@@ -1,12 +1,12 @@
 package z3.core.widget.crosshair.activity;
 
-import android.app.Activity;
+import z3.core.widget.crosshair.activity.base.BaseActivity;
 import android.os.Bundle;
 
 import z3.core.widget.crosshair.R;
 
 /** The launcher screen: the two-tab pager (BASIC / CUSTOM), its toolbar, the start button and the FAB. */
-public class MainActivity extends Activity {
+public class MainActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,129 @@
+/* Stand-in for androidx.fragment.app.Fragment: a piece of a screen with its own view and lifecycle calls. */
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    FragmentActivity host;
+    U_2 manager;
+    View view;
+    boolean resumed;
+    private U_2 children;
+    private Bundle arguments;
+
+    public void onAttach(Context context) {
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void onDestroy() {
+    }
+
+    final void performResume() {
+        if (!resumed) {
+            resumed = true;
+            onResume();
+            if (children != null) {
+                children.resumeAll();
+            }
+        }
+    }
+
+    final void performPause() {
+        if (resumed) {
+            if (children != null) {
+                children.pauseAll();
+            }
+            resumed = false;
+            onPause();
+        }
+    }
+
+    final void performDestroy() {
+        if (children != null) {
+            children.destroyAll();
+        }
+        onDestroy();
+        host = null;
+    }
+
+    public final FragmentActivity getActivity() {
+        return host;
+    }
+
+    public final FragmentActivity requireActivity() {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return host;
+    }
+
+    public Context getContext() {
+        return host;
+    }
+
+    public final Context requireContext() {
+        return requireActivity();
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public final boolean isAdded() {
+        return host != null;
+    }
+
+    public final Resources getResources() {
+        return requireContext().getResources();
+    }
+
+    public final String getString(int id) {
+        return getResources().getString(id);
+    }
+
+    public final String getString(int id, Object... args) {
+        return getResources().getString(id, args);
+    }
+
+    public final LayoutInflater getLayoutInflater() {
+        return LayoutInflater.from(requireContext());
+    }
+
+    public final U_2 getChildFragmentManager() {
+        if (children == null) {
+            children = new U_2(requireActivity(), this);
+        }
+        return children;
+    }
+
+    public Bundle getArguments() {
+        return arguments;
+    }
+
+    public void setArguments(Bundle arguments) {
+        this.arguments = arguments;
+    }
+}

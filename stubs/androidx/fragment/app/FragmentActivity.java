@@ -1,0 +1,50 @@
+/* Stand-in for androidx.fragment.app.FragmentActivity: an Activity that hosts fragments through its manager. */
+package androidx.fragment.app;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+public class FragmentActivity extends ComponentActivity {
+    private final U_2 fragments = new U_2(this, null);
+
+    public U_2 getSupportFragmentManager() {
+        return fragments;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fragments.H = false;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fragments.resumeAll();
+    }
+
+    @Override
+    protected void onPause() {
+        fragments.pauseAll();
+        super.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        fragments.H = true;
+    }
+
+    @Override
+    protected void onStop() {
+        fragments.H = true;
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragments.destroyAll();
+        super.onDestroy();
+    }
+}
