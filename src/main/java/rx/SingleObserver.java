@@ -1,6 +1,6 @@
 package rx;
 
-import app.disposable.Disposable;
+import app.reactive.Disposable;
 
 /**
  * Receives a single value or an error.

@@ -1,0 +1,14 @@
+/* Stand-in for RxJava's ObjectHelper argument checks. */
+package app.internal;
+
+public final class ObjectHelper {
+    private ObjectHelper() {
+    }
+
+    public static int requirePositive(int value, String name) {
+        if (value <= 0) {
+            throw new IllegalArgumentException(name + " > 0 required but it was " + value);
+        }
+        return value;
+    }
+}

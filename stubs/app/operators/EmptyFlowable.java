@@ -1,0 +1,36 @@
+/* Stand-in for RxJava's FlowableEmpty: completes at once, holding no value. */
+package app.operators;
+
+import app.reactive.Subscription;
+import app.scalar.Callable2;
+import rx.Flowable;
+import rx.Subscriber;
+
+public final class EmptyFlowable extends Flowable implements Callable2 {
+    public static final EmptyFlowable INSTANCE = new EmptyFlowable();
+
+    /** The subscription of a source that has nothing to deliver. */
+    static final Subscription NO_REQUESTS = new Subscription() {
+        @Override
+        public void request(long n) {
+        }
+
+        @Override
+        public void cancel() {
+        }
+    };
+
+    private EmptyFlowable() {
+    }
+
+    @Override
+    public Object call() {
+        return null;
+    }
+
+    @Override
+    public void subscribeActual(Subscriber subscriber) {
+        subscriber.onSubscribe(NO_REQUESTS);
+        subscriber.onComplete();
+    }
+}

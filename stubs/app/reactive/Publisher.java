@@ -1,0 +1,6 @@
+/* Stand-in for the Reactive Streams Publisher: a source that a Subscriber subscribes to. */
+package app.reactive;
+
+public interface Publisher {
+    void subscribe(rx.Subscriber subscriber);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Reactive Streams Subscription: the link a Subscriber receives in onSubscribe. */
+package app.reactive;
+
+public interface Subscription {
+    void request(long n);
+
+    void cancel();
+}
