@@ -28,7 +28,7 @@ import shapes.DotTypeRegistry
 import shapes.ShapeSpinnerAdapter
 import support.BillingFlowParams
 import support.ReceiverCompat
-import tabs.TabPagerMediator
+import app.ui.widget.TabPagerMediator
 import app.dispatch2.ErrorPostTask
 import app.dispatch2.MainHandlerHolder
 import tasks.ResultPostTask

@@ -135,7 +135,7 @@ import streams.SingleItemSource
 
 import support.TaggedValue
 
-import tabs.TabEntry
+import app.tabs.TabEntry
 import tabs.TabSelectionListener
 
 import typing.ValueTypeCheck

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.tablayout.Tab;
+import app.tabs.TabEntry;
 import app.tabs.TabSelectionAdapter;
 import z3.core.widget.crosshair.fragment.GenerateActivity;
 
@@ -22,7 +22,7 @@ public final class TabSelectedListener extends TabSelectionAdapter {
     }
 
     @Override
-    public void onTabSelected(Tab tab) {
+    public void onTabSelected(TabEntry tab) {
         switch (kind) {
             case 0:
                 ((GenerateActivity) view).viewPager.d(tab.position, false);

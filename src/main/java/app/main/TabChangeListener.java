@@ -1,7 +1,7 @@
 package app.main;
 
 import app.tabs.TabEntry;
-import app.tabselect.TabSelectionAdapter;
+import app.tabs.TabSelectionAdapter;
 
 import androidx.viewpager2.widget.ViewPager2;
 

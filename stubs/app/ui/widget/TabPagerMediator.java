@@ -1,0 +1,53 @@
+/*
+ * Stand-in for TabLayoutMediator: attach() makes a tab for each page of the pager, lets the configurer title
+ * it, and keeps the selected tab and the shown page together.
+ */
+package app.ui.widget;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.tabs.TabConfigurer;
+import app.tabs.TabEntry;
+
+import com.google.android.material.tabs.TabLayout;
+
+public class TabPagerMediator {
+    private final TabLayout tabLayout;
+    private final ViewPager2 viewPager;
+    private final TabConfigurer configurer;
+
+    public TabPagerMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurer configurer) {
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.configurer = configurer;
+    }
+
+    public void attach() {
+        tabLayout.removeAllTabs();
+        int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            TabEntry tab = tabLayout.newTab();
+            configurer.configureTab(tab, i);
+            tabLayout.addTab(tab);
+        }
+        TabEntry current = tabLayout.getTabAt(viewPager.getCurrentItem());
+        if (current != null) {
+            current.select();
+        }
+        tabLayout.a(new app.tabs.TabSelectionAdapter() {
+            @Override
+            public void onTabSelected(TabEntry tab) {
+                viewPager.d(tab.position, true);
+            }
+        });
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                TabEntry tab = tabLayout.getTabAt(position);
+                if (tab != null) {
+                    tab.select();
+                }
+            }
+        });
+    }
+}
