@@ -1,9 +1,9 @@
 package z3.core.widget.crosshair.activity;
 
-import z3.core.widget.crosshair.activity.base.BaseActivity;
 import android.os.Bundle;
 
 import z3.core.widget.crosshair.R;
+import z3.core.widget.crosshair.activity.base.BaseActivity;
 
 /** The launcher screen: the two-tab pager (BASIC / CUSTOM), its toolbar, the start button and the FAB. */
 public class MainActivity extends BaseActivity {

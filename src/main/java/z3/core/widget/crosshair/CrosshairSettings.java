@@ -1,0 +1,92 @@
+package z3.core.widget.crosshair;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * The app's settings: one SharedPreferences file, reached as both preferences and prefs, with one reusable
+ * editor. The premium checks all answer from the stored subscription, set only after a verified purchase;
+ * a reward counts as unlocked until its expiry time.
+ */
+public class CrosshairSettings {
+    private static CrosshairSettings instance;
+
+    private final Context context;
+    public final SharedPreferences preferences;
+    public final SharedPreferences prefs;
+    public final SharedPreferences.Editor editor;
+
+    private CrosshairSettings(Context context) {
+        this.context = context;
+        this.preferences = context.getSharedPreferences("crosshair_settings", Context.MODE_PRIVATE);
+        this.prefs = preferences;
+        this.editor = preferences.edit();
+    }
+
+    public static synchronized CrosshairSettings getInstance() {
+        if (instance == null || instance.context != App.instance) {
+            instance = new CrosshairSettings(App.instance);
+        }
+        return instance;
+    }
+
+    public boolean isSubscribed() {
+        return preferences.getBoolean("isSubscribed", false);
+    }
+
+    public void setSubscribed(boolean subscribed) {
+        editor.putBoolean("isSubscribed", subscribed).apply();
+    }
+
+    public void setSubscriptionOngoing(boolean ongoing) {
+        editor.putBoolean("isSubscriptionOngoing", ongoing).apply();
+    }
+
+    public boolean isPro() {
+        return isSubscribed();
+    }
+
+    public boolean isPremium() {
+        return isPro();
+    }
+
+    public boolean isPremiumEnabled() {
+        return isPro();
+    }
+
+    public boolean isUnlocked() {
+        return isPro();
+    }
+
+    public boolean isBacklitEnabled() {
+        return isPro();
+    }
+
+    public boolean isAdFree() {
+        return isPro();
+    }
+
+    /** The rewards unlocked and not yet expired (rewardExpiryTime_NAME); a copy the caller may change. */
+    public Set<String> getUnlockedRewards() {
+        Set<String> rewards = new HashSet<>(preferences.getStringSet("unlockedRewards", new HashSet<>()));
+        long now = System.currentTimeMillis();
+        for (Iterator<String> it = rewards.iterator(); it.hasNext(); ) {
+            if (preferences.getLong("rewardExpiryTime_" + it.next(), 0L) <= now) {
+                it.remove();
+            }
+        }
+        return rewards;
+    }
+
+    public Set<String> getUnlockedFeatures() {
+        return getUnlockedRewards();
+    }
+
+    public Set<String> getActiveFeatures() {
+        return getUnlockedRewards();
+    }
+}
