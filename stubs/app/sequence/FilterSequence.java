@@ -1,0 +1,22 @@
+/* Stand-in for Kotlin's FilteringSequence: the items of source whose predicate result equals sendWhen. */
+package app.sequence;
+
+import app.marker.l_2;
+import java.util.Iterator;
+
+public final class FilterSequence implements Sequence {
+    public final Sequence source;
+    public final boolean sendWhen;
+    public final l_2 predicate;
+
+    public FilterSequence(Sequence source, boolean sendWhen, l_2 predicate) {
+        this.source = source;
+        this.sendWhen = sendWhen;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return new FilteringIterator(this);
+    }
+}
