@@ -31,7 +31,6 @@ import com.google.android.play.core.appupdate.b_2;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.bridge.TaggedDelegate;
 import app.bridge.TaggedHolder;
 import app.callbacks.TabSelectedListener;
 import app.crosshair.colors.BacklitColorAdapter;
@@ -63,7 +62,7 @@ public class CrosshairPickerFragment extends BaseSheetFragment {
     public MainActivity activity;
     public Bitmap previewBitmap;
     public AppBarLayout appBar;
-    public TaggedDelegate settings;
+    public TaggedHolder settings;
     public float sliderValue;
     public CrosshairPanelHolder crosshairPanel;
     public BacklitPanelHolder backlitPanel;
@@ -298,7 +297,7 @@ public class CrosshairPickerFragment extends BaseSheetFragment {
         String[] backlitColors = backlitActivity.getResources().getStringArray(2130903041);
         BacklitColorAdapter backlitAdapter = new BacklitColorAdapter(backlitActivity, backlitColors);
         backlit.adapter = backlitAdapter;
-        backlitAdapter.colorListener = new TaggedDelegate(backlit, 16);
+        backlitAdapter.colorListener = new TaggedHolder(backlit, 16);
         backlitColorList.setAdapter(backlitAdapter);
         backlit.sizeSlider.a(new SliderChangeListener(0, backlit, backlitBinding));
         // The size slider is enabled only with premium. A controller is created only when the

@@ -41,7 +41,7 @@ import callbacks.BillingPurchaseCallback
 import callbacks.DrawerSelectionHandler
 import callbacks.TimeSample
 
-import colorpicker.ColorChannelListener
+import app.crosshair.ui2.ColorIndexSource as ColorChannelListener
 
 import com.airbnb.lottie.z_2
 import com.google.android.gms.tasks.SuccessContinuation
@@ -62,7 +62,7 @@ import evaluable.EvaluationException
 import evaluable.ExpressionNode
 import evaluable.ValueType
 
-import fragments.OuterLineSettings
+import app.crosshair.ui.FooterPanelViews as OuterLineSettings
 
 import functions.DeclaredFunction
 
@@ -488,8 +488,8 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
      * A null listener changes nothing. The value is always returned unchanged, and the same holds
      * for the red and green channels.
      */
-    override fun onBlueChanged(value: Int): Int {
-        val listener = (target as OuterLineSettings).listener
+    override fun indexOfColor(value: Int): Int {
+        val listener = (target as OuterLineSettings).outerLinesCallback
         if (listener != null) (listener as GenerateActivity).crosshairView.setOuterLineBlueColor(value)
         return value
     }
@@ -519,8 +519,8 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
         return target
     }
 
-    override fun onGreenChanged(value: Int): Int {
-        val listener = (target as OuterLineSettings).listener
+    override fun colorAt(value: Int): Int {
+        val listener = (target as OuterLineSettings).outerLinesCallback
         if (listener != null) (listener as GenerateActivity).crosshairView.setOuterLineGreenColor(value)
         return value
     }
@@ -552,19 +552,19 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
     }
 
     /** Shows the crosshair's outer line color in the preview. */
-    override fun onColorApplied() {
+    override fun reset() {
         val settings = target as OuterLineSettings
-        val preview = settings.colorPreview
+        val preview = settings.colorPanel
         if (preview != null) {
             val crosshair = settings.crosshair
             // Without a crosshair, -1 is shown with the outline disabled.
             val outlineEnabled = crosshair != null && crosshair.outerLinesEnabled
-            preview.showColor(if (crosshair != null) crosshair.outerLineColor else -1, outlineEnabled)
+            preview.setColor(if (crosshair != null) crosshair.outerLineColor else -1, outlineEnabled)
         }
     }
 
-    override fun onRedChanged(value: Int): Int {
-        val listener = (target as OuterLineSettings).listener
+    override fun positionFor(value: Int): Int {
+        val listener = (target as OuterLineSettings).outerLinesCallback
         if (listener != null) (listener as GenerateActivity).crosshairView.setOuterLineRedColor(value)
         return value
     }
@@ -649,13 +649,13 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
         // or type-variable key, throws.
         val factory = target as Type
         if (factory !is ParameterizedType) {
-            throw com.google.gson.m("Invalid EnumMap type: $factory", 6)
+            throw com.google.gson.JsonIOException("Invalid EnumMap type: $factory")
         }
         val rawType = factory.actualTypeArguments[0]
         if (rawType !is Class<*>) {
-            throw com.google.gson.m("Invalid EnumMap type: $factory", 6)
+            throw com.google.gson.JsonIOException("Invalid EnumMap type: $factory")
         }
-        return EnumMap(rawType as Class<Nothing>)
+        return EnumMap<Nothing, Any?>(rawType as Class<Nothing>)
     }
 
     override fun isValid(value: Any): Boolean = value is JSONArray

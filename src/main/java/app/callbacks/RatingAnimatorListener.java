@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 
-import app.bridge.TaggedDelegate;
+import app.bridge.TaggedHolder;
 
 /**
  * When an animation ends, updates the rating dialog for the chosen step and fades its image back
@@ -12,10 +12,10 @@ import app.bridge.TaggedDelegate;
  */
 public final class RatingAnimatorListener extends AnimatorListenerAdapter {
     public final float step;
-    public final TaggedDelegate holder;
+    public final TaggedHolder holder;
 
     public RatingAnimatorListener(
-            TaggedDelegate holder,
+            TaggedHolder holder,
             float step
     ) {
         this.holder = holder;

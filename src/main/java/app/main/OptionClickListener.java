@@ -3,7 +3,7 @@ package app.main;
 import app.ads.InterstitialAdManager;
 import app.appselect.AppListDialog;
 import app.appselect.CrosshairPickerFragment;
-import app.bridge.TaggedDelegate;
+import app.bridge.TaggedHolder;
 import app.common.CarouselBinding;
 import app.crosshair.CrosshairFragment;
 import app.tabs.TabConfigurer;
@@ -61,7 +61,7 @@ public final class OptionClickListener
                 MainActivity a = baseCrosshairFragment.activity;
                 Bitmap bitmap = baseCrosshairFragment.crossHairBitmap;
                 float ambientLevel = baseCrosshairFragment.ambientLevel;
-                TaggedDelegate dc = new TaggedDelegate(baseCrosshairFragment, 15);
+                TaggedHolder dc = new TaggedHolder(baseCrosshairFragment, 15);
                 // The picker is seeded with the fragment's current bitmap and ambient level.
                 CrosshairPickerFragment crosshairPickerDialog = new CrosshairPickerFragment(0);
                 crosshairPickerDialog.activity = a;

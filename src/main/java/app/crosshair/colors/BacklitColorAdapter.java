@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.binding.AppItemBinding;
-import app.bridge.TaggedDelegate;
+import app.bridge.TaggedHolder;
 import z3.core.widget.crosshair.CrosshairSettings;
 
 /**
@@ -26,7 +26,7 @@ public final class BacklitColorAdapter extends RecyclerView.Adapter {
     public final String[] colors;
     public int selectedPosition;
     public int glowLevel;
-    public TaggedDelegate colorCallback;
+    public TaggedHolder colorCallback;
     public final CrosshairSettings preferences;
 
     public BacklitColorAdapter(Context context, String[] colors) {

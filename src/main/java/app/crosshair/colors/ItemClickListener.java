@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.appselect.BacklitColorModel;
 import app.appselect.CrosshairColorModel;
-import app.bridge.TaggedDelegate;
+import app.bridge.TaggedHolder;
 import app.colorpicker.ColorAdapter;
 import app.colorpicker.ColorPickerDialog;
 import app.colorpicker.ValueChooserHolder;
@@ -46,7 +46,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int newColor = Color.parseColor(backlitColorAdapter.colors[backlitColorAdapter.selectedPosition]);
                 BacklitColorModel backlitModel = (BacklitColorModel) backlitColorAdapter.colorCallback.target;
                 backlitModel.glowColor = newColor;
-                TaggedDelegate glowListener = backlitModel.listener;
+                TaggedHolder glowListener = backlitModel.listener;
                 // The listener is optional. The model keeps the new color either way.
                 if (glowListener != null) {
                     glowListener.dispatchColor(newColor, 2);
@@ -64,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int col = Color.parseColor(crosshairColorAdapter.colors[crosshairColorAdapter.selectedPosition]);
                 CrosshairColorModel crosshairModel = (CrosshairColorModel) crosshairColorAdapter.colorCallback.owner;
                 crosshairModel.crosshairColor = col;
-                TaggedDelegate colorListener = crosshairModel.listener;
+                TaggedHolder colorListener = crosshairModel.listener;
                 if (colorListener != null) {
                     colorListener.dispatchColor(col, 1);
                 }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 
-import app.bridge.TaggedDelegate;
+import app.bridge.TaggedHolder;
 import app.click.SectionClickListener;
 import app.common.BillingPurchaseCallback;
 import app.crosshair.callback.InnerLinesCallback;
@@ -112,7 +112,7 @@ public final class InnerLinesPanel {
         ColorPickerPanel newPanel = new ColorPickerPanel(
             context,
             context.getString(R.string.inner_line_color),
-            new TaggedDelegate(this, 11)
+            new TaggedHolder(this, 11)
         );
         colorPicker = newPanel;
         // innerContainer and layoutInflater are not null-checked and must be set before binding.

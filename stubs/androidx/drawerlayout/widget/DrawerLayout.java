@@ -1,0 +1,34 @@
+/*
+ * Stand-in for androidx DrawerLayout: a FrameLayout whose children placed at the start or end edge are its
+ * drawers; d() (closeDrawers) hides them.
+ */
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class DrawerLayout extends FrameLayout {
+
+    public DrawerLayout(Context context) {
+        super(context);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Closes every drawer. */
+    public void d() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
+            int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+            if (gravity != LayoutParams.UNSPECIFIED_GRAVITY && (side == Gravity.LEFT || side == Gravity.RIGHT)) {
+                child.setVisibility(GONE);
+            }
+        }
+    }
+}

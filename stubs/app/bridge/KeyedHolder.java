@@ -1,0 +1,45 @@
+/*
+ * Stand-in for a shrinker-merged library class: Lottie's network cache (a folder given as target, where a
+ * download is written under a temp name first), a reactive mapping function, and a Play Core module
+ * holder (target: a ContextHolder).
+ */
+package app.bridge;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class KeyedHolder {
+    public final int kind;
+    public Object target;
+
+    public KeyedHolder(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    /** The file name of a url in the cache; a temp name ends in ".temp". */
+    public static String cacheFileName(String url, CacheFileType type, boolean temp) {
+        return "lottie_cache_" + url.replaceAll("\\W+", "") + type.extension + (temp ? ".temp" : "");
+    }
+
+    public File cacheDir() {
+        File dir = (File) target;
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** Copies the stream into the temp file of the url. */
+    public File writeTempFile(String url, InputStream stream, CacheFileType type) throws IOException {
+        File file = new File(cacheDir(), cacheFileName(url, type, true));
+        try (InputStream in = stream; OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return file;
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for Play services' Tasks: builds completed tasks. */
+package com.google.android.gms.tasks;
+
+public final class Tasks {
+
+    private Tasks() {
+    }
+
+    public static <TResult> Task<TResult> forResult(TResult result) {
+        TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
+        source.trySetResult(result);
+        return source.getTask();
+    }
+}

@@ -1,0 +1,20 @@
+/* Stand-in for Material's CollapsingToolbarLayout: a FrameLayout that keeps the last window insets (B). */
+package com.google.android.material.appbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import viewcompat.WindowInsetsState;
+
+public class CollapsingToolbarLayout extends FrameLayout {
+    public WindowInsetsState B;
+
+    public CollapsingToolbarLayout(Context context) {
+        super(context);
+    }
+
+    public CollapsingToolbarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Crashlytics' app settings: only the type is used. */
+package settings;
+
+public class AppSettings {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for DivKit's DateTime expression value type. */
+package values;
+
+public class DateTimeValue {
+}
