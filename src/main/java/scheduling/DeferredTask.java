@@ -13,7 +13,7 @@ import callbacks.StoreCallback;
 import persistence.CacheConfig;
 import persistence.SqliteEventStore;
 
-import runtime.DeliveryContext;
+import delivery.DeliveryContext;
 
 import z3.core.widget.crosshair.ui.carouselview.ui.manager.CarouselLayoutManager;
 

@@ -7,7 +7,7 @@ import actions.StoreQuery;
 
 import persistence.SqliteEventStore;
 
-import runtime.DeliveryContext;
+import delivery.DeliveryContext;
 
 /**
  * mode 0 returns whether any event exists for the context. Any other mode returns the store's

@@ -1,6 +1,6 @@
 package scheduling;
 
-import runtime.DeliveryContext;
+import delivery.DeliveryContext;
 
 /**
  * Guarded task that reschedules the context at attempt + 1 with false as the last argument. It has

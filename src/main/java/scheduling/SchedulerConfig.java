@@ -2,7 +2,7 @@ package scheduling;
 
 import java.util.HashMap;
 
-import priority.EventPriority;
+import priority.DeliveryPriority;
 
 import time.TimeSource;
 
@@ -20,7 +20,7 @@ public final class SchedulerConfig {
      * Grows by 3x per attempt and is clamped to at least localTime and at most maxDelay. For
      * example, baseDelay 1000 at attempt 2 gives 1000*3*(log 10000/log 1000) = 4000.
      */
-    public long computeDelay(EventPriority priority, long uptimeMillis, int attempt) {
+    public long computeDelay(DeliveryPriority priority, long uptimeMillis, int attempt) {
         long localTime = uptimeMillis - clock.getTime();
         // Every priority needs an entry, or config is null and this throws.
         DelayConfig config = (DelayConfig) this.values.get(priority);

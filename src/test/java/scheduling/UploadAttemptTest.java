@@ -1,0 +1,83 @@
+package scheduling;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import delivery.DeliveryContext;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import persistence.EventDatabaseHelper;
+import persistence.SqliteEventStore;
+import priority.DeliveryPriority;
+import time.WallTimeSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class UploadAttemptTest {
+
+    @Test
+    public void offlineAttemptsCleanUpAndRetryWithBackoffUntilOnline() {
+        Context app = RuntimeEnvironment.getApplication();
+        WallTimeSource clock = new WallTimeSource();
+        SqliteEventStore store = new SqliteEventStore(
+                new EventDatabaseHelper(app, "events.db", EventDatabaseHelper.schemaVersion), clock);
+        SQLiteDatabase db = store.getDatabase();
+        ContentValues row = new ContentValues();
+        row.put("backend_name", "cct");
+        row.put("priority", DeliveryPriority.DEFAULT.ordinal());
+        long contextId = db.insert("transport_contexts", null, row);
+        long fresh = insertEvent(db, contextId, clock.getTime());
+        insertEvent(db, contextId, clock.getTime() - SqliteEventStore.MAX_AGE_MS - 1);
+
+        HashMap<DeliveryPriority, DelayConfig> values = new HashMap<>();
+        values.put(DeliveryPriority.DEFAULT, new DelayConfig(1000, 60_000));
+        HandlerScheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()),
+                new SchedulerConfig(clock, values));
+        UploadRunner uploader = new UploadRunner(app, store, scheduler, store, Runnable::run);
+        scheduler.uploader = uploader;
+        DeliveryContext context = new DeliveryContext("cct", DeliveryPriority.DEFAULT);
+
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AtomicInteger finished = new AtomicInteger();
+        uploader.upload(context, 1, finished::incrementAndGet);
+
+        assertEquals(1, finished.get());
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "events"));
+        assertEquals(4000, nextTaskDelay());
+        ShadowLooper.idleMainLooper(4000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(10905, nextTaskDelay());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        assertEquals(List.of(fresh), uploader.upload(context, 3));
+        assertEquals(List.of(), uploader.upload(new DeliveryContext("cct", DeliveryPriority.HIGHEST), 1));
+    }
+
+    static long insertEvent(SQLiteDatabase db, long contextId, long time) {
+        ContentValues event = new ContentValues();
+        event.put("context_id", contextId);
+        event.put("timestamp_ms", time);
+        return db.insert("events", null, event);
+    }
+
+    static long nextTaskDelay() {
+        Duration next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+        return next.toMillis() - SystemClock.uptimeMillis();
+    }
+}

@@ -1,0 +1,79 @@
+/*
+ * Stand-in for datatransport's SQLiteEventStore: events waiting for upload, per transport context, in the
+ * events database; it is also the guard that runs critical sections in one transaction.
+ */
+package persistence;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import actions.StoreQuery;
+import delivery.DeliveryContext;
+import sync.GuardException;
+import sync.GuardedTask;
+import sync.ImageTransform;
+import time.TimeSource;
+
+public final class SqliteEventStore implements CacheConfig, ImageTransform {
+    /** Events older than this are not sent any more. */
+    public static final long MAX_AGE_MS = 7L * 24 * 60 * 60 * 1000;
+
+    public final EventDatabaseHelper helper;
+    public final TimeSource clock;
+
+    public SqliteEventStore(EventDatabaseHelper helper, TimeSource clock) {
+        this.helper = helper;
+        this.clock = clock;
+    }
+
+    public SQLiteDatabase getDatabase() {
+        try {
+            return helper.getWritableDatabase();
+        } catch (SQLiteException e) {
+            throw new GuardException("The events database cannot be opened.", e);
+        }
+    }
+
+    /** The row id of the context in transport_contexts, or null when it has none. */
+    public static Long getContextId(SQLiteDatabase db, DeliveryContext context) {
+        try (Cursor cursor = db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ?",
+                new String[] {context.backendName, String.valueOf(context.priority.ordinal())})) {
+            return cursor.moveToNext() ? cursor.getLong(0) : null;
+        }
+    }
+
+    @Override
+    public Object runGuarded(GuardedTask task) {
+        SQLiteDatabase db = getDatabase();
+        try {
+            db.beginTransaction();
+        } catch (SQLiteException e) {
+            throw new GuardException("The events database cannot be locked.", e);
+        }
+        try {
+            Object result = task.execute();
+            db.setTransactionSuccessful();
+            return result;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public Object runOperation(StoreQuery query) {
+        SQLiteDatabase db = getDatabase();
+        db.beginTransaction();
+        try {
+            Object result = query.apply(db);
+            db.setTransactionSuccessful();
+            return result;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public int cleanUp() {
+        return getDatabase().delete("events", "timestamp_ms < ?",
+                new String[] {String.valueOf(clock.getTime() - MAX_AGE_MS)});
+    }
+}

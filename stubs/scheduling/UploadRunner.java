@@ -1,0 +1,43 @@
+/*
+ * Stand-in for datatransport's Uploader: an upload attempt for a context runs on the executor (DeferredTask);
+ * upload(context, attempt) takes the pending batch. No backend can be reached here, so nothing is sent and the
+ * batch stays in the store.
+ */
+package scheduling;
+
+import android.content.Context;
+import delivery.DeliveryContext;
+import java.util.Collections;
+import java.util.concurrent.Executor;
+import persistence.CacheConfig;
+import sync.ImageTransform;
+
+public final class UploadRunner {
+    public final Context context;
+    public final CacheConfig eventStore;
+    public final ProviderResult scheduler;
+    public final ImageTransform guard;
+    public final Executor executor;
+
+    public UploadRunner(Context context, CacheConfig eventStore, ProviderResult scheduler, ImageTransform guard,
+            Executor executor) {
+        this.context = context;
+        this.eventStore = eventStore;
+        this.scheduler = scheduler;
+        this.guard = guard;
+        this.executor = executor;
+    }
+
+    /** One upload attempt for the context; the callback runs when it is over. */
+    public void upload(DeliveryContext context, int attempt, Runnable callback) {
+        executor.execute(new DeferredTask(this, context, attempt, callback));
+    }
+
+    /** The context's pending events, read for sending. */
+    public Object upload(DeliveryContext context, int attempt) {
+        if (!(Boolean) guard.runGuarded(new EventExistsCheck(this, context, 0))) {
+            return Collections.emptyList();
+        }
+        return guard.runGuarded(new EventExistsCheck(this, context, 1));
+    }
+}
