@@ -1,0 +1,33 @@
+/*
+ * Stand-in for ConstraintLayout-core's Grouping.findDependents: puts a widget into a group (a new one,
+ * added to the list, when none is given) and follows the anchors that depend on its sides in that
+ * orientation (0 = horizontal, 1 = vertical).
+ */
+package dependency;
+
+import java.util.ArrayList;
+
+import layout.constraint.ConstraintWidget;
+
+public final class DependencyHelper {
+    private DependencyHelper() {
+    }
+
+    public static DependencyVisitor update(
+            ConstraintWidget widget, int orientation, ArrayList groups, DependencyVisitor group) {
+        if (group == null) {
+            group = new DependencyVisitor();
+            groups.add(group);
+        }
+        if (group.widgets.add(widget)) {
+            if (orientation == 0) {
+                widget.leftAnchor.updateDependents(orientation, groups, group);
+                widget.rightAnchor.updateDependents(orientation, groups, group);
+            } else {
+                widget.topAnchor.updateDependents(orientation, groups, group);
+                widget.bottomAnchor.updateDependents(orientation, groups, group);
+            }
+        }
+        return group;
+    }
+}

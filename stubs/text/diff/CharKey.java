@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the input-mask character base of the layout library (MaskChar): one position of a mask.
+ */
+package text.diff;
+
+public abstract class CharKey {
+}
