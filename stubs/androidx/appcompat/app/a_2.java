@@ -1,9 +1,14 @@
 /*
  * Stand-in for a shrinker-merged class: the app's background-task base (B() before, o() in the background,
  * A(result) after), a full-screen ad content callback (C() dismissed, y() shown), a kind base that keeps its
- * int, and static helpers (z: the reactive error hook, g: a precondition check).
+ * int, and static helpers (z: the reactive error hook, g: a precondition check, u: the overlay control panel's
+ * window parameters).
  */
 package androidx.appcompat.app;
+
+import android.graphics.PixelFormat;
+import android.view.Gravity;
+import android.view.WindowManager;
 
 public class a_2 {
     public final int kind;
@@ -42,5 +47,15 @@ public class a_2 {
         if (!condition) {
             throw new IllegalArgumentException(message);
         }
+    }
+
+    /** Fresh parameters for a small, draggable overlay window at the top left that takes no key focus. */
+    public static WindowManager.LayoutParams u() {
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.TOP | Gravity.START;
+        return params;
     }
 }
