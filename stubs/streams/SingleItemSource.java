@@ -1,12 +1,41 @@
-/* Stand-in for rx's just(): a source of one item. */
+/* Stand-in for RxJava's FlowableJust: a source of one item, delivered on the first request. */
 package streams;
 
-import streamcore.StreamSource;
+import app.reactive.Subscription;
+import app.scalar.Callable2;
+import rx.Flowable;
+import rx.Subscriber;
 
-public class SingleItemSource extends StreamSource {
+public class SingleItemSource extends Flowable implements Callable2 {
     public final Object item;
 
     public SingleItemSource(Object item) {
         this.item = item;
+    }
+
+    @Override
+    public Object call() {
+        return item;
+    }
+
+    @Override
+    public void subscribeActual(Subscriber subscriber) {
+        subscriber.onSubscribe(new Subscription() {
+            boolean done;
+
+            @Override
+            public void request(long n) {
+                if (n > 0 && !done) {
+                    done = true;
+                    subscriber.onNext(item);
+                    subscriber.onComplete();
+                }
+            }
+
+            @Override
+            public void cancel() {
+                done = true;
+            }
+        });
     }
 }

@@ -1,9 +1,12 @@
 /*
  * Stand-in for a shrinker-merged library class: Lottie's network cache (a folder given as target, where a
- * download is written under a temp name first), a reactive mapping function, and a Play Core module
+ * download is written under a temp name first), TrueTime's request function, and a Play Core module
  * holder (target: a ContextHolder).
  */
 package app.bridge;
+
+import app.function.Transformer;
+import app.operators.EmptyFlowable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -11,7 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class KeyedHolder {
+public class KeyedHolder implements Transformer {
     public final int kind;
     public Object target;
 
@@ -29,6 +32,12 @@ public class KeyedHolder {
         File dir = (File) target;
         dir.mkdirs();
         return dir;
+    }
+
+    /** As TrueTime's time request of a server: no server is reached here, so it yields no sample. */
+    @Override
+    public Object apply(Object host) {
+        return EmptyFlowable.INSTANCE;
     }
 
     /** Copies the stream into the temp file of the url. */

@@ -11,4 +11,11 @@ public final class ObjectHelper {
         }
         return value;
     }
+
+    public static Object requireNonNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

@@ -120,16 +120,16 @@ import providers.ObjectProvider
 
 import resolving.RenderContext
 
-import rxfunctions.ValueMapper
+import app.function.Transformer
 
 import selection.ItemSelectionListener
 
 import settings.AppSettings
 
-import streamcore.StreamSource
+import rx.Flowable
 
 import streams.ChainedSource
-import streams.EmptySource
+import app.operators.EmptyFlowable as EmptySource
 import streams.RepeatedSource
 import streams.SingleItemSource
 
@@ -140,7 +140,7 @@ import tabs.TabSelectionListener
 
 import typing.ValueTypeCheck
 
-import validation.NullChecks
+import app.internal.ObjectHelper as NullChecks
 
 import values.ColorValue
 import values.DateTimeValue
@@ -164,7 +164,7 @@ import z3.core.widget.crosshair.fragment.GenerateActivity
  * the instance serves and what [target] holds.
  */
 class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void?>, ColorChannelListener,
-    ValueMapper<String, Any>, ObjectProvider, MenuPresenter.Callback, F0_2, MenuBuilder.Callback,
+    Transformer, ObjectProvider, MenuPresenter.Callback, F0_2, MenuBuilder.Callback,
     com.google.android.material.button.a_2, InstanceFactory, ObjectConstructor<Any>, ValueTypeCheck<JSONArray>,
     ViewFactoryRegistry, TabSelectionListener, ItemSelectionListener {
 
@@ -391,10 +391,10 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
     }
 
     /** Repeats the item five times and chains the resulting stream. */
-    override fun apply(upstream: String): Any {
+    override fun apply(upstream: Any?): Any {
         val value = upstream
         // Reads the shared buffer size so its class is initialized.
-        StreamSource.bufferSize
+        Flowable.BUFFER_SIZE
         NullChecks.requireNonNull(value, "item is null")
         val source = SingleItemSource(value)
         val times = 5L
@@ -402,7 +402,7 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
             throw IllegalArgumentException("times >= 0 required but it was 5")
         }
         val repeat = (if (times == 0L) EmptySource.INSTANCE else RepeatedSource(source, times))
-            .transform(KeyedHolder(this, 13))
+            .observeOn(KeyedHolder(this, 13))
         val taken = ChainedSource(repeat)
         // The cast result is unused, but it still throws if the target is not an NtpTimeClient.
         target as NtpTimeClient

@@ -255,17 +255,17 @@ public final class SliderChangeListener implements com.google.android.material.s
                 if (slider.getId() == R.id.redValueSlider) {
                     ColorIndexSource colorIndexSource = ((ColorPickerPanel) this.target).callback;
                     int i15 = (int) f;
-                    ((ColorPickerPanel) this.target).redValue = colorIndexSource.toRed(i15);
+                    ((ColorPickerPanel) this.target).redValue = colorIndexSource.positionFor(i15);
                     ((ColorPickerPanel) this.target).redLabel.setText(String.valueOf(i15));
                 } else if (slider.getId() == R.id.greenValueSlider) {
                     ColorIndexSource colorIndexSource2 = ((ColorPickerPanel) this.target).callback;
                     int i16 = (int) f;
-                    ((ColorPickerPanel) this.target).blueValue = colorIndexSource2.toGreen(i16);
+                    ((ColorPickerPanel) this.target).blueValue = colorIndexSource2.colorAt(i16);
                     ((ColorPickerPanel) this.target).greenLabel.setText(String.valueOf(i16));
                 } else if (slider.getId() == R.id.blueValueSlider) {
                     ColorIndexSource colorIndexSource3 = ((ColorPickerPanel) this.target).callback;
                     int i17 = (int) f;
-                    ((ColorPickerPanel) this.target).greenValue = colorIndexSource3.toBlue(i17);
+                    ((ColorPickerPanel) this.target).greenValue = colorIndexSource3.indexOfColor(i17);
                     ((ColorPickerPanel) this.target).blueLabel.setText(String.valueOf(i17));
                 }
                 // After any slider in this mode, even an unrecognized one, the preview, hex text
