@@ -6,8 +6,8 @@ import app.ui.AppController
 import emoji.MetadataReader
 import fontio.FontFileMapper
 import app.crosshair.CrosshairFragment
-import helpers.AppDialogController
-import helpers.CarouselBinding
+import app.common.AppDialogController
+import app.common.CarouselBinding
 import listeners.SideSheetRestoreTask
 import app.appselect.LoadCrosshairsTask
 import metadata.ConfigReporter
@@ -18,20 +18,20 @@ import app.crosshair.ui.InnerLinesPanel
 import app.crosshair.ui.SettingsPanelViews
 import app.crosshair.ui.SpinnerSelectionListener
 import progress.LoadingHolder
-import progress.LoadingProgressController
+import z3.core.widget.crosshair.tsnackbar.TSnackBar as LoadingProgressController
 import recreate.RecreateCompat
 import recreate.RecreationCallbacks
 import recreate.RecreationCleanupTask
 import session.BindingHolder
-import shapes.DotType
-import shapes.DotTypeRegistry
+import app.crosshair.view.DotType
+import app.crosshair.view.DotTypeRegistry
 import shapes.ShapeSpinnerAdapter
 import support.BillingFlowParams
 import support.ReceiverCompat
 import app.ui.widget.TabPagerMediator
 import app.dispatch2.ErrorPostTask
 import app.dispatch2.MainHandlerHolder
-import tasks.ResultPostTask
+import app.dispatch2.TaskDispatchRunnable as ResultPostTask
 import app.compat.DeferredVisibilityToggle
 import tracing.TraceSupport
 import transition.TransitionRunner
@@ -389,11 +389,11 @@ class TaskDispatchRunnable(
 
                 val repository3 = activity.customCrosshair
 
-                activity.settingsPanel = SettingsPanelViews(activity, activity, repository3)
+                activity.settingsPanelViews = SettingsPanelViews(activity, activity, repository3)
 
                 val repository4 = activity.customCrosshair
 
-                activity.footerPanel = FooterPanelViews(activity, activity, repository4)
+                activity.footerPanelViews = FooterPanelViews(activity, activity, repository4)
 
                 // With four pages and a limit of 4, every page stays created once built.
                 activity.viewPager.offscreenPageLimit = 4
@@ -505,11 +505,11 @@ class TaskDispatchRunnable(
 
                 page1.innerContainer = container
 
-                toggleGroup.a(page1.innerToggleListener)
+                toggleGroup.a(page1.panelEventListener)
 
                 val bottomCardView = page1.innerBottomCard
 
-                val cardClickListener = page1.innerSliderListener
+                val cardClickListener = page1.sectionClickListener
 
                 // One listener is shared by all four cards, so it can tell them apart only by the
                 // clicked view.
@@ -523,7 +523,7 @@ class TaskDispatchRunnable(
 
                 val innerLength = page1.innerLengthSlider
 
-                val dimensionListener = page1.innerDimensionListener
+                val dimensionListener = page1.sliderChangeListener
 
                 // One listener serves all four inner sliders.
                 innerLength.a(dimensionListener)
@@ -536,7 +536,7 @@ class TaskDispatchRunnable(
 
                 // bindValues runs only after every view field is assigned and every listener is
                 // attached.
-                page1.bindValues()
+                page1.bindInnerLines()
 
                 pages.add(view1)
 
@@ -585,37 +585,37 @@ class TaskDispatchRunnable(
 
                 val view2 = root2 as NestedScrollView
 
-                page2.shapeToggleGroup = dotToggleGroup
+                page2.dotToggleGroup = dotToggleGroup
 
-                page2.primaryLabel = dotPrimaryLabel
+                page2.dotSizeLabel = dotPrimaryLabel
 
-                page2.secondaryLabel = dotSecondaryLabel
+                page2.dotLineWidthLabel = dotSecondaryLabel
 
-                page2.tertiaryLabel = dotTertiaryLabel
+                page2.dotOpacityLabel = dotTertiaryLabel
 
-                page2.primarySlider = dotPrimarySlider
+                page2.dotSizeSlider = dotPrimarySlider
 
-                page2.secondarySlider = dotSecondarySlider
+                page2.dotLineWidthSlider = dotSecondarySlider
 
-                page2.tertiarySlider = dotTertiarySlider
+                page2.dotOpacitySlider = dotTertiarySlider
 
-                page2.typeSpinner = typeSpinner
+                page2.dotTypeSpinner = typeSpinner
 
-                page2.contentContainer = dotContainer
+                page2.dotContainer = dotContainer
 
-                val dotSliderListener = page2.sliderListener
+                val dotSliderListener = page2.sliderChangeListener
 
                 dotPrimarySlider.a(dotSliderListener)
 
-                page2.secondarySlider.a(dotSliderListener)
+                page2.dotLineWidthSlider.a(dotSliderListener)
 
-                page2.tertiarySlider.a(dotSliderListener)
+                page2.dotOpacitySlider.a(dotSliderListener)
 
-                page2.shapeToggleGroup.a(page2.toggleListener)
+                page2.dotToggleGroup.a(page2.panelEventListener)
 
                 val shapeMap = DotTypeRegistry.registry
 
-                val shapeItems = ArrayList<DotTypeRegistry>()
+                val shapeItems = page2.dotTypes
 
                 // Spinner positions follow this insertion order: nine entries, at positions 0 to
                 // 8.
@@ -639,17 +639,17 @@ class TaskDispatchRunnable(
 
                 val shapeAdapter = ShapeSpinnerAdapter(page2.context, 2131558664, shapeItems)
 
-                page2.typeSpinner.setAdapter(shapeAdapter)
+                page2.dotTypeSpinner.setAdapter(shapeAdapter)
 
-                page2.typeSpinner.setOnItemSelectedListener(SpinnerSelectionListener(page2, 0))
+                page2.dotTypeSpinner.setOnItemSelectedListener(SpinnerSelectionListener(page2, 0))
 
-                page2.bindValues()
+                page2.bindDotSettings()
 
                 pages.add(view2)
 
                 // Settings page
 
-                val page3 = activity.settingsPanel
+                val page3 = activity.settingsPanelViews
 
                 page3.layoutInflater = inflater
 
@@ -730,13 +730,13 @@ class TaskDispatchRunnable(
 
                 page3.optionSpinner.setOnItemSelectedListener(SpinnerSelectionListener(page3, 1))
 
-                page3.bindValues()
+                page3.bindSettings()
 
                 pages.add(view3)
 
                 // Footer page
 
-                val page4 = activity.footerPanel
+                val page4 = activity.footerPanelViews
 
                 page4.layoutInflater = inflater
 
@@ -908,7 +908,7 @@ class TaskDispatchRunnable(
 
                 page4.thirdCard.setOnClickListener(footerCardListener)
 
-                page4.bindValues()
+                page4.bindSettings()
 
                 pages.add(view4)
 
@@ -978,13 +978,13 @@ class TaskDispatchRunnable(
 
                 val fragment = target as CrosshairFragment
 
-                val controller = fragment.owner.controller
+                val controller = fragment.activity.controller
 
                 if (controller != null) {
 
                     // The registry is cast as nullable, so a null registry skips updateState just
                     // as a null controller does.
-                    val progress = controller.registry as LoadingProgressController?
+                    val progress = controller.fourth as LoadingProgressController?
 
                     progress?.updateState(3)
 
@@ -996,7 +996,7 @@ class TaskDispatchRunnable(
 
                 val task = target as LoadCrosshairsTask
 
-                val items = task.owner.items
+                val items = task.owner.apps
 
                 val index = task.progressIndex
 

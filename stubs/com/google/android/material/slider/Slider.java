@@ -1,11 +1,10 @@
-/* Stand-in for Material's Slider: a SeekBar. */
+/* Stand-in for Material's Slider: the single-value slider (see c_2). */
 package com.google.android.material.slider;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.SeekBar;
 
-public class Slider extends SeekBar {
+public class Slider extends c_2 {
 
     public Slider(Context context) {
         super(context);

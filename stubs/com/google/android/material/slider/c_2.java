@@ -1,0 +1,68 @@
+/*
+ * Stand-in for Material's BaseSlider: a SeekBar that keeps a float value between valueFrom and valueTo (in
+ * steps of 1) and tells the listeners added with a() of every change, by code or by the user.
+ */
+package com.google.android.material.slider;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.SeekBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class c_2 extends SeekBar {
+    private final List<e_2> listeners = new ArrayList<>();
+    private float valueFrom = 0f;
+    private float valueTo = 100f;
+
+    public c_2(Context context) {
+        this(context, null);
+    }
+
+    public c_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setMax((int) (valueTo - valueFrom));
+        setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                for (e_2 listener : new ArrayList<>(listeners)) {
+                    listener.a(c_2.this, getValue(), fromUser);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+    }
+
+    public void a(e_2 listener) {
+        listeners.add(listener);
+    }
+
+    public float getValue() {
+        return valueFrom + getProgress();
+    }
+
+    /** Material's slider rejects a value outside its range. */
+    public void setValue(float value) {
+        if (value < valueFrom || value > valueTo) {
+            throw new IllegalStateException("Slider value(" + value + ") must be greater or equal to valueFrom("
+                    + valueFrom + "), and lower or equal to valueTo(" + valueTo + ")");
+        }
+        setProgress(Math.round(value - valueFrom));
+    }
+
+    public float getValueFrom() {
+        return valueFrom;
+    }
+
+    public float getValueTo() {
+        return valueTo;
+    }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for emoji2's MetadataListReader: the root table of the font's emoji metadata flatbuffer. */
+package emoji;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import fontmeta.MetadataTable;
+
+public final class MetadataReader {
+    private MetadataReader() {
+    }
+
+    public static MetadataTable read(ByteBuffer buffer) {
+        ByteBuffer data = buffer.duplicate().order(ByteOrder.LITTLE_ENDIAN);
+        int start = data.position();
+        return new MetadataTable(data, start + data.getInt(start));
+    }
+}

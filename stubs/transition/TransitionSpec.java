@@ -1,0 +1,5 @@
+/* Stand-in for a library transition description handed to a TransitionRunner. */
+package transition;
+
+public class TransitionSpec {
+}
