@@ -116,7 +116,7 @@ import org.json.JSONObject
 
 import playcore.InstanceFactory
 
-import providers.ObjectProvider
+import inject.BillingResponder as ObjectProvider
 
 import resolving.RenderContext
 
