@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import app.bridge.TaggedHolder;
 import delivery.DeliveryContext;
 import java.time.Duration;
 import java.util.HashMap;
@@ -26,6 +27,7 @@ import persistence.EventDatabaseHelper;
 import persistence.SqliteEventStore;
 import priority.DeliveryPriority;
 import time.WallTimeSource;
+import transport.backend.EventsBackendFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class UploadAttemptTest {
@@ -34,8 +36,10 @@ public class UploadAttemptTest {
     public void offlineAttemptsCleanUpAndRetryWithBackoffUntilOnline() {
         Context app = RuntimeEnvironment.getApplication();
         WallTimeSource clock = new WallTimeSource();
+        TaggedHolder contextHolder = new TaggedHolder(0, true);
+        contextHolder.target = app;
         SqliteEventStore store = new SqliteEventStore(
-                new EventDatabaseHelper(app, "events.db", EventDatabaseHelper.schemaVersion), clock);
+                (EventDatabaseHelper) new EventsBackendFactory(contextHolder).get(), clock);
         SQLiteDatabase db = store.getDatabase();
         ContentValues row = new ContentValues();
         row.put("backend_name", "cct");
