@@ -1,19 +1,17 @@
 package app.di;
 
-import binding.BindingHolder;
-
-import providers.Provider;
+import inject.BillingResponder;
 
 /**
  * Obtains the instance from the delegate once, using double-checked locking, and throws an
  * {@link IllegalStateException} if the delegate was re-entered and returned a different result.
  */
-public final class SingleInstanceProvider implements Provider {
+public final class SingleInstanceProvider implements BillingResponder {
   public static final Object UNINITIALIZED = new Object();
 
-  public volatile Object instance;
+  public volatile Object instance = UNINITIALIZED;
   // cleared once the instance has been created
-  public volatile BindingHolder delegate;
+  public volatile BillingResponder delegate;
 
   @Override
   public Object get() {

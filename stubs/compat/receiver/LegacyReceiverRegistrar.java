@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Kotlin stdlib's fallback platform random, chosen below SDK 34.
+ */
+package compat.receiver;
+
+public final class LegacyReceiverRegistrar extends ReceiverRegistrar {
+}
