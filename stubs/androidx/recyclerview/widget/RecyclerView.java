@@ -120,6 +120,7 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         final List<RecyclerView> attached = new ArrayList<>();
+        private final List<AdapterDataObserver> observers = new ArrayList<>();
 
         public abstract int getItemCount();
 
@@ -135,6 +136,17 @@ public class RecyclerView extends LinearLayout {
             for (RecyclerView view : new ArrayList<>(attached)) {
                 view.rebuild();
             }
+            for (AdapterDataObserver observer : new ArrayList<>(observers)) {
+                observer.onChanged();
+            }
+        }
+
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            observers.add(observer);
+        }
+
+        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+            observers.remove(observer);
         }
 
         public final void notifyItemChanged(int position) {
@@ -149,6 +161,12 @@ public class RecyclerView extends LinearLayout {
 
         public final void notifyItemRemoved(int position) {
             notifyDataSetChanged();
+        }
+    }
+
+    /** Told when an adapter's data changed. */
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
         }
     }
 

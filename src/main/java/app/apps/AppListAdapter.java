@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.appselect.AppSelectFragment;
 import app.dispatch2.TaskDispatchRunnable;
 
-import appviews.AppViewHolder;
 import binding.BindingHolder;
 import dialogs.AppDialogController;
 import listeners.AdapterClickListener;

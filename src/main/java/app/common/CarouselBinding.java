@@ -7,6 +7,8 @@ import app.tabs.TabEntry;
 public final class CarouselBinding implements TabConfigurer {
     public final Object target;
     public final int kind;
+    /** The carousel this callback drives (TaskDispatchRunnable 16). */
+    public Object carouselView;
 
     public CarouselBinding(Object target, int kind) {
         this.target = target;

@@ -1,11 +1,11 @@
 package app.dispatch2
 
-import background.BackgroundBinding
-import bindings.BindingHolder
+import app.binding.BackgroundBinding
+import session.BindingHolder
 import concurrency.ResultFuture
 import concurrency.ThreadConfig
-import config.ConfigReporter
-import controllers.CarouselHolder
+import metadata.ConfigReporter
+import app.common.CarouselBinding
 import crashes.CrashController
 import crashes.NonFatalRecorder
 import cursors.CursorColumns
@@ -13,7 +13,7 @@ import delivery.DeliveryContext
 import delivery.DeliveryRuntime
 import events.EventDispatcher
 import events.QueuedEvent
-import fonts.TypefaceCallback
+import typeface.TypefaceCallback
 import perfcache.PerfPreferences
 import perfmodel.ProcessState
 import perfmodel.TraceMetricBuilder
@@ -54,11 +54,11 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 
 import app.main.CloseAwareDialog
-import app.main.ContinueCallback
+import app.main.CrosshairLoader
 
 import app.billing.ui.BillingUiCallbacks
 import app.ui.AppController
-import app.ui.CrosshairNameStatement
+import app.ui.CrosshairStatement
 import app.apps.AppListAdapter
 import app.apps.AppViewHolder
 import app.libversion.ControlsHolder
@@ -158,7 +158,7 @@ class TaskDispatchRunnable(
                 val controller = binding.controller as AppController
                 val db = controller.primary as CustomCrosshairRoomDatabase_Impl
                 db.checkNotSuspended()
-                val pool = controller.registry as CrosshairNameStatement
+                val pool = controller.registry as CrosshairStatement
                 val stmt = pool.acquireStatement()
                 // Parameters are 1-based. A null name binds SQL NULL.
                 val name = argument as String?
@@ -376,7 +376,7 @@ class TaskDispatchRunnable(
                     adapter.items.removeAt(aPos)
                     adapter.notifyItemRemoved(aPos)
                     val settings = CrosshairSettings.getInstance()
-                    val gson = com.google.gson.j_2().f(adapter.items)
+                    val gson = com.google.gson.Gson().toJson(adapter.items)
                     settings.editor.putString("selectedApps", gson).apply()
                 }
             }
@@ -407,7 +407,7 @@ class TaskDispatchRunnable(
             }
             16 -> {
                 val a = target as d_2
-                val t = a.b as CarouselHolder
+                val t = a.b as CarouselBinding
                 val carousel = t.carouselView as CarouselView
                 val manager = carousel.carouselLayoutManager
                 // The scroll offset is mapped to a position and rounded to the nearest item, for
@@ -450,27 +450,27 @@ class TaskDispatchRunnable(
             }
             23 -> {
                 val activity = target as MainActivity
-                val callback = argument as ContinueCallback
+                val callback = argument as CrosshairLoader
                 // When an ad is shown, the callback is not called here. Premium users skip the ad
                 // and continue at once. Without an ad, the dialog flow continues and the callback
                 // runs.
-                if (activity.interstitialAd != null) {
-                    val ad = activity.interstitialAd!!
+                if (activity.interstitialAdManager != null) {
+                    val ad = activity.interstitialAdManager!!
                     // The listener is attached before show() is called.
                     ad.listener = CloseAwareDialog(activity, callback)
-                    if (!activity.premiumStatus.isActive()) {
+                    if (!activity.settings.isPro()) {
                         ad.show()
                     } else {
-                        callback.onComplete()
+                        callback.load()
                     }
                 } else {
-                    activity.dialogController?.continueFlow()
-                    callback.onComplete()
+                    activity.dialogController?.hide()
+                    callback.load()
                 }
             }
             24 -> {
                 val activity = target as BaseActivity
-                if (BaseActivity.checkAccess(activity)) {
+                if (BaseActivity.hasOverlayPermission(activity)) {
                     val res = argument as ActivityResult
                     val data = res.c
                     // The same request code 1 is passed on both outcomes.

@@ -6,7 +6,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.google.android.material.button.MaterialButton;
 
-import D7.TaskDispatchRunnable;
+import app.dispatch2.TaskDispatchRunnable;
 
 import G7.SubscriptionItem;
 

@@ -2,6 +2,9 @@ package z3.core.widget.crosshair.activity;
 
 import android.os.Bundle;
 
+import app.ads.InterstitialAdManager;
+import app.common.AppDialogController;
+import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.base.BaseActivity;
 
@@ -9,10 +12,14 @@ import z3.core.widget.crosshair.activity.base.BaseActivity;
 public class MainActivity extends BaseActivity {
     /** The item last picked in the navigation drawer. */
     public int selectedItemId;
+    public InterstitialAdManager interstitialAdManager;
+    public AppDialogController dialogController;
+    public CrosshairSettings settings;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        settings = CrosshairSettings.getInstance();
         setContentView(R.layout.activity_main);
     }
 }

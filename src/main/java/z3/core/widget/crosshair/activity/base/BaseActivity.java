@@ -11,4 +11,12 @@ public class BaseActivity extends AppCompatActivity {
     public static boolean hasOverlayPermission(Context context) {
         return Settings.canDrawOverlays(context);
     }
+
+    /** Told with the request code when the overlay permission was given; a screen that starts the overlay acts on it. */
+    public void onAccessGranted(int requestCode) {
+    }
+
+    /** Told with the request code when the overlay permission was refused. */
+    public void onAccessDenied(int requestCode) {
+    }
 }

@@ -1,0 +1,41 @@
+package z3.core.widget.crosshair.db.room;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+import android.os.CancellationSignal;
+
+import roomdb.SqlQuery;
+
+/** The crosshair database over its open SQLite connection: transactions, queries and compiled statements. */
+public final class CustomCrosshairRoomDatabase_Impl extends CustomCrosshairRoomDatabase {
+    public final SQLiteDatabase connection;
+
+    public CustomCrosshairRoomDatabase_Impl(SQLiteDatabase connection) {
+        this.connection = connection;
+    }
+
+    /** Room refuses blocking calls inside a suspending transaction; this database has none. */
+    public void checkNotSuspended() {
+    }
+
+    public void startTransaction() {
+        connection.beginTransaction();
+    }
+
+    public void markTransactionSuccessful() {
+        connection.setTransactionSuccessful();
+    }
+
+    public void finishTransaction() {
+        connection.endTransaction();
+    }
+
+    public Cursor runQuery(SqlQuery query, CancellationSignal signal) {
+        return connection.rawQuery(query.sql, query.args, signal);
+    }
+
+    public SQLiteStatement compileStatement(String sql) {
+        return connection.compileStatement(sql);
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in for Room's cursor helper: the index of a column by name, which must exist. */
+package cursors;
+
+import android.database.Cursor;
+
+public final class CursorColumns {
+    private CursorColumns() {
+    }
+
+    public static int indexOrThrow(Cursor cursor, String name) {
+        int index = cursor.getColumnIndex(name);
+        if (index >= 0) {
+            return index;
+        }
+        // Room also finds a column whose name came back quoted.
+        index = cursor.getColumnIndex("`" + name + "`");
+        return index >= 0 ? index : cursor.getColumnIndexOrThrow(name);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the components library's event handler. */
+package events;
+
+public interface EventDispatcher {
+    void dispatch(Object source, Object payload);
+}

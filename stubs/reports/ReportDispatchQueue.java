@@ -1,0 +1,18 @@
+/* Stand-in for the crash reporter's report queue: the transport it sends through. */
+package reports;
+
+public final class ReportDispatchQueue {
+    public final TransportInfo transportInfo;
+
+    public ReportDispatchQueue(TransportInfo transportInfo) {
+        this.transportInfo = transportInfo;
+    }
+
+    public static final class TransportInfo {
+        public final Object deliveryContext;
+
+        public TransportInfo(Object deliveryContext) {
+            this.deliveryContext = deliveryContext;
+        }
+    }
+}
