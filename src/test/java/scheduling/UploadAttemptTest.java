@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import app.bridge.TaggedHolder;
 import delivery.DeliveryContext;
+import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -71,6 +73,25 @@ public class UploadAttemptTest {
         shadowOf(connectivity).setActiveNetworkInfo(online);
         assertEquals(List.of(fresh), uploader.upload(context, 3));
         assertEquals(List.of(), uploader.upload(new DeliveryContext("cct", DeliveryPriority.HIGHEST), 1));
+    }
+
+    @Test
+    public void anAttemptThatCannotOpenTheStoreIsRetriedAndStillFinishes() throws IOException {
+        Context app = RuntimeEnvironment.getApplication();
+        WallTimeSource clock = new WallTimeSource();
+        File notADirectory = new File(app.getCacheDir(), "file");
+        notADirectory.createNewFile();
+        SqliteEventStore store = new SqliteEventStore(new EventDatabaseHelper(app,
+                new File(notADirectory, "events.db").getPath(), EventDatabaseHelper.schemaVersion), clock);
+        HashMap<DeliveryPriority, DelayConfig> values = new HashMap<>();
+        values.put(DeliveryPriority.DEFAULT, new DelayConfig(1000, 60_000));
+        HandlerScheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()),
+                new SchedulerConfig(clock, values));
+        UploadRunner uploader = new UploadRunner(app, store, scheduler, store, Runnable::run);
+        AtomicInteger finished = new AtomicInteger();
+        uploader.upload(new DeliveryContext("cct", DeliveryPriority.DEFAULT), 1, finished::incrementAndGet);
+        assertEquals(1, finished.get());
+        assertEquals(4000, nextTaskDelay());
     }
 
     static long insertEvent(SQLiteDatabase db, long contextId, long time) {
