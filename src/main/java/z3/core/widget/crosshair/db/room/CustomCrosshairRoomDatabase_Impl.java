@@ -1,18 +1,24 @@
 package z3.core.widget.crosshair.db.room;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.os.CancellationSignal;
 
+import androidx.room.RoomOpenHelper;
+
+import app.schema.DatabaseOpenDelegate;
 import roomdb.SqlQuery;
 
 /** The crosshair database over its open SQLite connection: transactions, queries and compiled statements. */
 public final class CustomCrosshairRoomDatabase_Impl extends CustomCrosshairRoomDatabase {
     public final SQLiteDatabase connection;
 
-    public CustomCrosshairRoomDatabase_Impl(SQLiteDatabase connection) {
-        this.connection = connection;
+    /** Opens (and on first use creates) the database file through its schema delegate. */
+    public CustomCrosshairRoomDatabase_Impl(Context context, String name) {
+        this.connection = new RoomOpenHelper(context, name, new DatabaseOpenDelegate(this), "f668240de5e724f4cfa68ded602da454")
+                .getWritableDatabase();
     }
 
     /** Room refuses blocking calls inside a suspending transaction; this database has none. */

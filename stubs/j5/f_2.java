@@ -1,0 +1,27 @@
+/* Stand-in for Room's DBUtil: database helpers. */
+package j5;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    /** Drops the triggers Room adds to keep full-text tables in step with their content, before a migration. */
+    public static void j(x0.c_2 connection) {
+        List<String> triggers = new ArrayList<>();
+        try (Cursor cursor = connection.db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'trigger'", null)) {
+            while (cursor.moveToNext()) {
+                triggers.add(cursor.getString(0));
+            }
+        }
+        for (String trigger : triggers) {
+            if (trigger.startsWith("room_fts_content_sync_")) {
+                connection.k("DROP TRIGGER IF EXISTS `" + trigger + "`");
+            }
+        }
+    }
+}
