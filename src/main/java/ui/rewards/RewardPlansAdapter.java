@@ -1,6 +1,6 @@
 package ui.rewards;
 
-import binding.BackgroundBinding;
+import app.binding.BackgroundBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ public final class RewardPlansAdapter extends RecyclerView.Adapter {
 
     public RewardPlansActivity activity;
     public Set rewardIds;
-    public actions.CarouselBinding countdownHelper;
+    public app.common.CarouselBinding countdownHelper;
     /**
      * Holds only the most recently created holder.
      */

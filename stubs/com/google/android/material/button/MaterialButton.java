@@ -1,7 +1,8 @@
-/* Stand-in for Material's MaterialButton: a plain Button. */
+/* Stand-in for Material's MaterialButton: a plain Button; its icon is drawn at the start of the text. */
 package com.google.android.material.button;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.Button;
 
@@ -13,5 +14,13 @@ public class MaterialButton extends Button {
 
     public MaterialButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setIcon(Drawable icon) {
+        setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
+    }
+
+    public Drawable getIcon() {
+        return getCompoundDrawablesRelative()[0];
     }
 }

@@ -1,6 +1,11 @@
-/* Stand-in for a shrinker-merged helper class: q() finds a view by id below a root (a view binding's lookup). */
+/*
+ * Stand-in for a shrinker-merged helper class: q() finds a view by id below a root (a view binding's lookup);
+ * z() reads a dimension from styled attributes, or the default (Material's getDimensionPixelSize).
+ */
 package com.google.android.play.core.appupdate;
 
+import android.content.Context;
+import android.content.res.TypedArray;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,5 +27,9 @@ public final class b_2 {
             }
         }
         return null;
+    }
+
+    public static int z(Context context, TypedArray attributes, int index, int defaultValue) {
+        return attributes.getDimensionPixelSize(index, defaultValue);
     }
 }

@@ -1,0 +1,51 @@
+package z3.core.widget.crosshair.ads.rewards;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.ads.RewardAdManager;
+import app.binding.BackgroundBinding;
+import app.widget.ui.TermsSpan;
+import z3.core.widget.crosshair.CrosshairSettings;
+import z3.core.widget.crosshair.R;
+import z3.core.widget.crosshair.activity.base.BaseActivity;
+
+/**
+ * Unlocks the ambient level for 24 hours with a rewarded ad. Its buttons share one ClickHandler (kind 0):
+ * the info button, the reward button and the Pro button; the terms link opens the rewarded-ads terms.
+ */
+public class RewardUnlockActivity extends BaseActivity {
+    public static int REQUEST_CODE = 1;
+
+    public MaterialButton rewardButton;
+    public CrosshairSettings billingHelper;
+    public BackgroundBinding settingsBinding;
+    public boolean adLoadRequested;
+    public RewardAdManager rewardAdManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_reward_unlock);
+        billingHelper = CrosshairSettings.getInstance();
+        rewardAdManager = new RewardAdManager(this, this);
+
+        rewardButton = findViewById(R.id.rewardButton);
+        MaterialButton infoButton = findViewById(R.id.infoButton);
+        MaterialButton proButton = findViewById(R.id.proButton);
+
+        TextView terms = findViewById(R.id.termsText);
+        String text = getString(R.string.reward_terms_text);
+        String link = getString(R.string.reward_terms_link);
+        SpannableString spannable = new SpannableString(text);
+        int start = text.indexOf(link);
+        spannable.setSpan(new TermsSpan(this, 0), start, start + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        terms.setText(spannable);
+        terms.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+}
