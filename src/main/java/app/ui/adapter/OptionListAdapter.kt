@@ -12,11 +12,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.R
-import colors.ColorLabels
+import app.colors.ColorLabels
 import com.google.android.play.core.appupdate.b_2
-import lists.DefaultItems
 import spinner.SpinnerOwner
-import units.DpConverter
+import app.common.DpConverter
 
 /**
  * Each kind fixes the runtime types: 0 has a Context host and a List of color strings, 1 has a
@@ -46,7 +45,7 @@ class OptionListAdapter : BaseAdapter {
 
   constructor(context: Context, colors: List<String>) : this(0, context, colors)
 
-  constructor(spinnerOwner: SpinnerOwner) : this(2, spinnerOwner, DefaultItems.items)
+  constructor(spinnerOwner: SpinnerOwner) : this(2, spinnerOwner, emptyList<String>())
 
   override fun getCount(): Int = when (kind) {
     0 -> (items as List<*>).size

@@ -14,7 +14,8 @@ public final class b_2 {
     }
 
     /** The first view with this id among the root's descendants (the root itself excluded), or null. */
-    public static View q(View root, int id) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T q(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
@@ -23,7 +24,7 @@ public final class b_2 {
             View child = group.getChildAt(i);
             View found = child.getId() == id ? child : q(child, id);
             if (found != null) {
-                return found;
+                return (T) found;
             }
         }
         return null;
