@@ -40,7 +40,7 @@ import app.crosshair.ui.ToggleGroupListener;
 import app.listeners.ColorSelectListener;
 import app.panels.BillingPurchaseCallback;
 import app.panels.CarouselBinding;
-import app.prompts.SnackbarController;
+import app.ui.AppController;
 import app.sheet.BaseSheetDialog;
 import app.sheet.BaseSheetFragment;
 import app.snackbar.LoadingProgressController;
@@ -305,7 +305,7 @@ public class CrosshairPickerFragment extends BaseSheetFragment {
         // while locked.
         backlit.sizeSlider.setEnabled(backlitSettings.isPremiumEnabled());
         if (!backlit.sizeSlider.isEnabled()) {
-            backlit.controller = new SnackbarController(backlitActivity, backlitLayout, new CarouselBinding(backlit, 20));
+            backlit.controller = new AppController(backlitActivity, backlitLayout, new CarouselBinding(backlit, 20));
         }
 
         // Clamp the stored radius to the slider's range
@@ -408,7 +408,7 @@ public class CrosshairPickerFragment extends BaseSheetFragment {
             // Otherwise the snackbar is shown again on every resume.
             if (Objects.nonNull(backlitPanel.controller)) {
                 if (backlitSettings.isPremiumEnabled()) {
-                    LoadingProgressController progressController = (LoadingProgressController) backlitPanel.controller.registry;
+                    LoadingProgressController progressController = (LoadingProgressController) backlitPanel.controller.fourth;
                     if (Objects.nonNull(progressController)) {
                         progressController.dismissWithEvent(3);
                     }

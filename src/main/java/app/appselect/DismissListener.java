@@ -14,7 +14,7 @@ public final class DismissListener implements SnackbarConfig {
     }
 
     @Override
-    public void onDismissed(final int event) {
+    public void onActionSelected(final int event) {
         new LoadCrosshairsTask(owner, owner.scanning).p();
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.a_2;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.prompts.SnackbarController;
+import app.ui.AppController;
 import app.snackbar.LoadingProgressController;
 import app.dispatch.TaskDispatchRunnable;
 import app.text.StringFormatter;
@@ -85,7 +85,7 @@ public final class LoadCrosshairsTask extends a_2 {
         else
             message = "Loading... " + postfix + progress + "%";
 
-        LoadingProgressController progressController = (LoadingProgressController) owner.scanner.registry;
+        LoadingProgressController progressController = (LoadingProgressController) owner.scanner.fourth;
         if (progressController != null) {
             progressController.contentLayout.getMessageView().setText(message);
         }
@@ -154,9 +154,9 @@ public final class LoadCrosshairsTask extends a_2 {
             // Records the version from resources that the refilled table now matches.
             owner.prefs.editor.putInt("crosshair_db_version", dbVersion).apply();
 
-            SnackbarController scanner = owner.scanner;
+            AppController scanner = owner.scanner;
             if (scanner != null) {
-                LoadingProgressController progressController = (LoadingProgressController) scanner.registry;
+                LoadingProgressController progressController = (LoadingProgressController) scanner.fourth;
                 if (progressController != null) {
                     progressController.dismissWithEvent(3);
                 }

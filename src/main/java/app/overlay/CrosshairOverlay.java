@@ -202,10 +202,10 @@ public final class CrosshairOverlay {
                                                 opacitySettings.setVisibility(opacityVisibility ? View.VISIBLE : View.GONE);
                                                 sizeSettings.setVisibility(sizeVisibility ? View.VISIBLE : View.GONE);
                                                 rotationSettings.setVisibility(rotationVisibility ? View.VISIBLE : View.GONE);
-                                                ImageView primaryButton = (ImageView) appController.primary;
-                                                TextView countText = (TextView) appController.registry;
-                                                ImageView secondaryButton = (ImageView) appController.secondary;
-                                                ImageView tertiaryButton = (ImageView) appController.tertiary;
+                                                ImageView primaryButton = (ImageView) appController.first;
+                                                TextView countText = (TextView) appController.fourth;
+                                                ImageView secondaryButton = (ImageView) appController.second;
+                                                ImageView tertiaryButton = (ImageView) appController.third;
 
                                                 var buttonListener = new ButtonClickListener(this, centerImage, primaryButton, countText, secondaryButton, tertiaryButton, opacitySeekBar, sizeSeekBar, rotationSeekBar);
 

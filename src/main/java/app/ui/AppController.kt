@@ -1,6 +1,6 @@
 package app.ui
 
-import actions.ActionClickListener
+import app.widget.ui.ClickHandler as ActionClickListener
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
@@ -14,36 +14,22 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
-import async.TaskDispatchers
-import async.TaskJob
-import async.TaskLauncher
-import async.TaskScope
 import billingparams.BillingRequest
 import billingsetup.BillingClientBuilder
 import binding.ValueUpdater
 import calls.AsyncHttpCall
 import calls.HttpCall
-import channels.ChannelClosedException
-import channels.ClosedResult
-import channels.EventChannel
-import channels.FailedResult
-import collection.CompactArray
-import collection.CompactMap
-import collections.CollectionUtils
-import collections.IterableUtils
-import colors.ColorTools
+import android.util.ArrayMap as CompactMap
+import android.util.LongSparseArray as CompactArray
+import app.graphics.ColorUtils as ColorTools
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import common.UnitValue
 import connection.BillingConnectionListener
-import context.TaskContext
-import contextutil.ContextUtils
-import dispatch.SharedDispatcher
 import errors.ErrorCollector
 import events.Event
 import events.EventWorker
 import expression.ExpressionResolver
-import factory.ProviderFactory
+import inject.BillingResponder as ProviderFactory
 import fontmeta.MetadataTable
 import http.HttpClient
 import http.HttpClientBuilder
@@ -56,8 +42,8 @@ import images.BytesLoadReference
 import images.EmptyLoadReference
 import images.ImageLoadTask
 import images.ImageProcessor
-import inject.ValueProvider
-import issues.IssueInformer
+import inject.BillingResponder as ValueProvider
+import f7.BillingViewContract as IssueInformer
 import java.io.InterruptedIOException
 import java.nio.ByteBuffer
 import java.util.ArrayDeque
@@ -76,7 +62,7 @@ import listeners.PurchaseUpdateListener
 import model.IndexedCallback
 import model.SelectModel
 import model.SelectOption
-import persistence.EventStore
+import persistence.SqliteEventStore as EventStore
 import pool.PoolChannel
 import pool.ViewCreator
 import pool.ViewFactory
@@ -84,23 +70,20 @@ import pool.ViewPool
 import profiling.PoolProfiler
 import query.QueryBuilder
 import request.HttpRequest
-import scheduling.WorkScheduler
+import scheduling.HandlerScheduler as WorkScheduler
 import scheduling.WorkSetup
-import scope.ContextTaskScope
-import scope.MainDispatcherHolder
-import sequences.FilteredIterator
-import sequences.FilteredSequence
-import sequences.ValueSequence
+import app.sequence.FilterSequence as FilteredSequence
+import app.sequence.FilteringIterator as FilteredIterator
+import app.sequence.IterableSequence
+import app.sequence.Sequence as ValueSequence
 import settings.BillingOption
 import shared.SharedManager
 import snackbar.SnackbarActionListener
 import snackbar.SnackbarCallback
 import snackbar.SnackbarRecord
-import snackbar.TopSnackbar
-import snackbar.UpdateCallback
-import strings.StringParts
-import sync.SyncGuard
-import text.TextJoin
+import z3.core.widget.crosshair.tsnackbar.TSnackBar as TopSnackbar
+import app.snackbar.SnackbarConfig as UpdateCallback
+import sync.ImageTransform as SyncGuard
 import tracking.DrawableCache
 import tracking.OptionValueFilter
 import tracking.ReleaseObserver
@@ -109,6 +92,8 @@ import variable.VariableCallbacks
 import widget.SelectView
 import z3.core.widget.crosshair.db.room.CustomCrosshairRoomDatabase_Impl
 import z3.core.widget.crosshair.tsnackbar.TSnackBar.SnackbarLayout
+import kotlinx.coroutines.*
+import kotlinx.coroutines.channels.*
 
 // Shared holder whose four slots are used differently depending on the constructor that built it.
 class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory {
@@ -133,10 +118,10 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
             3 -> {
                 val builder = HttpClientBuilder()
                 this.first = HttpClient(builder)
-                val job: TaskJob = TaskLauncher.newJob()
-                val sharedDispatcher: SharedDispatcher = TaskDispatchers.shared
-                val taskContext: TaskContext = ContextUtils.combine(job, MainDispatcherHolder.dispatcher)
-                this.second = ContextTaskScope(taskContext)
+                val job: Job = Job()
+                val sharedDispatcher: CoroutineDispatcher = Dispatchers.Default
+                val taskContext = job + Dispatchers.Main
+                this.second = CoroutineScope(taskContext)
                 this.third = ImageProcessor()
                 this.fourth = DrawableCache(2)
             }
@@ -148,7 +133,7 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
             else -> {
                 this.first = CompactMap<Any?, Any?>()
                 this.second = SparseArray<Any?>()
-                this.third = CompactArray()
+                this.third = CompactArray<Any?>()
                 this.fourth = CompactMap<Any?, Any?>()
             }
         }
@@ -271,7 +256,7 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
 
     override fun applyOptionValue(o: Any?) {
         val s1 = o as String
-        val options: ValueSequence = IterableUtils.asSequence((this.first as SelectModel).options as Iterable<*>)
+        val options: ValueSequence = IterableSequence((this.first as SelectModel).options as Iterable<*>, 3)
         val resolver = this.fourth as ExpressionResolver
 
         val filter = OptionValueFilter(resolver, s1)
@@ -288,7 +273,7 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
         // With no match, an error is recorded and the view text is cleared rather than left
         // unchanged.
         if (!hasNext) {
-            val error = Throwable(TextJoin.concat("No option found with value = \"", s1, '"'))
+            val error = Throwable("No option found with value = \"" + s1 + '"')
             errorCollector.errors.add(error)
             errorCollector.notifyChanged()
             text = ""
@@ -297,7 +282,7 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
             // With several matches, the first one is used and an error is still recorded.
             if (iterator.hasNext()) {
                 val error = Throwable(
-                    StringParts.concat("Multiple options found with value = \"", s1, "\", selecting first one")
+                    "Multiple options found with value = \"" + s1 + "\", selecting first one"
                 )
                 errorCollector.errors.add(error)
                 errorCollector.notifyChanged()
@@ -340,9 +325,9 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
                 val set = views[owner] as MutableSet<Any?>?
                 set?.add(view)
             } else {
-                views[owner] = CollectionUtils.toMutableSet(arrayOf(view))
+                views[owner] = mutableSetOf<Any?>(view)
                 owner.lifecycle.addObserver(this.fourth as ReleaseObserver)
-                UnitValue.instance
+                Unit
             }
         }
     }
@@ -379,10 +364,10 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
      * Every call resolves all four providers again and returns a new WorkSetup.
      */
     override fun get(): Any? {
-        val executor = (this.first as ValueProvider<*>).get() as Executor
-        val eventStore = (this.second as ValueProvider<*>).get() as EventStore
+        val executor = (this.first as ValueProvider).get() as Executor
+        val eventStore = (this.second as ValueProvider).get() as EventStore
         val scheduler = (this.third as androidx.work.n_2).get() as WorkScheduler
-        val guard = (this.fourth as ValueProvider<*>).get() as SyncGuard
+        val guard = (this.fourth as ValueProvider).get() as SyncGuard
         return WorkSetup(executor, eventStore, scheduler, guard)
     }
 
@@ -427,16 +412,15 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
         // trySend does not suspend: a closed channel rethrows its cause, or a
         // ChannelClosedException when it closed without one, and any other failure raises
         // IllegalStateException.
-        val result = (this.third as EventChannel).trySend(event)
-        if (result is ClosedResult) {
-            val closed = if (result is ClosedResult) result else null
-            val cause = closed?.cause
-            throw cause ?: ChannelClosedException("Channel was closed normally")
+        val result = (this.third as Channel<Event>).trySend(event)
+        if (result.isClosed) {
+            val cause = result.exceptionOrNull()
+            throw cause ?: ClosedSendChannelException("Channel was closed normally")
         }
-        if (result is FailedResult) throw IllegalStateException("Check failed.")
+        if (result.isFailure) throw IllegalStateException("Check failed.")
         // Only the first pending event starts the worker.
         if ((this.fourth as AtomicInteger).getAndIncrement() == 0) {
-            TaskLauncher.launch(this.first as TaskScope, 0, EventWorker(this, null), 3)
+            (this.first as CoroutineScope).launch(block = EventWorker(this, null))
         }
     }
 
@@ -737,7 +721,7 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
             return EmptyLoadReference()
         }
         val task = ImageLoadTask(callback, this, imageUrl, imageCall, null)
-        TaskLauncher.launch(this.second as ContextTaskScope, 0, task, 3)
+        (this.second as CoroutineScope).launch(block = task)
         // Cancelling the reference cancels the HTTP call, not the launched task.
         return LoadReference(imageCall::cancel)
     }

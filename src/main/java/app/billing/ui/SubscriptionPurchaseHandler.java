@@ -7,7 +7,7 @@ import D4.V0;
 import H7.BillingListener;
 import H7.SubscriptionRequest;
 
-import L7.AppController;
+import app.ui.AppController;
 
 import N.ParamsBuilder;
 
@@ -45,16 +45,16 @@ public final class SubscriptionPurchaseHandler implements BillingListener {
     public void startPurchase(ProductDetails productdetails) {
         // Already subscribed to another plan: request the change with the stored purchase token
         if (activity.settings.preferences.getBoolean("isSubscribed", false) && !activity.settings.getProductId().equals(productdetails.c)) {
-            ((BillingViewContract) activity.appController.billingView).showLoading();
+            ((BillingViewContract) activity.appController.second).showLoading();
             AppController appcontroller = activity.appController;
-            appcontroller.planActiveLocal = productdetails;
+            appcontroller.fourth = productdetails;
             String s = CrosshairSettings.getInstance().preferences.getString("purchaseToken", "");
-            (new SubscriptionRequest(new ImageRequestParams((AppCompatActivity) appcontroller.context, productdetails.c, s, new AppPresenter(8, appcontroller, productdetails)))).execute();
+            (new SubscriptionRequest(new ImageRequestParams((AppCompatActivity) appcontroller.third, productdetails.c, s, new AppPresenter(8, appcontroller, productdetails)))).execute();
         } else {
-            ((BillingViewContract) activity.appController.billingView).showLoading();
+            ((BillingViewContract) activity.appController.second).showLoading();
             AppController appcontroller1 = activity.appController;
             if (productdetails != null) {
-                appcontroller1.planActiveLocal = productdetails;
+                appcontroller1.fourth = productdetails;
                 List list = productdetails.j;
                 Object obj2;
                 if (list != null) {
@@ -87,9 +87,9 @@ public final class SubscriptionPurchaseHandler implements BillingListener {
                 ((ParamsBuilder) (obj2)).processed = updateparams;
                 ((ParamsBuilder) (obj2)).data = new ArrayList(list);
                 V0 billingflowparams = ((ParamsBuilder) (obj2)).build();
-                BillingResult billingresult = ((com.android.billingclient.api.b_2) appcontroller1.billingClient).f((AppCompatActivity) appcontroller1.context, billingflowparams);
+                BillingResult billingresult = ((com.android.billingclient.api.b_2) appcontroller1.first).f((AppCompatActivity) appcontroller1.third, billingflowparams);
 
-                ((BillingViewContract) appcontroller1.billingView).hideLoading();
+                ((BillingViewContract) appcontroller1.second).hideLoading();
                 boolean flag;
                 if (billingresult.a == 0) flag = true;
                 else flag = false;
@@ -98,7 +98,7 @@ public final class SubscriptionPurchaseHandler implements BillingListener {
                 else
                     Log.e("BillingManager", "buySubscription: Purchase flow failed to initiate. Response code: " + billingresult.a);
             } else {
-                ((BillingViewContract) appcontroller1.billingView).hideLoading();
+                ((BillingViewContract) appcontroller1.second).hideLoading();
                 Log.e("BillingManager", "buySubscription: SkuDetails is null. Unable to initiate purchase flow.");
             }
 

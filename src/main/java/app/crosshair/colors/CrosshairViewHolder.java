@@ -18,9 +18,9 @@ public final class CrosshairViewHolder extends RecyclerView.ViewHolder {
     public final FrameLayout backgroundFrame;
 
     public CrosshairViewHolder(AppController binding) {
-        super((LinearLayout) binding.root);
-        this.image = (ImageView) binding.iconPhoto;
-        this.badge = (ImageView) binding.iconPayment;
-        this.backgroundFrame = (FrameLayout) binding.iconPreview;
+        super((LinearLayout) binding.first);
+        this.image = (ImageView) binding.second;
+        this.badge = (ImageView) binding.third;
+        this.backgroundFrame = (FrameLayout) binding.fourth;
     }
 }

@@ -40,7 +40,7 @@ import com.google.android.material.internal.y_2;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.progress.LoadingProgressController;
-import app.progress.SnackbarConfig;
+import app.snackbar.SnackbarConfig;
 
 import app.util.ActivityUtils;
 
@@ -119,10 +119,10 @@ public final class ClickHandler implements View.OnClickListener {
 						// Bundles the activity, field, data and dialog for the background task to
 						// use later.
 						AppController controller = new AppController();
-						controller.registry = localGenerateActivity;
-						controller.primary = localObject2;
-						controller.secondary = localExportData;
-						controller.tertiary = localObject1;
+						controller.fourth = localGenerateActivity;
+						controller.first = localObject2;
+						controller.second = localExportData;
+						controller.third = localObject1;
 						localGenerateActivity.backgroundBinding.getClass();
 						String requestedName = localExportData.name;
 						// The name is checked and saved on the Room executor, off the click
@@ -235,8 +235,8 @@ public final class ClickHandler implements View.OnClickListener {
 			((LoadingProgressController) localObject2).showMessage("", true, null);
 			((TextView) localObject1).setText("Updating...");
 			// tertiary may be null; the snackbar duration is set only when it is present.
-			if (controller.tertiary != null)
-				((SnackbarConfig) controller.tertiary).setDuration(5);
+			if (controller.third != null)
+				((SnackbarConfig) controller.third).onActionSelected(5);
 		}
 	}
 }

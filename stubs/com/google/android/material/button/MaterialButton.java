@@ -1,12 +1,14 @@
-/* Stand-in for Material's MaterialButton: a plain Button; its icon is drawn at the start of the text. */
+/* Stand-in for Material's MaterialButton: a plain Button; its icon is drawn at the start of the text, and it keeps its ripple colour. */
 package com.google.android.material.button;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.Button;
 
 public class MaterialButton extends Button {
+    public ColorStateList rippleColor;
 
     public MaterialButton(Context context) {
         super(context);
@@ -22,5 +24,9 @@ public class MaterialButton extends Button {
 
     public Drawable getIcon() {
         return getCompoundDrawablesRelative()[0];
+    }
+
+    public void setRippleColor(ColorStateList rippleColor) {
+        this.rippleColor = rippleColor;
     }
 }
