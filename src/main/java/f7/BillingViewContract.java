@@ -3,16 +3,22 @@ package f7;
 import com.android.billingclient.api.Purchase;
 
 /**
- * The subscription screen as the billing controller sees it.
+ * The merged base of the billing screen's callbacks (as the billing controller sees them) and of other
+ * listeners of the app; a subclass overrides the calls it answers.
  */
 public abstract class BillingViewContract {
-    public abstract void showConnectionError();
+    public void showConnectionError() {
+    }
 
-    public abstract void loadSubscriptionPlans();
+    public void loadSubscriptionPlans() {
+    }
 
-    public abstract void hideLoading();
+    public void hideLoading() {
+    }
 
-    public abstract void handlePurchase(Purchase purchase);
+    public void handlePurchase(Purchase purchase) {
+    }
 
-    public abstract void showPurchaseError(String message);
+    public void showPurchaseError(String message) {
+    }
 }

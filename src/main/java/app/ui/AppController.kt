@@ -65,8 +65,8 @@ import model.SelectOption
 import persistence.SqliteEventStore as EventStore
 import pool.PoolChannel
 import pool.ViewCreator
-import pool.ViewFactory
-import pool.ViewPool
+import viewpool.FactoryDescriptor as ViewFactory
+import viewpool.ViewFactoryRegistry as ViewPool
 import profiling.PoolProfiler
 import query.QueryBuilder
 import request.HttpRequest
@@ -304,7 +304,7 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
         (this.first as com.android.billingclient.api.b_2).e(params, IndexedCallback(26))
     }
 
-    override fun createViewByTag(tag: String): View {
+    override fun createView(tag: String): View {
         val channel: PoolChannel
         // Only the lookup is done under the map lock; obtain() runs outside it, so creating a view
         // does not block registration or priority changes.
@@ -389,7 +389,7 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
     /**
      * An already registered tag is ignored: the first factory and priority stay in place.
      */
-    override fun registerFactory(tag: String?, factory: ViewFactory?, priority: Int) {
+    override fun register(tag: String?, factory: ViewFactory?, priority: Int) {
         synchronized(this.fourth as CompactMap<String?, Any?>) {
             if (!(this.fourth as CompactMap<String?, Any?>).containsKey(tag)) {
                 (this.fourth as CompactMap<String?, Any?>).put(
@@ -695,8 +695,8 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
         }
     }
 
-    override fun setFactoryPriority(priority: Int, tag: String?) {
-        // Throws when the tag was never registered, the same as createViewByTag.
+    fun setFactoryPriority(priority: Int, tag: String?) {
+        // Throws when the tag was never registered, the same as createView.
         synchronized(this.fourth as CompactMap<String?, Any?>) {
             val channel = (this.fourth as CompactMap<String?, Any?>).get(tag)
                 ?: throw NoSuchElementException("Factory is not registered")
