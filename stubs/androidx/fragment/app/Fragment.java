@@ -2,11 +2,15 @@
 package androidx.fragment.app;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 public class Fragment {
     FragmentActivity host;
@@ -117,6 +121,24 @@ public class Fragment {
             children = new U_2(requireActivity(), this);
         }
         return children;
+    }
+
+    /**
+     * Registers for an activity's result before the fragment is attached: the launcher registers with the
+     * host activity when first launched, and the callback gets the ActivityResult there.
+     */
+    public final ActivityResultLauncher registerForActivityResult(O_2 contract, ActivityResultCallback callback) {
+        return new ActivityResultLauncher() {
+            private ActivityResultLauncher registered;
+
+            @Override
+            public void launch(Intent input) {
+                if (registered == null) {
+                    registered = requireActivity().registerForActivityResult(contract, callback);
+                }
+                registered.launch(input);
+            }
+        };
     }
 
     public Bundle getArguments() {

@@ -3,9 +3,16 @@ package z3.core.widget.crosshair;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
+
+import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
 
 /**
  * The app's settings: one SharedPreferences file, reached as both preferences and prefs, with one reusable
@@ -88,5 +95,17 @@ public class CrosshairSettings {
 
     public Set<String> getActiveFeatures() {
         return getUnlockedRewards();
+    }
+
+    /** Saved custom crosshairs live in the Room database unless this is turned off; then in the JSON list. */
+    public boolean isDatabaseEnabled() {
+        return preferences.getBoolean("isDatabaseEnabled", true);
+    }
+
+    /** The saved custom crosshairs of the JSON list under "settings"; a new list the caller may change. */
+    public List<CustomCrosshair> getCrosshairs() {
+        List<CustomCrosshair> list = new Gson().fromJson(preferences.getString("settings", "[]"),
+                new TypeToken<ArrayList<CustomCrosshair>>() {}.getType());
+        return list != null ? list : new ArrayList<>();
     }
 }
