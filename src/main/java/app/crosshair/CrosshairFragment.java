@@ -2,18 +2,18 @@ package app.crosshair;
 
 import app.backlit.BacklitCircleView;
 import app.binding.BackgroundBinding;
-import app.bitmap.BitmapUtils;
 import app.callbacks.StatusReceiver;
 import app.common.DpConverter;
 import app.crosshair.adapter.ItemClickListener;
 import app.crosshair.ui.SliderChangeListener;
 import app.crosshair.ui.SpinnerSelectionListener;
 import app.dash.ColorEnum;
+import bitmap.BitmapUtils;
 import app.dash.ElementsDashType;
 import app.dispatch.CircleHolder;
 import app.libversion.ControlsHolder;
 import app.main.OptionClickListener;
-import app.system.ActivityUtils;
+import app.util.ActivityUtils;
 import app.ui.adapter.OptionListAdapter;
 import app.ui.widget.ClickDispatcher;
 
@@ -308,8 +308,8 @@ public class CrosshairFragment extends Fragment {
   }
 
   /**
-   * Center and close share one dispatcher. The color card, color circle and rotate buttons share
-   * another, which also gets the controls holder.
+   * Center and close share one dispatcher. The shape button, color card, color circle and rotate
+   * buttons share another, which also gets the controls holder.
    */
   private void setClickListeners(ControlsHolder controlsHolder) {
     ClickDispatcher btnListener = new ClickDispatcher(this, 2);
@@ -317,6 +317,7 @@ public class CrosshairFragment extends Fragment {
     closeButton.setOnClickListener(btnListener);
 
     ItemClickListener colorListener = new ItemClickListener(1, this, controlsHolder);
+    optionsLayout.findViewById(R.id.btnPickColor).setOnClickListener(colorListener);
     colorCard.setOnClickListener(colorListener);
     colorCircle.setOnClickListener(colorListener);
     rotateLeftButton.setOnClickListener(colorListener);
@@ -343,7 +344,7 @@ public class CrosshairFragment extends Fragment {
       bundle1.putString(CrosshairFragment.class.getSimpleName(), "selectedBitmap");
 
       if (activity.firebaseAnalytics != null) activity.firebaseAnalytics.a(bundle1, "Base64Failed");
-      selectedBitmap = BitmapUtils.emptyBitmap();
+      selectedBitmap = BitmapUtils.defaultBitmap();
     }
     crossHairBitmap = selectedBitmap;
 
@@ -445,7 +446,7 @@ public class CrosshairFragment extends Fragment {
         backlitView.setVisibility(View.VISIBLE);
         crossHairView.setBackground(new BitmapDrawable(activity.getResources(), backlitCircleView.getBitmapFromView()));
       }
-      else crossHairView.setBackground(new BitmapDrawable(activity.getResources(), BitmapUtils.emptyBitmap()));
+      else crossHairView.setBackground(new BitmapDrawable(activity.getResources(), BitmapUtils.defaultBitmap()));
     }
   }
 

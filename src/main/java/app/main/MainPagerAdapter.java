@@ -1,6 +1,10 @@
 package app.main;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.e_2;
+
+import app.crosshair.CrosshairFragment;
+import crosshair.CrosshairListFragment;
 
 import z3.core.widget.crosshair.activity.MainActivity;
 
@@ -20,5 +24,15 @@ public final class MainPagerAdapter extends e_2 {
     @Override
     public final int getItemCount() {
         return this.tabTitles.length;
+    }
+
+    /** BASIC (0): the crosshair tab, which the activity keeps for the option dispatch; CUSTOM (1): the saved list. */
+    @Override
+    public final Fragment createFragment(int position) {
+        if (position == 0) {
+            activity.crosshairFragment = new CrosshairFragment(1, new OptionClickListener(this));
+            return activity.crosshairFragment;
+        }
+        return new CrosshairListFragment(new MainCallbacks(activity), activity);
     }
 }

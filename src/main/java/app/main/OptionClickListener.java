@@ -35,7 +35,7 @@ public final class OptionClickListener
     }
 
     // Option click dispatch
-    public void b(int option) {
+    public void onOptionClick(int option) {
         // A ready interstitial takes this click: no picker opens and the controller stays showing.
         // Otherwise option 0 opens the app list, 1 opens the picker, other values open nothing,
         // and the controller is hidden afterwards.

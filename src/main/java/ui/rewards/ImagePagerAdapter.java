@@ -2,8 +2,8 @@ package ui.rewards;
 
 import app.dispatch.CircleHolder;
 
-import styles.ColorEnum;
-import styles.ElementsDashType;
+import app.dash.ColorEnum;
+import app.dash.ElementsDashType;
 
 import android.content.Context;
 import android.view.View;

@@ -306,7 +306,7 @@ public final class SliderChangeListener implements com.google.android.material.s
             case 6:
                 // The rotate-left button is greyed and disabled exactly when size equals 10. Any
                 // other size enables it.
-                if (slider.getId() == R.id.barSizeSlider) {
+                if (slider.getId() == R.id.sizeSlider) {
                     ((CrosshairFragment) this.target).size = (int) f;
                     ((CrosshairFragment) this.target).valueLabelOne.setText(String.valueOf(((CrosshairFragment) this.target).size));
                     ((CrosshairFragment) this.target).applySize(((CrosshairFragment) this.target).size);
@@ -316,7 +316,7 @@ public final class SliderChangeListener implements com.google.android.material.s
                     // "0.46" and 0.004 shows "0.01". The alpha and the saved value use the raw
                     // slider value.
                     return;
-                } else if (slider.getId() == R.id.barOpacitySlider) {
+                } else if (slider.getId() == R.id.opacitySlider) {
                     ((CrosshairFragment) this.target).opacity = f;
                     ((CrosshairFragment) this.target).valueLabelTwo.setText(String.valueOf(Math.max(0.01f, Math.min(1.0f, ((float) Math.round(((CrosshairFragment) this.target).opacity * 100.0f)) / 100.0f))));
                     ((CrosshairFragment) this.target).crossHairView.setAlpha(((CrosshairFragment) this.target).opacity);
@@ -326,7 +326,7 @@ public final class SliderChangeListener implements com.google.android.material.s
                     // Rotation is truncated before it is shown, applied and saved. The reset
                     // button is disabled only at exactly 0.
                     return;
-                } else if (slider.getId() == R.id.barRotationSlider) {
+                } else if (slider.getId() == R.id.rotationSlider) {
                     ((CrosshairFragment) this.target).rotation = (int) f;
                     ((CrosshairFragment) this.target).valueLabelThree.setText(String.valueOf(((CrosshairFragment) this.target).rotation));
                     ((CrosshairFragment) this.target).crossHairView.setRotation(((CrosshairFragment) this.target).rotation);

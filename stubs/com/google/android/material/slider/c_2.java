@@ -1,6 +1,7 @@
 /*
  * Stand-in for Material's BaseSlider: a SeekBar that keeps a float value between valueFrom and valueTo (in
- * steps of 1) and tells the listeners added with a() of every change, by code or by the user.
+ * steps of stepSize, 1 unless set; the three read from the app:valueFrom, app:valueTo and app:stepSize
+ * attributes) and tells the listeners added with a() of every change, by code or by the user.
  */
 package com.google.android.material.slider;
 
@@ -15,6 +16,7 @@ public class c_2 extends SeekBar {
     private final List<e_2> listeners = new ArrayList<>();
     private float valueFrom = 0f;
     private float valueTo = 100f;
+    private float stepSize = 1f;
 
     public c_2(Context context) {
         this(context, null);
@@ -22,7 +24,17 @@ public class c_2 extends SeekBar {
 
     public c_2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setMax((int) (valueTo - valueFrom));
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            String name = attrs.getAttributeName(i);
+            if ("valueFrom".equals(name)) {
+                valueFrom = attrs.getAttributeFloatValue(i, valueFrom);
+            } else if ("valueTo".equals(name)) {
+                valueTo = attrs.getAttributeFloatValue(i, valueTo);
+            } else if ("stepSize".equals(name)) {
+                stepSize = attrs.getAttributeFloatValue(i, stepSize);
+            }
+        }
+        setMax(Math.round((valueTo - valueFrom) / stepSize));
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -46,7 +58,7 @@ public class c_2 extends SeekBar {
     }
 
     public float getValue() {
-        return valueFrom + getProgress();
+        return valueFrom + getProgress() * stepSize;
     }
 
     /** Material's slider rejects a value outside its range. */
@@ -55,7 +67,7 @@ public class c_2 extends SeekBar {
             throw new IllegalStateException("Slider value(" + value + ") must be greater or equal to valueFrom("
                     + valueFrom + "), and lower or equal to valueTo(" + valueTo + ")");
         }
-        setProgress(Math.round(value - valueFrom));
+        setProgress(Math.round((value - valueFrom) / stepSize));
     }
 
     public float getValueFrom() {
@@ -64,5 +76,9 @@ public class c_2 extends SeekBar {
 
     public float getValueTo() {
         return valueTo;
+    }
+
+    public void setCustomThumbDrawable(int drawableRes) {
+        setThumb(getContext().getDrawable(drawableRes));
     }
 }
