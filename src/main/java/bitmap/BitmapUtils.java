@@ -2,11 +2,15 @@ package bitmap;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.Base64;
 
 /** Bitmap helpers. */
 public final class BitmapUtils {
@@ -50,7 +54,33 @@ public final class BitmapUtils {
         return result;
     }
 
-    public static int dpToPx(Context context, int dp) {
+    /** The image stored as Base64 (a PNG); the fallback image when it doesn't decode. */
+    public static Bitmap decodeBitmap(String base64) {
+        byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        return bitmap != null ? bitmap : defaultBitmap();
+    }
+
+    /** The shape with an outline of the given width (in pixels) in the colour around it; 0 leaves it as it is. */
+    public static Bitmap addOutline(Bitmap source, int color, float width) {
+        int pad = Math.round(width);
+        if (pad <= 0) {
+            return source;
+        }
+        Bitmap result = Bitmap.createBitmap(source.getWidth() + 2 * pad, source.getHeight() + 2 * pad, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        Paint outline = new Paint();
+        outline.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+        for (int dx = -pad; dx <= pad; dx += pad) {
+            for (int dy = -pad; dy <= pad; dy += pad) {
+                canvas.drawBitmap(source, pad + dx, pad + dy, outline);
+            }
+        }
+        canvas.drawBitmap(source, pad, pad, null);
+        return result;
+    }
+
+    public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import app.binding.BackgroundBinding;
 import app.crosshair.colors.CrosshairListAdapter;
 import app.db.AppStore;
-import app.presenter.App_Presenter;
+import app.common.CarouselBinding;
 import app.sheet.SheetDialog;
 import app.sheet.SheetDialogFragment;
 import app.ui.AppController;
@@ -32,13 +32,14 @@ import app.ui.widget.ClickDispatcher;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.MainActivity;
+import z3.core.widget.crosshair.model.CrossHairItem;
 
 // Bottom sheet dialog listing the crosshairs stored in the local database
 public class AppListDialog extends SheetDialogFragment {
 
-    public final ArrayList apps = new ArrayList<>();
+    public final ArrayList<CrossHairItem> apps = new ArrayList<>();
     public MainActivity activity;
-    public App_Presenter presenter;
+    public CarouselBinding presenter;
     public AppBarLayout appBar;
     public CrosshairSettings prefs;
     public AppStore store;
@@ -58,7 +59,7 @@ public class AppListDialog extends SheetDialogFragment {
     public AppListDialog() {
     }
 
-    public AppListDialog(MainActivity activity, App_Presenter presenter) {
+    public AppListDialog(MainActivity activity, CarouselBinding presenter) {
         this.activity = activity;
         this.presenter = presenter;
     }

@@ -17,8 +17,8 @@ import java.util.Objects;
 import app.binding.BackgroundBinding;
 import app.crosshair.CrosshairFragment;
 import app.crosshair.colors.CrosshairListAdapter;
-import app.imaging.BitmapUtils;
-import app.panels.CarouselBinding;
+import app.common.CarouselBinding;
+import bitmap.BitmapUtils;
 import z3.core.widget.crosshair.model.CrossHairItem;
 
 /**
@@ -57,13 +57,13 @@ public final class CrosshairTouchListener implements n0_2 {
                                 CrossHairItem item = items.get(position);
                                 CarouselBinding presenter = adapter.listener.owner.presenter;
                                 if (Objects.nonNull(presenter)) {
-                                    CrosshairFragment fragment = (CrosshairFragment) presenter.fragment;
+                                    CrosshairFragment fragment = (CrosshairFragment) presenter.target;
 
                                     // The image string is decoded twice: once for the tinted
                                     // overlay and once for the preview.
-                                    fragment.crossHairBitmap = BitmapUtils.decodeImage(item.image);
-                                    fragment.crossHairView.setImageBitmap(BitmapUtils.tintBitmap(fragment.crossHairBitmap, fragment.color, fragment.ambientLevel));
-                                    fragment.previewImage.setImageDrawable(new BitmapDrawable(fragment.activity.getResources(), BitmapUtils.decodeImage(item.image)));
+                                    fragment.crossHairBitmap = BitmapUtils.decodeBitmap(item.image);
+                                    fragment.crossHairView.setImageBitmap(BitmapUtils.applyAmbient(fragment.crossHairBitmap, fragment.color, fragment.ambientLevel));
+                                    fragment.previewImage.setImageDrawable(new BitmapDrawable(fragment.activity.getResources(), BitmapUtils.decodeBitmap(item.image)));
                                     // The image string itself is saved, not the position, so the
                                     // chosen crosshair survives a reorder.
                                     fragment.settings.editor.putString("crossHairImg", item.image).apply();

@@ -9,11 +9,11 @@ import androidx.appcompat.app.a_2;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.ui.AppController;
-import app.snackbar.LoadingProgressController;
-import app.dispatch.TaskDispatchRunnable;
+import dispatch.TaskDispatchRunnable;
 import app.text.StringFormatter;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.model.CrossHairItem;
+import z3.core.widget.crosshair.tsnackbar.TSnackBar;
 
 /**
  * Steps through loading_steps_tasks one entry per run, then writes owner.apps into the crosshairs
@@ -85,9 +85,9 @@ public final class LoadCrosshairsTask extends a_2 {
         else
             message = "Loading... " + postfix + progress + "%";
 
-        LoadingProgressController progressController = (LoadingProgressController) owner.scanner.fourth;
+        TSnackBar progressController = (TSnackBar) owner.scanner.fourth;
         if (progressController != null) {
-            progressController.contentLayout.getMessageView().setText(message);
+            progressController.layout.getMessageView().setText(message);
         }
     }
 
@@ -128,7 +128,7 @@ public final class LoadCrosshairsTask extends a_2 {
         } else {
             // done loading, hide the progress indicator.
             owner.progress.setVisibilityAfterHide(View.GONE);
-            owner.progress.a();
+            owner.progress.hide();
 
             SQLiteDatabase db = owner.store.getWritableDatabase();
 
@@ -156,9 +156,9 @@ public final class LoadCrosshairsTask extends a_2 {
 
             AppController scanner = owner.scanner;
             if (scanner != null) {
-                LoadingProgressController progressController = (LoadingProgressController) scanner.fourth;
+                TSnackBar progressController = (TSnackBar) scanner.fourth;
                 if (progressController != null) {
-                    progressController.dismissWithEvent(3);
+                    progressController.dismiss();
                 }
             }
         }

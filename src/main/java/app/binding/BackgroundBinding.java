@@ -13,6 +13,13 @@ public class BackgroundBinding {
     public Object controller;
     public int kind;
     public Object settings;
+    /** What the holder stands for, as the shape library's touch owner (kind 19) its sheet. */
+    public Object target;
+
+    public BackgroundBinding(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
 
     public BackgroundBinding(int kind) {
         this.kind = kind;

@@ -139,7 +139,7 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
         }
     }
 
-    constructor(context: Context, container: ViewGroup, callback: UpdateCallback) {
+    constructor(context: Context, container: ViewGroup, callback: UpdateCallback?) {
         this.first = context
         this.second = container
         this.third = callback

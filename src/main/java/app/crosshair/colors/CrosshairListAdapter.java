@@ -18,10 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.appselect.DismissListener;
-import app.imaging.BitmapUtils;
-import app.storage.AppStore;
+import app.db.AppStore;
+import bitmap.BitmapUtils;
 import app.ui.AppController;
 import z3.core.widget.crosshair.CrosshairSettings;
+import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.model.CrossHairItem;
 
 /**
@@ -93,10 +94,10 @@ public final class CrosshairListAdapter extends RecyclerView.Adapter {
                         position == this.selectedPosition ? R.drawable.gradient_selected_border : 0
                 );
 
-                crosshairViewHolder.badge.setVisibility(!crosshairItem.isPaid ? View.GONE : View.VISIBLE);
+                crosshairViewHolder.badge.setVisibility(!crosshairItem.favorite ? View.GONE : View.VISIBLE);
 
                 // The image is decoded again on every bind; nothing is cached here.
-                Bitmap bitmap = BitmapUtils.decodeBitmap(crosshairItem.imageData);
+                Bitmap bitmap = BitmapUtils.decodeBitmap(crosshairItem.image);
                 crosshairViewHolder.image.setImageDrawable(
                         new BitmapDrawable(this.context.getResources(), bitmap)
                 );

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AppController;
 
 /**
- * Row of the crosshair shape list. image shows the shape, badge marks paid items, and
+ * Row of the crosshair shape list. image shows the shape, badge marks favourite items, and
  * backgroundFrame carries the selection border.
  */
 public final class CrosshairViewHolder extends RecyclerView.ViewHolder {
