@@ -44,4 +44,8 @@ open class GenerateActivity : AppCompatActivity(), InnerLinesCallback, DotCallba
     /** Shown once the pages are built. */
     @JvmField
     var mainLayout: View? = null
+
+    /** The name of the background picture the picture pager shows. */
+    @JvmField
+    var selectedName: String? = null
 }
