@@ -44,8 +44,7 @@ public final class OverlayReceiver extends BroadcastReceiver {
               // action toggles.
               if (overlay.controlView != null && overlay.overlayView != null && overlay.controlView.isAttachedToWindow()) {
                 overlay.hideControls();
-              } else if (overlay.overlayView != null && overlay.windowManagers[1] != null &&
-                  overlay.controlView != null && !overlay.controlView.isAttachedToWindow()) {
+              } else if (overlay.overlayView != null && overlay.windowManagers[1] != null) {
                 if (overlay.controlParams == null) {
                   overlay.controlParams = androidx.appcompat.app.a_2.u();
                 }

@@ -1,7 +1,11 @@
 package z3.core.widget.crosshair.activity;
 
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 import android.widget.Toolbar;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -11,6 +15,7 @@ import app.main.TabChangeListener;
 import callbacks.DrawerSelectionHandler;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -19,6 +24,9 @@ import app.common.AppDialogController;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.base.BaseActivity;
+import z3.core.widget.crosshair.activity.base.PermissionActivity;
+import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
+import z3.core.widget.crosshair.service.OverlayService;
 
 /** The launcher screen: the two-tab pager (BASIC / CUSTOM), its toolbar, the start button and the FAB. */
 public class MainActivity extends BaseActivity {
@@ -38,6 +46,11 @@ public class MainActivity extends BaseActivity {
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
     public BottomAppBar bottomAppBar;
+    /** Set when the overlay is started, cleared when it reports that it went (overlay_status 1). */
+    public boolean isOverlayActive;
+    public MaterialButton startButton;
+    /** The app to open once the overlay shows (overlay_status 0); the start button clears it. */
+    public String launchPackageName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,5 +67,55 @@ public class MainActivity extends BaseActivity {
         extraView = findViewById(R.id.extraView);
         bottomAppBar = findViewById(R.id.bottomAppBar);
         tabLayout.a(new TabChangeListener(this, bottomAppBar, viewPager));
+        startButton = findViewById(R.id.startButton);
+        startButton.setOnClickListener(v -> onStartClicked());
+        fab.setOnClickListener(v -> onStartClicked());
+    }
+
+    /** Stops the running overlay; else asks for the draw-over-apps permission when missing, or starts the crosshair. */
+    private void onStartClicked() {
+        if (OverlayService.isRunning) {
+            stopService(new Intent(this, OverlayService.class));
+        } else if (!hasOverlayPermission(this)) {
+            if (permissionLauncher != null) {
+                permissionLauncher.launch(new Intent(this, PermissionActivity.class));
+            }
+        } else {
+            launchCrosshair(null, true);
+        }
+    }
+
+    /** Shows a saved custom crosshair over other apps, or the BASIC one when crosshair is null. */
+    public void launchCrosshair(CustomCrosshair crosshair, boolean fromStartButton) {
+        if (fromStartButton) {
+            launchPackageName = null;
+        }
+        Intent intent = new Intent(this, OverlayService.class);
+        if (crosshair != null) {
+            intent.putExtra(OverlayService.EXTRA_IMAGE, crosshair.bitmap);
+            intent.putExtra(OverlayService.EXTRA_LAYOUT_MODE, 2);
+        }
+        isOverlayActive = true;
+        startButton.setText(R.string.stop_crosshair);
+        startButton.setBackgroundTintList(ColorStateList.valueOf(getColor(R.color.startButtonActive)));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            startForegroundService(intent);
+        } else {
+            startService(intent);
+        }
+    }
+
+    public void applyCrosshair(CustomCrosshair crosshair) {
+        launchCrosshair(crosshair, true);
+    }
+
+    @Override
+    public void onAccessGranted(int requestCode) {
+        launchCrosshair(null, true);
+    }
+
+    @Override
+    public void onAccessDenied(int requestCode) {
+        Toast.makeText(this, R.string.overlay_permission_needed, Toast.LENGTH_SHORT).show();
     }
 }

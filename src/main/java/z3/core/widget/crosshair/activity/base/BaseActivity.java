@@ -3,10 +3,13 @@ package z3.core.widget.crosshair.activity.base;
 import android.content.Context;
 import android.provider.Settings;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 
 /** The base of the app's screens that start the crosshair overlay, which needs the draw-over-apps permission. */
 public class BaseActivity extends AppCompatActivity {
+    /** Opens PermissionActivity; its answer comes back as onAccessGranted or onAccessDenied. */
+    public ActivityResultLauncher permissionLauncher;
 
     public static boolean hasOverlayPermission(Context context) {
         return Settings.canDrawOverlays(context);

@@ -1,0 +1,65 @@
+package common;
+
+import android.widget.ImageView;
+
+import app.overlay.CrosshairOverlay;
+import z3.core.widget.crosshair.R;
+import z3.core.widget.crosshair.service.OverlayService;
+import z3.core.widget.crosshair.ui.indicatorSeekbar.IndicatorSeekBar;
+import z3.core.widget.crosshair.ui.indicatorSeekbar.OnSeekChangeListener;
+import z3.core.widget.crosshair.ui.indicatorSeekbar.SeekParams;
+
+/**
+ * A listener that serves several owners by kind. Kind 18: the overlay panel's seek bars (owner a
+ * CrosshairOverlay, arg its size bar) change the shown crosshair's opacity, size or rotation and store it.
+ */
+public class ParamsBuilder implements OnSeekChangeListener {
+    public final Object owner;
+    public final int kind;
+    public final Object arg;
+    public final boolean flag;
+
+    public ParamsBuilder(Object owner, int kind, Object arg, boolean flag) {
+        this.owner = owner;
+        this.kind = kind;
+        this.arg = arg;
+        this.flag = flag;
+    }
+
+    @Override
+    public void onSeeking(SeekParams seekParams) {
+        CrosshairOverlay overlay = (CrosshairOverlay) owner;
+        ImageView crosshair = overlay.service.crosshairView;
+        if (crosshair == null) {
+            return;
+        }
+        int id = seekParams.seekBar.getId();
+        if (seekParams.seekBar == arg) {
+            // Layout mode 2 shows a saved custom crosshair, which keeps its own size.
+            if (overlay.layoutMode == 2) {
+                CrosshairOverlay.crossHairProSize = seekParams.progress;
+                overlay.settings.editor.putInt("crosshairProSize", seekParams.progress).apply();
+            } else {
+                CrosshairOverlay.crossHairSize = seekParams.progress;
+                overlay.settings.editor.putInt("crossHairSize", seekParams.progress).apply();
+            }
+            OverlayService.applySize(crosshair, seekParams.progress);
+        } else if (id == R.id.opacitySeekBar) {
+            overlay.opacity = seekParams.progressFloat;
+            crosshair.setAlpha(seekParams.progressFloat);
+            overlay.settings.editor.putFloat("crossHairOpacity", seekParams.progressFloat).apply();
+        } else if (id == R.id.rotationSeekBar) {
+            CrosshairOverlay.crossHairRotation = seekParams.progress;
+            crosshair.setRotation(seekParams.progress);
+            overlay.settings.editor.putInt("crossHairRotation", seekParams.progress).apply();
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+    }
+}

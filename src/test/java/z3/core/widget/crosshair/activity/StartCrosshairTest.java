@@ -1,0 +1,61 @@
+package z3.core.widget.crosshair.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.util.Base64;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import java.io.ByteArrayOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSettings;
+
+import z3.core.widget.crosshair.CrosshairSettings;
+import z3.core.widget.crosshair.R;
+import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
+import z3.core.widget.crosshair.service.OverlayService;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartCrosshairTest {
+
+    @Test
+    public void startButtonStartsTheOverlayWhenAllowed() {
+        ShadowSettings.setCanDrawOverlays(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Button start = activity.findViewById(R.id.startButton);
+
+        start.performClick();
+        Intent started = shadowOf(activity).getNextStartedService();
+        assertEquals(OverlayService.class.getName(), started.getComponent().getClassName());
+        assertEquals("STOP", start.getText().toString());
+    }
+
+    @Test
+    public void savedCrosshairStartsInTheViewMovingMode() {
+        ShadowSettings.setCanDrawOverlays(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CustomCrosshair crosshair = new CustomCrosshair();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        crosshair.bitmap = Base64.encodeToString(png.toByteArray(), Base64.DEFAULT);
+
+        activity.applyCrosshair(crosshair);
+        Intent started = shadowOf(activity).getNextStartedService();
+        CrosshairSettings.getInstance().editor.putFloat("x", 25f).apply();
+        ServiceController<OverlayService> controller = Robolectric.buildService(OverlayService.class, started).create().startCommand(0, 1);
+        OverlayService service = controller.get();
+        assertEquals(2, service.overlay.layoutMode);
+        assertEquals(WindowManager.LayoutParams.MATCH_PARENT, service.overlay.overlayParams.width);
+        assertEquals(25f, service.overlay.overlayView.getX(), 0f);
+        assertEquals(0, service.overlay.overlayParams.x);
+        controller.destroy();
+    }
+}
