@@ -156,9 +156,9 @@ class TaskDispatchRunnable(
             7 -> {
                 val binding = target as BackgroundBinding
                 val controller = binding.controller as AppController
-                val db = controller.primary as CustomCrosshairRoomDatabase_Impl
+                val db = controller.first as CustomCrosshairRoomDatabase_Impl
                 db.checkNotSuspended()
-                val pool = controller.registry as CrosshairStatement
+                val pool = controller.fourth as CrosshairStatement
                 val stmt = pool.acquireStatement()
                 // Parameters are 1-based. A null name binds SQL NULL.
                 val name = argument as String?
@@ -188,7 +188,7 @@ class TaskDispatchRunnable(
                 val sql = "SELECT * FROM custom_ch_table"
                 // The query has no bind arguments.
                 val args = SqlQuery.create(0, sql)
-                val db = controller.primary as CustomCrosshairRoomDatabase_Impl
+                val db = controller.first as CustomCrosshairRoomDatabase_Impl
                 db.checkNotSuspended()
                 val cursor = db.runQuery(args, null)
                 val list = try {
