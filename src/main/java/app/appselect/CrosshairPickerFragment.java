@@ -43,7 +43,7 @@ import app.panels.CarouselBinding;
 import app.ui.AppController;
 import app.sheet.BaseSheetDialog;
 import app.sheet.BaseSheetFragment;
-import app.snackbar.LoadingProgressController;
+import z3.core.widget.crosshair.tsnackbar.TSnackBar;
 import app.tabs.TabTitleProvider;
 import app.ui.pager.ViewPagerTransformer;
 import app.ui.widget.ClickDispatcher;
@@ -408,9 +408,9 @@ public class CrosshairPickerFragment extends BaseSheetFragment {
             // Otherwise the snackbar is shown again on every resume.
             if (Objects.nonNull(backlitPanel.controller)) {
                 if (backlitSettings.isPremiumEnabled()) {
-                    LoadingProgressController progressController = (LoadingProgressController) backlitPanel.controller.fourth;
+                    TSnackBar progressController = (TSnackBar) backlitPanel.controller.fourth;
                     if (Objects.nonNull(progressController)) {
-                        progressController.dismissWithEvent(3);
+                        progressController.dismiss();
                     }
                     backlitPanel.sizeSlider.setEnabled(true);
                     BacklitColorAdapter adapter = backlitPanel.adapter;

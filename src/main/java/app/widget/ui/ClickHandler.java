@@ -39,7 +39,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.internal.y_2;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.progress.LoadingProgressController;
+import z3.core.widget.crosshair.tsnackbar.TSnackBar;
 import app.snackbar.SnackbarConfig;
 
 import app.util.ActivityUtils;
@@ -232,7 +232,7 @@ public final class ClickHandler implements View.OnClickListener {
 		default:
 			AppController controller = (AppController) localObject3;
 			controller.getClass();
-			((LoadingProgressController) localObject2).showMessage("", true, null);
+			((TSnackBar) localObject2).setAction("", true, null);
 			((TextView) localObject1).setText("Updating...");
 			// tertiary may be null; the snackbar duration is set only when it is present.
 			if (controller.third != null)

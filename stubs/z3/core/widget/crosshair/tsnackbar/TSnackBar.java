@@ -7,6 +7,7 @@ package z3.core.widget.crosshair.tsnackbar;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,8 +69,13 @@ public final class TSnackBar {
         return this;
     }
 
-    /** Shows the action; with dismissOnClick a click also dismisses the snackbar. */
+    /** Shows the action (hides it when text or listener is missing); with dismissOnClick a click also dismisses the snackbar. */
     public TSnackBar setAction(CharSequence text, boolean dismissOnClick, View.OnClickListener listener) {
+        if (TextUtils.isEmpty(text) || listener == null) {
+            layout.actionView.setVisibility(View.GONE);
+            layout.actionView.setOnClickListener(null);
+            return this;
+        }
         layout.actionView.setText(text);
         layout.actionView.setVisibility(View.VISIBLE);
         layout.actionView.setOnClickListener(view -> {
