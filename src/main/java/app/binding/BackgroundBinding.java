@@ -1,13 +1,18 @@
 package app.binding;
 
+import android.content.Context;
+
 import java.util.HashSet;
 import java.util.Set;
 
+import app.ui.AppController;
 import z3.core.widget.crosshair.CrosshairSettings;
+import z3.core.widget.crosshair.db.room.CustomCrosshairRoomDatabase;
 
 /**
  * The app's merged holder. As the reward state (kind 3) its settings are the app's CrosshairSettings, and a
- * finished reward countdown takes the reward out of the unlocked ones.
+ * finished reward countdown takes the reward out of the unlocked ones. As the saved crosshairs' repository its
+ * controller is the Room DAO over custom_ch_table; as a list's item listener (kind 13) its target is the list's fragment.
  */
 public class BackgroundBinding {
     public Object controller;
@@ -24,6 +29,10 @@ public class BackgroundBinding {
     public BackgroundBinding(int kind) {
         this.kind = kind;
         this.settings = CrosshairSettings.getInstance();
+    }
+
+    public BackgroundBinding(Context context) {
+        this.controller = new AppController(CustomCrosshairRoomDatabase.getInstance(context));
     }
 
     public void markFinished(String rewardId) {

@@ -315,7 +315,13 @@ class TaskDispatchRunnable(
                     cursor.close()
                     args.release()
                 }
-                (argument as CrosshairResultCallback).fragment.crosshairs.addAll(list)
+                // The rows join the list on the main thread, where its adapter and empty text are told.
+                val fragment = (argument as CrosshairResultCallback).fragment
+                android.os.Handler(android.os.Looper.getMainLooper()).post {
+                    fragment.crosshairs.addAll(list)
+                    fragment.adapter.notifyDataSetChanged()
+                    fragment.emptyView.visibility = if (fragment.crosshairs.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+                }
             }
             9 -> {
                 val display = target as CrashController

@@ -157,7 +157,7 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
         } catch (RuntimeException e) {
             BackgroundBinding onCrosshairActionListener0 = this.listener;
             if (onCrosshairActionListener0 != null) {
-                CrosshairListFragment crosshairListFragment = (CrosshairListFragment) onCrosshairActionListener0.owner;
+                CrosshairListFragment crosshairListFragment = (CrosshairListFragment) onCrosshairActionListener0.target;
                 MainActivity mainActivity = crosshairListFragment.activity;
                 if (mainActivity != null) {
                     AppController mainPresenter = mainActivity.controller;

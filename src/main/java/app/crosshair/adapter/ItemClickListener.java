@@ -74,7 +74,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // A null item or a missing listener turns the click into a no-op.
                     if (arrayList.get(((CrosshairViewHolder) obj).getAdapterPosition()) != null && backgroundBinding != null) {
                         CustomCrosshair customCrosshair = (CustomCrosshair) arrayList.get(((CrosshairViewHolder) obj).getAdapterPosition());
-                        CrosshairListFragment crosshairListFragment = (CrosshairListFragment) backgroundBinding.owner;
+                        CrosshairListFragment crosshairListFragment = (CrosshairListFragment) backgroundBinding.target;
                         AppDialogController appDialogController = crosshairListFragment.dialogController;
                         String string = crosshairListFragment.mainActivity.getString(R.string.editingwarning);
                         TextView textView = (TextView) appDialogController.messageView;
@@ -91,7 +91,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                 } else if (view.getId() == ((CrosshairViewHolder) obj).editButton.getId() && backgroundBinding != null) {
                     CustomCrosshair customCrosshair2 = (CustomCrosshair) arrayList.get(((CrosshairViewHolder) obj).getAdapterPosition());
-                    CrosshairListFragment crosshairListFragment2 = (CrosshairListFragment) backgroundBinding.owner;
+                    CrosshairListFragment crosshairListFragment2 = (CrosshairListFragment) backgroundBinding.target;
                     // Without overlay permission nothing is applied. The permission screen opens
                     // only when both the callbacks and the launcher exist; otherwise the click is
                     // dropped.
