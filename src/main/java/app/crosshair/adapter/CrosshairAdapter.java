@@ -160,9 +160,9 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
                 CrosshairListFragment crosshairListFragment = (CrosshairListFragment) onCrosshairActionListener0.target;
                 MainActivity mainActivity = crosshairListFragment.activity;
                 if (mainActivity != null) {
-                    AppController mainPresenter = mainActivity.controller;
+                    AppController mainPresenter = mainActivity.appController;
                     if (mainPresenter != null) {
-                        mainPresenter.setStatus(3);
+                        mainPresenter.showUpdateSnackbar(3);
                     }
                 }
                 Bundle bundle = new Bundle();
