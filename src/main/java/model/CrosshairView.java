@@ -1,10 +1,12 @@
 package model;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Parcel;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -126,5 +128,27 @@ public class CrosshairView extends View {
     /** Opacity runs 0..255. */
     private static int withAlpha(int color, int opacity) {
         return Color.argb(Math.max(0, Math.min(255, opacity)), Color.red(color), Color.green(color), Color.blue(color));
+    }
+
+    /** The preview as drawn now. */
+    public Bitmap getBitmapFromView() {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
+        draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** A copy of the crosshair shown, to save under the given name with its Base64 image. */
+    public CustomCrosshair createCrosshair(String name, int crosshairId, String encodedImage) {
+        CustomCrosshair copy = new CustomCrosshair();
+        if (crosshair != null) {
+            Parcel parcel = Parcel.obtain();
+            crosshair.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            copy = CustomCrosshair.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+        }
+        copy.name = name;
+        copy.bitmap = encodedImage;
+        return copy;
     }
 }

@@ -83,11 +83,11 @@ public final class ClickHandler implements View.OnClickListener {
 			ExportData localExportData = new ExportData(1);
 			GenerateActivity localGenerateActivity = (GenerateActivity) localObject3;
 			if (localGenerateActivity.editMode) {
-				str1 = localGenerateActivity.existingCrosshair.name;
+				str1 = localGenerateActivity.customCrosshair.name;
 			} else
 				str1 = ((TextInputEditText) localObject2).getText().toString();
 			localExportData.name = str1;
-			Bitmap localBitmap = localGenerateActivity.preview.getBitmapFromView();
+			Bitmap localBitmap = localGenerateActivity.crosshairView.getBitmapFromView();
 			ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
 			// PNG is lossless, so the quality of 100 has no effect on the output.
 			localBitmap.compress(Bitmap.CompressFormat.PNG, 100, localByteArrayOutputStream);
@@ -95,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
 			localExportData.encodedImage = Base64.encodeToString(localByteArrayOutputStream.toByteArray(), 0);
 			if (localGenerateActivity.editMode) {
 				// Reuses crosshairId so the result replaces the edited crosshair.
-				CustomCrosshair crosshair = localGenerateActivity.preview.createCrosshair(localExportData.name,
+				CustomCrosshair crosshair = localGenerateActivity.crosshairView.createCrosshair(localExportData.name,
 						localGenerateActivity.crosshairId, localExportData.encodedImage);
 				Intent intent = new Intent();
 				intent.putExtra("settings", crosshair);

@@ -2,6 +2,8 @@ package z3.core.widget.crosshair.fragment
 
 import android.content.BroadcastReceiver
 import android.view.View
+import app.binding.BackgroundBinding
+import app.model.ExportData
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.crosshair.callback.DotCallback
@@ -48,4 +50,26 @@ open class GenerateActivity : AppCompatActivity(), InnerLinesCallback, DotCallba
     /** The name of the background picture the picture pager shows. */
     @JvmField
     var selectedName: String? = null
+
+    /** True while the crosshair in customCrosshair is edited rather than a new one made. */
+    @JvmField
+    var editMode = false
+
+    /** The id the edited crosshair keeps when it is saved. */
+    @JvmField
+    var crosshairId = 0
+
+    /** The crosshair repository a new crosshair is saved through. */
+    @JvmField
+    var backgroundBinding: BackgroundBinding? = null
+
+    /** Closes the editor once the save has set its result. */
+    fun finishWithResult(data: ExportData) {
+        finish()
+    }
+
+    companion object {
+        @JvmField
+        var REQUEST_CODE = 3
+    }
 }

@@ -10,6 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.ads.RewardAdManager;
 import app.binding.BackgroundBinding;
+import app.widget.ui.ClickHandler;
 import app.widget.ui.TermsSpan;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
@@ -38,6 +39,10 @@ public class RewardUnlockActivity extends BaseActivity {
         rewardButton = findViewById(R.id.rewardButton);
         MaterialButton infoButton = findViewById(R.id.infoButton);
         MaterialButton proButton = findViewById(R.id.proButton);
+        ClickHandler clickHandler = new ClickHandler(this, 0, infoButton, proButton);
+        infoButton.setOnClickListener(clickHandler);
+        rewardButton.setOnClickListener(clickHandler);
+        proButton.setOnClickListener(clickHandler);
 
         TextView terms = findViewById(R.id.termsText);
         String text = getString(R.string.reward_terms_text);
