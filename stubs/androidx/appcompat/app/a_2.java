@@ -1,6 +1,6 @@
 /*
- * Stand-in for a shrinker-merged class: the app's background-task base (B() before, o() in the background,
- * A(result) after), a full-screen ad content callback (C() dismissed, y() shown), a kind base that keeps its
+ * Stand-in for a shrinker-merged class: the app's background-task base (p() starts it: B() before, o() on a
+ * worker, A(result) after), a full-screen ad content callback (C() dismissed, y() shown), a kind base that keeps its
  * int, and static helpers (z: the reactive error hook, g: a precondition check, u: the overlay control panel's
  * window parameters).
  */
@@ -10,11 +10,30 @@ import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.view.WindowManager;
 
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
 public class a_2 {
     public final int kind;
 
     public a_2(int kind) {
         this.kind = kind;
+    }
+
+    /** The worker that runs the tasks' background work, one task after another. */
+    private static final Executor WORKER = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "a_2 worker");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /**
+     * Starts the task: B() now, on the main thread; o() on the worker (dispatch task 4), whose result comes
+     * back to A() on the main thread.
+     */
+    public void p() {
+        B();
+        WORKER.execute(new dispatch.TaskDispatchRunnable(this, 4));
     }
 
     /** Runs on the main thread before the background work. */

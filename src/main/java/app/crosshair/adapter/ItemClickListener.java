@@ -28,7 +28,7 @@ import app.libversion.ControlsHolder;
 import app.main.MainCallbacks;
 import app.main.OptionClickListener;
 import app.dispatch.CircleHolder;
-import app.dispatch.TaskDispatchRunnable;
+import dispatch.TaskDispatchRunnable;
 import app.utils.ActivityUtils;
 import crosshair.CrosshairListFragment;
 

@@ -91,6 +91,16 @@ public final class TSnackBar {
         SharedManager.getInstance().dismiss(callback, 3);
     }
 
+    /** Dismisses the snackbar with the event (3: dismissed by the app). */
+    public void updateState(int event) {
+        SharedManager.getInstance().dismiss(callback, event);
+    }
+
+    /** The manager's posted show step: puts the view on screen. */
+    public void refresh() {
+        showView();
+    }
+
     private void showView() {
         if (layout.getParent() == null) {
             parent.addView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

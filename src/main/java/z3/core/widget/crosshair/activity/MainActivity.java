@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ads.InterstitialAdManager;
 import app.common.AppDialogController;
+import app.ui.AppController;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.base.BaseActivity;
@@ -51,6 +52,8 @@ public class MainActivity extends BaseActivity {
     public MaterialButton startButton;
     /** The app to open once the overlay shows (overlay_status 0); the start button clears it. */
     public String launchPackageName;
+    /** Shows the status and update snackbars at the top of the screen. */
+    public AppController controller;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
