@@ -20,11 +20,11 @@ import app.ads.NativeAdHolder;
 import app.binding.BackgroundBinding;
 import app.crosshair.adapter.CrosshairAdapter;
 import app.db.CrosshairWriteTask;
-import app.dialog.AppDialogController;
+import app.common.AppDialogController;
 import app.dispatch2.TaskDispatchRunnable;
 import app.listeners.NativeAdListener;
 import app.main.MainCallbacks;
-import app.util.AppUtils;
+import app.util.ActivityUtils;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -314,17 +314,17 @@ public class CrosshairListFragment extends Fragment {
                     this.emptyView = emptyView;
 
                     // Ad management; debug builds load the test ad unit
-                    if (AppUtils.isAdAllowed(mainActivity) || AppUtils.isDebugBuild(mainActivity)) {
+                    if (ActivityUtils.isOnline(mainActivity) || ActivityUtils.isDebug(mainActivity)) {
                         NativeAdHolder holder = new NativeAdHolder(mainActivity, this.adContainer);
                         adHelper = holder;
-                        CrosshairSettings adSettings = holder.settings;
+                        CrosshairSettings adSettings = holder.prefs;
                         if (!adSettings.isAdFree()) {
-                            String adUnitId = AppUtils.decode(holder.activity.getString(2131952034))
-                                    + AppUtils.decode(holder.activity.getString(2131952062))
+                            String adUnitId = ActivityUtils.resolve(holder.activity.getString(2131952034))
+                                    + ActivityUtils.resolve(holder.activity.getString(2131952062))
                                     + adSettings.preferences.getString("admobNativeAdId", "");
                             Activity adActivity = holder.activity;
                             AdLoader.Builder builder = new AdLoader.Builder(adActivity,
-                                    AppUtils.isDebugBuild(adActivity) ? "ca-app-pub-3940256099942544/2247696110" : adUnitId);
+                                    ActivityUtils.isDebug(adActivity) ? "ca-app-pub-3940256099942544/2247696110" : adUnitId);
                             builder.forNativeAd(new NativeAdListener(holder, 11));
                             // Video ads start muted.
                             VideoOptions options = new VideoOptions.Builder().setStartMuted(true).build();

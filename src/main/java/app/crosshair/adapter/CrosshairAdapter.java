@@ -20,9 +20,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 
 import app.binding.BackgroundBinding;
-import app.render.ColorEnum;
-import app.render.CrosshairView;
-import app.render.ElementsDashType;
+import app.dash.ColorEnum;
+import app.dash.ElementsDashType;
+import model.CrosshairView;
 import app.ui.AppController;
 import crosshair.CrosshairListFragment;
 import z3.core.widget.crosshair.R;
@@ -102,10 +102,10 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
                 int i3 = mVar.a;
                 if (i3 == 1) {
                     String name = ((Enum) m.e(i3).get(value)).name();
-                    i2 = ElementsDashType.valueOf(name).drawableId;
+                    i2 = ElementsDashType.valueOf(name).drawableRes;
                 } else {
                     String name2 = ((Enum) m.e(i3).get(value)).name();
-                    i2 = ColorEnum.valueOf(name2).drawableId;
+                    i2 = ColorEnum.valueOf(name2).drawableRes;
                 }
             } else {
                 String bg = customCrosshair.bg;
@@ -117,7 +117,7 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
                         i2 = cached;
                     } else {
                         try {
-                            i2 = ElementsDashType.valueOf(bg).drawableId;
+                            i2 = ElementsDashType.valueOf(bg).drawableRes;
                         } catch (IllegalArgumentException | NullPointerException e) {
                             // keep the default icon
                         }
@@ -131,7 +131,7 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
                         // default.
                         i2 = 2131231229;
                         try {
-                            i2 = ColorEnum.valueOf(bg).drawableId;
+                            i2 = ColorEnum.valueOf(bg).drawableRes;
                         } catch (IllegalArgumentException | NullPointerException e) {
                             // keep the fallback icon
                         }

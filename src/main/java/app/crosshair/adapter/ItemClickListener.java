@@ -85,7 +85,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         Intent intent = new Intent(crosshairListFragment.mainActivity, GenerateActivity.class);
                         intent.putExtra("settings", customCrosshair);
                         intent.putExtra("crosshairEditMode", true);
-                        crosshairListFragment.editLauncher.launch(intent);
+                        crosshairListFragment.resultLauncher.launch(intent);
                         crosshairListFragment.dialogController.hide();
 
                     }
