@@ -94,8 +94,8 @@ public final class OuterLinesToggleListener
                         // panel.context must be an AppCompatActivity, or this cast throws before
                         // the dialog is shown.
                         U_2 reset = ((AppCompatActivity) panel.context).r();
-                        dialog.dialogType = 3;
-                        dialog.dismissible = true;
+                        dialog.style = 3;
+                        dialog.cancelable = true;
                         dialog.show(reset, "this");
                     }
                 } else if (isChecked && checkedId == R.id.outer_lines_rotation_off) {
