@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.content.Context;
+import android.view.View;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -24,6 +25,12 @@ public class BackgroundBinding {
     public BackgroundBinding(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    /** The BASIC tab's background card binding: its preview frame (target) and picture pager (controller). */
+    public BackgroundBinding(View previewContainer, View backgroundPager) {
+        this.target = previewContainer;
+        this.controller = backgroundPager;
     }
 
     public BackgroundBinding(int kind) {

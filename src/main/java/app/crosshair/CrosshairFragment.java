@@ -343,7 +343,7 @@ public class CrosshairFragment extends Fragment {
       Bundle bundle1 = new Bundle();
       bundle1.putString(CrosshairFragment.class.getSimpleName(), "selectedBitmap");
 
-      if (activity.firebaseAnalytics != null) activity.firebaseAnalytics.a(bundle1, "Base64Failed");
+      if (activity.analytics != null) activity.analytics.a(bundle1, "Base64Failed");
       selectedBitmap = BitmapUtils.defaultBitmap();
     }
     crossHairBitmap = selectedBitmap;

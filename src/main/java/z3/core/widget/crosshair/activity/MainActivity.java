@@ -16,6 +16,7 @@ import callbacks.DrawerSelectionHandler;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.button.MaterialButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -54,11 +55,13 @@ public class MainActivity extends BaseActivity {
     public String launchPackageName;
     /** Shows the status and update snackbars at the top of the screen. */
     public AppController controller;
+    public FirebaseAnalytics analytics;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         settings = CrosshairSettings.getInstance();
+        analytics = FirebaseAnalytics.getInstance(this);
         setContentView(R.layout.activity_main);
         drawerLayout = findViewById(R.id.drawerLayout);
         navigationView = findViewById(R.id.navigationView);
