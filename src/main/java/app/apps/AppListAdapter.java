@@ -18,7 +18,7 @@ import app.appselect.AppSelectFragment;
 import app.dispatch2.TaskDispatchRunnable;
 
 import binding.BindingHolder;
-import dialogs.AppDialogController;
+import app.common.AppDialogController;
 import listeners.AdapterClickListener;
 import subscriptions.SubscriptionItem;
 
@@ -95,7 +95,6 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 					missingId = 2131361911;
 					TextView labelView = (TextView) com.google.android.play.core.appupdate.b_2.q(view, 2131361911);
 					if (labelView != null) {
-						Object defaultController = AppDialogController.DEFAULT;
 						ConstraintLayout layout = (ConstraintLayout) view;
 						AppDialogController binding = new AppDialogController(layout, iconView, labelView);
 						return new AppViewHolder(binding);

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import app.apps.AppListAdapter;
 import app.crosshair.adapter.MultiTypeAdapter;
-import app.presenter.AppPresenter;
+import app.common.AppPresenter;
 import app.sheet.SheetDialog;
 import app.sheet.SheetDialogFragment;
 import app.ui.widget.ClickDispatcher;

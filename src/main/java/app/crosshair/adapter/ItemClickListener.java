@@ -167,7 +167,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Without a presenter, the dialog is only dismissed and nothing is launched.
                 if (appPresenter != null) {
                     MainActivity mainActivity2 = (MainActivity) appPresenter.activity;
-                    mainActivity2.selectedPackage = appInfo.getPackageName();
+                    mainActivity2.launchPackageName = appInfo.getPackageName();
                     mainActivity2.launchCrosshair((CustomCrosshair) appPresenter.crosshair, false);
                     Bundle bundle = new Bundle();
                     // The bundle key is the app's display name and its value is the package name.

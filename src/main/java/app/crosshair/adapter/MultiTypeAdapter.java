@@ -18,11 +18,11 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import java.util.ArrayList;
 
-import app.applist.AppViewHolder;
+import app.apps.AppViewHolder;
 import app.common.BillingPurchaseCallback;
 import app.floating.ColorViewHolder;
 import app.floating.IconViewHolder;
-import app.layouts.AppItemBinding;
+import notification.AppItemBinding;
 import app.listeners.CheckChangeListener;
 import app.views.BindingHolder;
 import z3.core.widget.crosshair.R;
@@ -139,8 +139,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     e.printStackTrace();
                 }
 
-                appViewHolder.iconView.setImageDrawable(drawable);
-                appViewHolder.nameView.setText(appInfo.getAppName());
+                appViewHolder.icon.setImageDrawable(drawable);
+                appViewHolder.label.setText(appInfo.getAppName());
                 MaterialSwitch materialSwitch = appViewHolder.showSwitch;
                 // The listener is removed before setChecked so that restoring the state on a
                 // recycled switch does not fire the previous row's listener.

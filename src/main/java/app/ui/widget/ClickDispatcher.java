@@ -25,6 +25,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 4:
             case 6:
+            case 7:
                 ((SheetDialogFragment) target).dismiss();
                 break;
             case 5:

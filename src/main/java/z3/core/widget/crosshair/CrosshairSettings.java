@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Set;
 
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
+import z3.core.widget.crosshair.fragment.main.model.AppInfo;
 
 /**
  * The app's settings: one SharedPreferences file, reached as both preferences and prefs, with one reusable
@@ -106,6 +107,13 @@ public class CrosshairSettings {
     public List<CustomCrosshair> getCrosshairs() {
         List<CustomCrosshair> list = new Gson().fromJson(preferences.getString("settings", "[]"),
                 new TypeToken<ArrayList<CustomCrosshair>>() {}.getType());
+        return list != null ? list : new ArrayList<>();
+    }
+
+    /** The apps chosen for the launcher, the JSON list under "selectedApps"; a new list the caller may change. */
+    public ArrayList<AppInfo> getSelectedApps() {
+        ArrayList<AppInfo> list = new Gson().fromJson(preferences.getString("selectedApps", "[]"),
+                new TypeToken<ArrayList<AppInfo>>() {}.getType());
         return list != null ? list : new ArrayList<>();
     }
 }
