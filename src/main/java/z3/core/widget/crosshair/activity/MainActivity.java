@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.main.TabChangeListener;
 import callbacks.DrawerSelectionHandler;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -32,6 +33,8 @@ import z3.core.widget.crosshair.service.OverlayService;
 
 /** The launcher screen: the two-tab pager (BASIC / CUSTOM), its toolbar, the start button and the FAB. */
 public class MainActivity extends BaseActivity {
+    /** Read by the callbacks of the main screen; nothing sets it. */
+    public static int requestCode;
     /** The item last picked in the navigation drawer. */
     public int selectedItemId;
     public InterstitialAdManager interstitialAdManager;
@@ -48,6 +51,8 @@ public class MainActivity extends BaseActivity {
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
     public BottomAppBar bottomAppBar;
+    /** The toolbar and the tab row; a sheet opened from the BASIC tab expands it again when it closes. */
+    public AppBarLayout appBar;
     /** Set when the overlay is started, cleared when it reports that it went (overlay_status 1). */
     public boolean isOverlayActive;
     public MaterialButton startButton;
@@ -67,6 +72,7 @@ public class MainActivity extends BaseActivity {
         navigationView = findViewById(R.id.navigationView);
         navigationView.k = new DrawerSelectionHandler(this, drawerLayout);
         ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(v -> navigationView.setVisibility(View.VISIBLE));
+        appBar = findViewById(R.id.appBar);
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
         fab = findViewById(R.id.fab);
