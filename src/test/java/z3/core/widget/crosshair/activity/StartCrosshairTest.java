@@ -1,8 +1,10 @@
 package z3.core.widget.crosshair.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.util.Base64;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
+import z3.core.widget.crosshair.activity.base.PermissionActivity;
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
 import z3.core.widget.crosshair.service.OverlayService;
 
@@ -27,12 +30,17 @@ import z3.core.widget.crosshair.service.OverlayService;
 public class StartCrosshairTest {
 
     @Test
-    public void startButtonStartsTheOverlayWhenAllowed() {
-        ShadowSettings.setCanDrawOverlays(true);
+    public void startButtonAsksForThePermissionThenStartsTheOverlay() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Button start = activity.findViewById(R.id.startButton);
 
         start.performClick();
+        Intent asked = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PermissionActivity.class.getName(), asked.getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedService());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null);
         Intent started = shadowOf(activity).getNextStartedService();
         assertEquals(OverlayService.class.getName(), started.getComponent().getClassName());
         assertEquals("STOP", start.getText().toString());
