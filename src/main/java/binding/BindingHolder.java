@@ -7,7 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import z3.core.widget.crosshair.R;
 
-/** The view binding of the control panel's D-pad: its root and its five images. */
+/**
+ * A view binding: the control panel's D-pad (its root and its five images), or a subscription plan's card
+ * (kind 2: the card, its status row and texts).
+ */
 public class BindingHolder {
     public Object layoutRoot;
     public Object centerImage;
@@ -15,6 +18,27 @@ public class BindingHolder {
     public Object downImage;
     public Object leftArrow;
     public Object rightArrow;
+    public Object root;
+    public Object card;
+    public Object statusContainer;
+    public Object detailText;
+    public Object nameText;
+    public Object valueText;
+    public Object statusText;
+
+    public BindingHolder() {
+    }
+
+    public BindingHolder(Object root, Object card, Object statusContainer, Object detailText, Object nameText,
+            Object valueText, Object statusText, int kind) {
+        this.root = root;
+        this.card = card;
+        this.statusContainer = statusContainer;
+        this.detailText = detailText;
+        this.nameText = nameText;
+        this.valueText = valueText;
+        this.statusText = statusText;
+    }
 
     /** Binds the D-pad under root (a ConstraintLayout); a missing image fails with its id's name. */
     public static BindingHolder bind(View root) {

@@ -2,6 +2,12 @@ package common;
 
 import android.widget.ImageView;
 
+import com.android.billingclient.api.BillingFlowParams;
+
+import java.util.ArrayList;
+
+import R1.UpdateParams;
+
 import app.overlay.CrosshairOverlay;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.service.OverlayService;
@@ -12,18 +18,30 @@ import z3.core.widget.crosshair.ui.indicatorSeekbar.SeekParams;
 /**
  * A listener that serves several owners by kind. Kind 18: the overlay panel's seek bars (owner a
  * CrosshairOverlay, arg its size bar) change the shown crosshair's opacity, size or rotation and store it.
+ * Kinds 19 and 20 are the billing flow's builders: 20 holds a product (data) and its offer token
+ * (processed), 19 the product list (data) and the update parameters (processed), built into the flow.
  */
 public class ParamsBuilder implements OnSeekChangeListener {
     public final Object owner;
     public final int kind;
     public final Object arg;
     public final boolean flag;
+    public Object data;
+    public Object processed;
+
+    public ParamsBuilder(int kind) {
+        this(null, kind, null, false);
+    }
 
     public ParamsBuilder(Object owner, int kind, Object arg, boolean flag) {
         this.owner = owner;
         this.kind = kind;
         this.arg = arg;
         this.flag = flag;
+    }
+
+    public BillingFlowParams build() {
+        return new BillingFlowParams((ArrayList<BillingFlowParams.ProductDetailsParams>) data, (UpdateParams) processed);
     }
 
     @Override

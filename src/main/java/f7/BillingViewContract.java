@@ -1,6 +1,9 @@
 package f7;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
 
 /**
  * The merged base of the billing screen's callbacks (as the billing controller sees them) and of other
@@ -11,6 +14,15 @@ public abstract class BillingViewContract {
     }
 
     public void loadSubscriptionPlans() {
+    }
+
+    public void onProductsLoaded(ArrayList products) {
+    }
+
+    public void onPurchaseCompleted(ProductDetails productDetails, Purchase purchase, boolean autoRenewing) {
+    }
+
+    public void showLoading() {
     }
 
     public void hideLoading() {

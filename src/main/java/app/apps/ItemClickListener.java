@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.billing.ui.SubscriptionPurchaseHandler;
 
-import com.android.billingclient.api.j_2;
+import com.android.billingclient.api.ProductDetails;
 
 import subscriptions.SubscriptionItem;
 
@@ -29,24 +29,23 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    // The adapter's activity must implement SubscriptionPurchaseHandler. Otherwise
-                    // the cast below throws ClassCastException on click.
+                    // The adapter's activity slot holds the plans screen's SubscriptionPurchaseHandler.
                     AppListAdapter appListAdapter = this.adapter;
-                    j_2 details = this.item.details;
+                    ProductDetails details = this.item.details;
                     ((SubscriptionPurchaseHandler) appListAdapter.activity).startPurchase(details);
                     return;
                 }
             case 1:
                 {
                     AppListAdapter appListAdapter = this.adapter;
-                    j_2 details = this.item.details;
+                    ProductDetails details = this.item.details;
                     ((SubscriptionPurchaseHandler) appListAdapter.activity).startPurchase(details);
                     return;
                 }
             default:
                 {
                     AppListAdapter appListAdapter = this.adapter;
-                    j_2 details = this.item.details;
+                    ProductDetails details = this.item.details;
                     ((SubscriptionPurchaseHandler) appListAdapter.activity).startPurchase(details);
                     return;
                 }

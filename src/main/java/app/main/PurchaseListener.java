@@ -2,7 +2,7 @@ package app.main;
 
 import app.billing.SubscriptionRequest;
 import app.common.AppPresenter;
-import app.purchase.BillingViewContract;
+import f7.BillingViewContract;
 import app.request.ImageRequestParams;
 
 import com.android.billingclient.api.Purchase;
@@ -18,7 +18,7 @@ public final class PurchaseListener
     }
 
     @Override
-    public final void onPurchase(Purchase purchase) {
+    public final void handlePurchase(Purchase purchase) {
         String product = (String) purchase.a().get(0);
         String endPointOrUsername = purchase.b();
         AppPresenter listener = new AppPresenter(14, this, purchase);

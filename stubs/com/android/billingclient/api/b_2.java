@@ -1,10 +1,12 @@
 /*
  * Stand-in for Play Billing's client (shrinker-renamed): there is no store here, so it connects at once and
- * the user owns nothing (unpaid): queries give no purchases and acknowledging a token finds no purchase.
- * Only a test's own call (addPurchase) may add a purchase.
+ * the user owns nothing (unpaid): queries give no purchases, acknowledging a token finds no purchase, and a
+ * launched purchase flow ends as cancelled. Only a test's own calls (addPurchase, addProduct) may add a
+ * purchase or a product that the store lists.
  */
 package com.android.billingclient.api;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,10 +17,12 @@ import java.util.List;
 
 public final class b_2 {
     private static final List<Purchase> owned = new ArrayList<>();
+    private static final List<ProductDetails> listed = new ArrayList<>();
 
     public final Context context;
     public final PurchasesUpdatedListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
+    private boolean ready;
 
     public b_2(Context context, PurchasesUpdatedListener listener) {
         this.context = context;
@@ -30,9 +34,27 @@ public final class b_2 {
         owned.add(purchase);
     }
 
+    /** For tests only: the store lists this product from now on. */
+    public static void addProduct(ProductDetails product) {
+        listed.add(product);
+    }
+
+    /** For tests only: the store is empty again. */
+    public static void reset() {
+        owned.clear();
+        listed.clear();
+    }
+
     /** Starts the connection; the listener hears of it on the main thread. */
     public void g(BillingClientStateListener stateListener) {
-        main.post(() -> stateListener.onBillingSetupFinished(new BillingResult(0)));
+        main.post(() -> {
+            ready = true;
+            stateListener.onBillingSetupFinished(new BillingResult(0));
+        });
+    }
+
+    public boolean isReady() {
+        return ready;
     }
 
     /** Acknowledges the purchase with the request's token. */
@@ -50,5 +72,22 @@ public final class b_2 {
     public void queryPurchasesAsync(BillingRequest params, PurchasesResponseListener responseListener) {
         List<Purchase> purchases = new ArrayList<>(owned);
         main.post(() -> responseListener.onQueryPurchasesResponse(new BillingResult(0), purchases));
+    }
+
+    /** The listed products among those asked for. */
+    public void queryProductDetailsAsync(List<String> productIds, ProductDetailsResponseListener responseListener) {
+        List<ProductDetails> products = new ArrayList<>();
+        for (ProductDetails product : listed) {
+            if (productIds.contains(product.c)) {
+                products.add(product);
+            }
+        }
+        main.post(() -> responseListener.onProductDetailsResponse(new BillingResult(0), products));
+    }
+
+    /** Launches the purchase flow; with no store to buy from, the user's flow ends as cancelled. */
+    public BillingResult f(Activity activity, BillingFlowParams params) {
+        main.post(() -> listener.onPurchasesUpdated(new BillingResult(1), null));
+        return new BillingResult(0);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.dispatch2.TaskDispatchRunnable;
 
-import G7.SubscriptionItem;
+import subscriptions.SubscriptionItem;
 
 import f7.BillingViewContract;
 

@@ -1,15 +1,13 @@
 package app.billing.ui;
 
-import A3.AppPresenter;
+import app.common.AppPresenter;
 
-import D4.V0;
-
-import H7.BillingListener;
-import H7.SubscriptionRequest;
+import app.billing.BillingListener;
+import app.billing.SubscriptionRequest;
 
 import app.ui.AppController;
 
-import N.ParamsBuilder;
+import common.ParamsBuilder;
 
 import R1.UpdateParams;
 
@@ -28,9 +26,9 @@ import java.util.List;
 
 import f7.BillingViewContract;
 
-import r2.PurchaseDetails;
+import app.model.PurchaseDetails;
 
-import v5.ImageRequestParams;
+import app.request.ImageRequestParams;
 
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.billing.BillingActivity;
@@ -86,7 +84,7 @@ public final class SubscriptionPurchaseHandler implements BillingListener {
                 updateparams.enabled = true;
                 ((ParamsBuilder) (obj2)).processed = updateparams;
                 ((ParamsBuilder) (obj2)).data = new ArrayList(list);
-                V0 billingflowparams = ((ParamsBuilder) (obj2)).build();
+                BillingFlowParams billingflowparams = ((ParamsBuilder) (obj2)).build();
                 BillingResult billingresult = ((com.android.billingclient.api.b_2) appcontroller1.first).f((AppCompatActivity) appcontroller1.third, billingflowparams);
 
                 ((BillingViewContract) appcontroller1.second).hideLoading();
@@ -107,7 +105,7 @@ public final class SubscriptionPurchaseHandler implements BillingListener {
     }
 
     @Override
-    public void onPurchaseResult(PurchaseDetails purchasedetails, String s) {
+    public void onPurchaseUpdated(PurchaseDetails purchasedetails, String s) {
         if (purchasedetails != null) {
             int requestCode = BillingActivity.REQUEST_CODE;
             int i;

@@ -141,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener {
 			BillingActivity localBillingActivity = (BillingActivity) localObject3;
 			localBillingActivity.getClass();
 			if (paramView.getId() == ((MaterialButton) localObject2).getId()) {
-				String str2 = "" + localBillingActivity.getPackageName();
+				String str2 = "https://play.google.com/store/account/subscriptions?package=" + localBillingActivity.getPackageName();
 				try {
 					Uri localUri = Uri.parse(str2);
 					// Request code 12 identifies this launch in onActivityResult.

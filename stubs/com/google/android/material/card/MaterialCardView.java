@@ -1,4 +1,4 @@
-/* Stand-in for Material's MaterialCardView: a FrameLayout card that can be checked (toggle()); a checked card is drawn activated. */
+/* Stand-in for Material's MaterialCardView: a FrameLayout card that can be checked (setChecked, toggle()); a checked card is drawn activated. */
 package com.google.android.material.card;
 
 import android.content.Context;
@@ -17,6 +17,10 @@ public class MaterialCardView extends FrameLayout {
 
     public boolean isChecked() {
         return isActivated();
+    }
+
+    public void setChecked(boolean checked) {
+        setActivated(checked);
     }
 
     public void toggle() {

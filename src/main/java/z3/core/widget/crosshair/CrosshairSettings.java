@@ -50,6 +50,20 @@ public class CrosshairSettings {
         editor.putBoolean("isSubscribed", subscribed).apply();
     }
 
+    /** The subscription product last bought (stored with its purchase token); null before any. */
+    public String getProductId() {
+        return preferences.getString("productId", null);
+    }
+
+    public String getActiveProductId() {
+        return getProductId();
+    }
+
+    /** Whether a subscription product has been stored, so that the plans can show which one is active. */
+    public boolean isInitialized() {
+        return getProductId() != null;
+    }
+
     public void setSubscriptionOngoing(boolean ongoing) {
         editor.putBoolean("isSubscriptionOngoing", ongoing).apply();
     }
