@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -98,6 +99,19 @@ public class OverlayServiceTest {
         assertEquals(20, settings.preferences.getInt("crossHairSize", 0));
         ((IndicatorSeekBar) overlay.controlView.findViewById(R.id.rotationSeekBar)).setProgress(90f);
         assertEquals(90f, service.crosshairView.getRotation(), 0f);
+        controller.destroy();
+    }
+
+    @Test
+    public void proDpadNeedsProAndVisibilityTwoShowsTheMiniCircle() {
+        CrosshairSettings.getInstance().editor.putString("dpadStyle", "PRO").putInt("crosshairOverlayControlVisibility", 2).apply();
+        ServiceController<OverlayService> controller = start();
+        View panel = controller.get().overlay.controlView;
+
+        ImageView up = panel.findViewById(R.id.upImage);
+        assertEquals(R.drawable.dpad_basic, shadowOf(up.getDrawable()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, panel.findViewById(R.id.segmentedCircle).getVisibility());
+        assertEquals(View.GONE, panel.findViewById(R.id.crosshairLayout).getVisibility());
         controller.destroy();
     }
 
