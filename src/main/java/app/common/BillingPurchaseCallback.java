@@ -1,6 +1,56 @@
 package app.common;
 
-/** The app's merged view holder; on the subscription screen its button is the subscribe button. */
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.slider.Slider;
+
+import z3.core.widget.crosshair.R;
+
+/**
+ * The app's merged view holder: on the subscription screen its button is the subscribe button; as a page
+ * row (inflate) the frame a page goes into (content); as the colour sheet's backlit page its glow size and
+ * second slider with their values, and its colours.
+ */
 public class BillingPurchaseCallback {
     public Object button;
+    public View root;
+    public FrameLayout content;
+    public TextView sizeValue;
+    public Slider sizeSlider;
+    public TextView secondaryValue;
+    public Slider secondarySlider;
+    public LinearLayout colorsLayout;
+    public RecyclerView colorList;
+
+    public BillingPurchaseCallback() {
+    }
+
+    public BillingPurchaseCallback(CoordinatorLayout root, CoordinatorLayout coordinator, TextView sizeValue,
+            Slider sizeSlider, TextView secondaryValue, Slider secondarySlider, LinearLayout colorsLayout,
+            RecyclerView colorList) {
+        this.root = root;
+        this.sizeValue = sizeValue;
+        this.sizeSlider = sizeSlider;
+        this.secondaryValue = secondaryValue;
+        this.secondarySlider = secondarySlider;
+        this.colorsLayout = colorsLayout;
+        this.colorList = colorList;
+    }
+
+    private BillingPurchaseCallback(FrameLayout root) {
+        this.root = root;
+        this.content = root;
+    }
+
+    public static BillingPurchaseCallback inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new BillingPurchaseCallback((FrameLayout) inflater.inflate(R.layout.item_page, parent, false));
+    }
 }
