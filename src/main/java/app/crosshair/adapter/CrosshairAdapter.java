@@ -152,6 +152,8 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
             // centered in the container.
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
             crosshairViewHolder.container.setGravity(17);
+            // A row bound again (after an edit, or recycled) drops its earlier preview first.
+            crosshairViewHolder.container.removeAllViews();
             crosshairViewHolder.container.addView(crosshairView, layoutParams);
             crosshairView.setCrosshair(customCrosshair);
         } catch (RuntimeException e) {
