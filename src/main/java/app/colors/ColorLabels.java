@@ -18,6 +18,11 @@ public final class ColorLabels {
                 return NAMES[i];
             }
         }
+        return toHexString(color);
+    }
+
+    /** The colour as "#RRGGBB". */
+    public static String toHexString(int color) {
         return String.format("#%06X", color & 0xFFFFFF);
     }
 }

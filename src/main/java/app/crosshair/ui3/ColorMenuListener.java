@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import colors.ColorLabels;
+import app.colors.ColorLabels;
 
 import z3.core.widget.crosshair.activity.settings.floating.FloatingMiniCircleActivity;
 
@@ -24,7 +24,7 @@ public final class ColorMenuListener implements PopupMenu.OnMenuItemClickListene
         // The condensed title must be a string Color.parseColor accepts, or it throws.
         activity.selectedColor = Color.parseColor(String.valueOf(item.getTitleCondensed()));
         activity.segmentedCircleView.setSegmentColor(activity.selectedColor);
-        activity.colorHexText.setText(ColorLabels.toHexLabel(activity.selectedColor));
+        activity.colorHexText.setText(ColorLabels.toHexString(activity.selectedColor));
         activity.colorCard.setCardBackgroundColor(activity.selectedColor);
         activity.crosshairSettings
                 .editor

@@ -2,7 +2,7 @@ package app.crosshair.ui3;
 
 import compat.ResourceCompat;
 
-import drawables.DrawableLoader;
+import resources.ResourcesHelper;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -12,7 +12,7 @@ import android.util.Base64;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
-import bitmaps.BitmapUtils;
+import bitmap.BitmapUtils;
 
 import z3.core.widget.crosshair.activity.settings.floating.FloatingMiniCircleActivity;
 
@@ -129,8 +129,8 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 layout.setEnabled(false);
                 Resources resources = activity.getResources();
                 activity.circleImageBitmap =
-                        BitmapUtils.drawableToBitmap(
-                                DrawableLoader.getDrawable(
+                        BitmapUtils.toBitmap(
+                                ResourcesHelper.getDrawable(
                                         resources, 2131231026, null));
                 activity.segmentedCircleView
                         .setCircleImageBitmap(activity.circleImageBitmap);
@@ -177,8 +177,8 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                                     "encode segmentedCircleView");
                             // The failure is sent to analytics as Base64Failed before the fallback
                             // bitmap is used.
-                            activity.analytics.logEvent(bundle, "Base64Failed");
-                            restoredBitmap = BitmapUtils.createFallbackBitmap();
+                            activity.analytics.a(bundle, "Base64Failed");
+                            restoredBitmap = BitmapUtils.defaultBitmap();
                         }
                         activity.segmentedCircleView.setCircleImageBitmap(restoredBitmap);
                         activity.crosshairSettings

@@ -23,6 +23,10 @@ public class MaterialCardView extends FrameLayout {
         setActivated(checked);
     }
 
+    public void setCardBackgroundColor(int color) {
+        setBackgroundColor(color);
+    }
+
     public void toggle() {
         setActivated(!isActivated());
     }
