@@ -29,7 +29,7 @@ import app.main.MainCallbacks;
 import app.main.OptionClickListener;
 import app.dispatch.CircleHolder;
 import dispatch.TaskDispatchRunnable;
-import app.utils.ActivityUtils;
+import app.util.ActivityUtils;
 import crosshair.CrosshairListFragment;
 
 import z3.core.widget.crosshair.R;
@@ -114,7 +114,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         MainActivity mainActivity = crosshairListFragment2.mainActivity;
                         // The crosshair is applied only when one of the two checks reports the
                         // overlay as not running.
-                        if (mainActivity != null && (!ActivityUtils.isServiceRunning(mainActivity) || !OverlayService.isRunning)) {
+                        if (mainActivity != null && (!ActivityUtils.isOverlayActive(mainActivity) || !OverlayService.isRunning)) {
                             crosshairListFragment2.mainActivity.applyCrosshair(customCrosshair2);
 
                         }
