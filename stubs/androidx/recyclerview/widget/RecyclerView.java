@@ -110,12 +110,16 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    void rebind(int position) {
+    void rebind(int position, Object payload) {
         if (position < 0 || position >= holders.size() || holders.get(position).viewType != adapter.getItemViewType(position)) {
             rebuild();
             return;
         }
-        adapter.onBindViewHolder(holders.get(position), position);
+        if (payload == null) {
+            adapter.onBindViewHolder(holders.get(position), position);
+        } else {
+            adapter.onBindViewHolder(holders.get(position), position, java.util.Collections.singletonList(payload));
+        }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
@@ -127,6 +131,11 @@ public class RecyclerView extends LinearLayout {
         public abstract VH onCreateViewHolder(android.view.ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
+
+        /** Binds with the payloads of a partial change; without an override, a full bind. */
+        public void onBindViewHolder(VH holder, int position, List<Object> payloads) {
+            onBindViewHolder(holder, position);
+        }
 
         public int getItemViewType(int position) {
             return 0;
@@ -150,8 +159,12 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final void notifyItemChanged(int position) {
+            notifyItemChanged(position, null);
+        }
+
+        public final void notifyItemChanged(int position, Object payload) {
             for (RecyclerView view : new ArrayList<>(attached)) {
-                view.rebind(position);
+                view.rebind(position, payload);
             }
         }
 

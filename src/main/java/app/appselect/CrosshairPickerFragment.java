@@ -37,12 +37,12 @@ import app.crosshair.colors.BacklitColorAdapter;
 import app.crosshair.colors.CrosshairColorAdapter;
 import app.crosshair.colors.ViewListAdapter;
 import app.crosshair.ui.ToggleGroupListener;
-import app.listeners.ColorSelectListener;
-import app.panels.BillingPurchaseCallback;
-import app.panels.CarouselBinding;
+import app.libversion.ControlsHolder;
+import app.common.BillingPurchaseCallback;
+import app.common.CarouselBinding;
 import app.ui.AppController;
-import app.sheet.BaseSheetDialog;
-import app.sheet.BaseSheetFragment;
+import app.sheet.SheetDialog;
+import app.sheet.SheetDialogFragment;
 import z3.core.widget.crosshair.tsnackbar.TSnackBar;
 import app.tabs.TabTitleProvider;
 import app.ui.pager.ViewPagerTransformer;
@@ -57,15 +57,15 @@ import z3.core.widget.crosshair.activity.MainActivity;
  * shown in a ViewPager2. Callers set activity, previewBitmap, settings and sliderValue before
  * onCreateView, which copies them into the page holders.
  */
-public class CrosshairPickerFragment extends BaseSheetFragment {
+public class CrosshairPickerFragment extends SheetDialogFragment {
 
     public MainActivity activity;
     public Bitmap previewBitmap;
     public AppBarLayout appBar;
     public TaggedHolder settings;
     public float sliderValue;
-    public CrosshairPanelHolder crosshairPanel;
-    public BacklitPanelHolder backlitPanel;
+    public CrosshairColorModel crosshairPanel;
+    public BacklitColorModel backlitPanel;
 
     public CrosshairPickerFragment() {
         // Required empty public constructor
@@ -98,8 +98,8 @@ public class CrosshairPickerFragment extends BaseSheetFragment {
     @NonNull
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        // The cast requires super.onCreateDialog to return a BaseSheetDialog.
-        BaseSheetDialog d = (BaseSheetDialog) super.onCreateDialog(savedInstanceState);
+        // The cast requires super.onCreateDialog to return a SheetDialog.
+        SheetDialog d = (SheetDialog) super.onCreateDialog(savedInstanceState);
         if (d.getWindow() != null) {
             Window window = d.getWindow();
             // Content behind the sheet is not dimmed while it is open.
@@ -140,17 +140,17 @@ public class CrosshairPickerFragment extends BaseSheetFragment {
 
         // Holder fields are filled before the page is inflated, because the setup below reads
         // activity, bitmap, value and settings from the holder.
-        CrosshairPanelHolder panel = new CrosshairPanelHolder();
+        CrosshairColorModel panel = new CrosshairColorModel();
         panel.activity = activity;
         panel.bitmap = previewBitmap;
         panel.value = sliderValue;
-        panel.delegate = settings;
-        panel.crosshairSettings = CrosshairSettings.getInstance();
+        panel.listener = settings;
+        panel.settings = CrosshairSettings.getInstance();
         crosshairPanel = panel;
 
-        BacklitPanelHolder backlit = new BacklitPanelHolder();
+        BacklitColorModel backlit = new BacklitColorModel();
         backlit.activity = activity;
-        backlit.delegate = settings;
+        backlit.listener = settings;
         backlit.settings = CrosshairSettings.getInstance();
         backlitPanel = backlit;
 
@@ -200,12 +200,12 @@ public class CrosshairPickerFragment extends BaseSheetFragment {
         panel.colorsLayout = colorsLayout;
         panel.paletteToggle = paletteToggle;
         panel.defaultPaletteButton = defaultPaletteButton;
-        panel.alternatePaletteButton = alternatePaletteButton;
+        panel.customPaletteButton = alternatePaletteButton;
         panel.resetButton = resetButton;
         // Size changes of the list are not driven by adapter content changes.
         colorList.setHasFixedSize(true);
 
-        CrosshairSettings crosshairSettings = panel.crosshairSettings;
+        CrosshairSettings crosshairSettings = panel.settings;
         // Without premium, the colours row gets a click action. The reset button is shown only
         // while AMBIENT_LEVEL is also still locked. When AMBIENT_LEVEL is unlocked without
         // premium, the button keeps the visibility the layout gives it.
@@ -222,8 +222,9 @@ public class CrosshairPickerFragment extends BaseSheetFragment {
         String[] colors = panelActivity.getResources().getStringArray(2130903041);
         Bitmap panelBitmap = panel.bitmap;
         CrosshairColorAdapter colorAdapter = new CrosshairColorAdapter(panelActivity, panelBitmap, colors);
-        panel.colorAdapter = colorAdapter;
-        colorAdapter.colorListener = new ColorSelectListener(panel);
+        panel.adapter = colorAdapter;
+        panel.paletteColors = colors;
+        colorAdapter.colorCallback = new ControlsHolder(panel);
         // The adapter is always created and stored so onResume can refresh it. It is attached only
         // when a preview bitmap exists, so with a null previewBitmap the list stays empty.
         if (panelBitmap != null) {
@@ -237,7 +238,7 @@ public class CrosshairPickerFragment extends BaseSheetFragment {
         // Stored type 21, also the default when the key is unset, selects the default palette
         // button. Any other value selects the alternate one.
         panel.paletteToggle.c((crosshairSettings.preferences.getInt("colorPaletteType", 21) == 21
-                ? panel.defaultPaletteButton : panel.alternatePaletteButton).getId(), true);
+                ? panel.defaultPaletteButton : panel.customPaletteButton).getId(), true);
         viewList.add(panelLayout);
 
         // Backlit page
@@ -297,7 +298,7 @@ public class CrosshairPickerFragment extends BaseSheetFragment {
         String[] backlitColors = backlitActivity.getResources().getStringArray(2130903041);
         BacklitColorAdapter backlitAdapter = new BacklitColorAdapter(backlitActivity, backlitColors);
         backlit.adapter = backlitAdapter;
-        backlitAdapter.colorListener = new TaggedHolder(backlit, 16);
+        backlitAdapter.colorCallback = new TaggedHolder(backlit, 16);
         backlitColorList.setAdapter(backlitAdapter);
         backlit.sizeSlider.a(new SliderChangeListener(0, backlit, backlitBinding));
         // The size slider is enabled only with premium. A controller is created only when the
@@ -372,7 +373,7 @@ public class CrosshairPickerFragment extends BaseSheetFragment {
         // Unlock state is re-read on every resume, so a change made while paused takes effect
         // here.
         if (Objects.nonNull(crosshairPanel)) {
-            CrosshairSettings settings = crosshairPanel.crosshairSettings;
+            CrosshairSettings settings = crosshairPanel.settings;
             // An AMBIENT_LEVEL unlock alone also enables the colour slider, the same condition as
             // the reset-button setup in onCreateView.
             boolean isEnabled = settings.isPremiumEnabled() || settings.getUnlockedFeatures().contains("AMBIENT_LEVEL");
@@ -384,7 +385,7 @@ public class CrosshairPickerFragment extends BaseSheetFragment {
                 crosshairPanel.resetButton.setVisibility(View.GONE);
                 crosshairPanel.resetButton.setOnClickListener(null);
             } else {
-                CrosshairColorAdapter adapter = crosshairPanel.colorAdapter;
+                CrosshairColorAdapter adapter = crosshairPanel.adapter;
 
                 if (Objects.nonNull(adapter)) {
                     // While locked, the border width is reset and at most the first 50 items are

@@ -279,6 +279,34 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
         this.target = shadowed
     }
 
+    /**
+     * As the BASIC tab's link from the colour sheet (kind 15, target the CrosshairFragment): which 1 is the
+     * crosshair colour, 2 the glow colour, 3 the ambient level and 4 the glow radius.
+     */
+    fun dispatchColor(value: Int, which: Int) {
+        val fragment = target as app.crosshair.CrosshairFragment
+        when (which) {
+            1 -> {
+                fragment.color = value
+                fragment.applyColor(value)
+            }
+            2 -> {
+                fragment.backlitColor = value
+                fragment.applyBacklit(fragment.backlitRadius, value)
+            }
+            3 -> {
+                fragment.ambientLevel = value.toFloat()
+                fragment.crossHairView.setImageBitmap(
+                    bitmap.BitmapUtils.applyAmbient(fragment.crossHairBitmap, fragment.color, fragment.ambientLevel)
+                )
+            }
+            else -> {
+                fragment.backlitRadius = value.toFloat()
+                fragment.applyBacklit(fragment.backlitRadius, fragment.backlitColor)
+            }
+        }
+    }
+
     @Suppress("UNUSED_PARAMETER")
     private fun onMenuReleased(menu: MenuBuilder) {
     }

@@ -1,10 +1,18 @@
 package app.common;
 
+import android.content.Intent;
+
+import app.appselect.BacklitColorModel;
+import app.snackbar.SnackbarConfig;
 import app.tabs.TabConfigurer;
 import app.tabs.TabEntry;
+import z3.core.widget.crosshair.billing.BillingActivity;
 
-/** A callback whose job is chosen by kind; kind 16 titles the crosshair editor's tabs, one per page. */
-public final class CarouselBinding implements TabConfigurer {
+/**
+ * A callback whose job is chosen by kind; kind 16 titles the crosshair editor's tabs, one per page; kind 20,
+ * the locked glow's premium offer, opens the subscription screen when its action is chosen.
+ */
+public final class CarouselBinding implements TabConfigurer, SnackbarConfig {
     public final Object target;
     public final int kind;
     /** The carousel this callback drives (TaskDispatchRunnable 16). */
@@ -19,5 +27,11 @@ public final class CarouselBinding implements TabConfigurer {
     public void configureTab(TabEntry tab, int position) {
         // The editor's pages in pager order.
         tab.setText(new String[] {"Inner Lines", "Center Dot", "Ring", "Outer Lines"}[position]);
+    }
+
+    @Override
+    public void onActionSelected(int state) {
+        BacklitColorModel backlit = (BacklitColorModel) target;
+        backlit.activity.startActivity(new Intent(backlit.activity, BillingActivity.class));
     }
 }

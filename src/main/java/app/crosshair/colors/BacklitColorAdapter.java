@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.binding.AppItemBinding;
+import notification.AppItemBinding;
 import app.bridge.TaggedHolder;
 import z3.core.widget.crosshair.CrosshairSettings;
+import z3.core.widget.crosshair.R;
 
 /**
  * One row per entry in colors. The selection is restored from "selectedBacklitColorPosition" and

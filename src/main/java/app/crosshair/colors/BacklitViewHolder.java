@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.AppItemBinding;
-import app.glow.BacklitCircleView;
+import notification.AppItemBinding;
+import app.backlit.BacklitCircleView;
 
 /**
  * Holder for one backlit color row. previewImage and circleView are created in code; the other

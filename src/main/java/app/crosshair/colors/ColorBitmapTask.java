@@ -11,8 +11,8 @@ import android.graphics.PorterDuffColorFilter;
 import androidx.appcompat.app.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.glow.BacklitCircleView;
-import app.imaging.BitmapUtils;
+import app.backlit.BacklitCircleView;
+import bitmap.BitmapUtils;
 
 /**
  * Builds one color preview bitmap for a row. Mode 0 tints the crosshair's sourceBitmap and
@@ -88,13 +88,13 @@ public final class ColorBitmapTask extends a_2 {
                 if (c.glowLevel > 0 && c.preferences.isBacklitEnabled()) {
                     circleView.setColor(col3);
                     circleView.setCircleRadius(c.glowLevel);
-                    circleView.setBlurMaskRadius(20.0F);
-                    circleView.viewWidth = BitmapUtils.dpToPx(circleView.getContext(), 200.0F);
-                    circleView.viewHeight = BitmapUtils.dpToPx(circleView.getContext(), 200.0F);
+                    circleView.setBlurMaskRadius(20);
+                    circleView.desiredWidth = BitmapUtils.dpToPx(circleView.getContext(), 200.0F);
+                    circleView.desiredHeight = BitmapUtils.dpToPx(circleView.getContext(), 200.0F);
                     circleView.requestLayout();
                     result = circleView.getBitmapFromView();
                 } else {
-                    result = BitmapUtils.emptyBitmap();
+                    result = BitmapUtils.defaultBitmap();
                 }
                 // The swatch is colored in both branches, so the row shows its color even without
                 // glow.

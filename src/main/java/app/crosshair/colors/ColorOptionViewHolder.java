@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shared.AppDialogController;
+import app.common.AppDialogController;
 
 /**
  * Row of the crosshair color list. swatch shows either the rendered preview or the custom-color
@@ -17,8 +17,8 @@ public final class ColorOptionViewHolder extends RecyclerView.ViewHolder {
     public final ImageView swatch;
 
     public ColorOptionViewHolder(AppDialogController binding) {
-        super((LinearLayout) binding.root);
-        this.swatch = (ImageView) binding.iconPhoto;
-        this.backgroundFrame = (FrameLayout) binding.iconPreview;
+        super((LinearLayout) binding.first);
+        this.swatch = (ImageView) binding.second;
+        this.backgroundFrame = (FrameLayout) binding.third;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shared.BillingPurchaseCallback;
+import app.common.BillingPurchaseCallback;
 
 /**
  * Holder whose container receives a view supplied from outside when it is bound.
@@ -14,6 +14,6 @@ public final class ContainerViewHolder extends RecyclerView.ViewHolder {
 
     public ContainerViewHolder(BillingPurchaseCallback binding) {
         super((FrameLayout) binding.root);
-        this.container = (FrameLayout) binding.container;
+        this.container = (FrameLayout) binding.content;
     }
 }

@@ -15,9 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.libversion.ControlsHolder;
-import app.shared.AppDialogController;
+import app.common.AppDialogController;
 import app.ui.widget.ClickDispatcher;
 import z3.core.widget.crosshair.CrosshairSettings;
+import z3.core.widget.crosshair.R;
 
 /**
  * Shows at most 50 colors plus one trailing custom-color item. The selection is restored from
@@ -29,7 +30,7 @@ public final class CrosshairColorAdapter extends RecyclerView.Adapter {
      * A value of 21 selects tinted-source previews (mode 0); any other value draws plain circles
      * (mode 1).
      */
-    public int apiLevel = 21;
+    public int paletteType = 21;
     public final Context context;
     public Bitmap sourceBitmap;
     public int selectedPosition;
@@ -38,7 +39,7 @@ public final class CrosshairColorAdapter extends RecyclerView.Adapter {
      * Outline width passed to addOutline for mode 0 previews.
      */
     public float borderWidth = 0.0f;
-    public final String[] colors;
+    public String[] colors;
     public ControlsHolder colorCallback;
 
     public CrosshairColorAdapter(Context context, Bitmap sourceBitmap, String[] colors) {
@@ -61,7 +62,6 @@ public final class CrosshairColorAdapter extends RecyclerView.Adapter {
                 i2 = R.id.iconPreview;
                 FrameLayout iconPreview = (FrameLayout) com.google.android.play.core.appupdate.b_2.q(app_dialog, R.id.iconPreview);
                 if (iconPreview != null) {
-                    Object shared = AppDialogController.shared;
                     AppDialogController appDialogController = new AppDialogController((LinearLayout) app_dialog, iconPhoto, iconPreview);
                     return new ColorOptionViewHolder(appDialogController);
                 }
@@ -94,7 +94,7 @@ public final class CrosshairColorAdapter extends RecyclerView.Adapter {
             resource.setImageResource(R.drawable.ic_btn_custom);
             resource.setOnClickListener(new ClickDispatcher(this, 8));
         } else {
-            if (apiLevel == 21)
+            if (paletteType == 21)
                 new ColorBitmapTask(this, holder, position, 0).p();
             else
                 new ColorBitmapTask(this, holder, position, 1).p();

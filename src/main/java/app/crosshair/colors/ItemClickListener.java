@@ -7,9 +7,9 @@ import app.appselect.BacklitColorModel;
 import app.appselect.CrosshairColorModel;
 import app.bridge.TaggedHolder;
 import app.colorpicker.ColorAdapter;
-import app.colorpicker.ColorPickerDialog;
 import app.colorpicker.ValueChooserHolder;
-import app.shared.CarouselBinding;
+import app.common.CarouselBinding;
+import colorpicker.ColorPickerDialog;
 
 import z3.core.widget.crosshair.ui.carouselview.ui.manager.CarouselLayoutManager;
 import z3.core.widget.crosshair.ui.carouselview.ui.widget.CarouselView;
@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // "#RRGGBB". Otherwise this throws IllegalArgumentException.
                 int newColor = Color.parseColor(backlitColorAdapter.colors[backlitColorAdapter.selectedPosition]);
                 BacklitColorModel backlitModel = (BacklitColorModel) backlitColorAdapter.colorCallback.target;
-                backlitModel.glowColor = newColor;
+                backlitModel.backlitColor = newColor;
                 TaggedHolder glowListener = backlitModel.listener;
                 // The listener is optional. The model keeps the new color either way.
                 if (glowListener != null) {

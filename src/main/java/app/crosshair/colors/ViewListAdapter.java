@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.shared.BillingPurchaseCallback;
+import app.common.BillingPurchaseCallback;
 
 /**
  * Shows prebuilt views, one per entry in left, and every entry must be a View. Each is placed into

@@ -4,9 +4,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import app.appselect.CrosshairColorModel;
-import callback.DotCallback;
-import callback.InnerLinesCallback;
-import callback.RingCallback;
+import app.crosshair.callback.DotCallback;
+import app.crosshair.callback.InnerLinesCallback;
+import app.crosshair.callback.RingCallback;
 import model.CrosshairView;
 import app.crosshair.ui2.ColorPickerPanel;
 import app.crosshair.ui2.CrosshairSettingsPanel;

@@ -8,6 +8,8 @@ public class CarouselLayoutManager {
     public final RecyclerView view;
     public float itemExtent = 1f;
     public float scrollOffset;
+    /** The callback that drives this carousel, when one does. */
+    public app.common.CarouselBinding carouselBinding;
 
     public CarouselLayoutManager(RecyclerView view) {
         this.view = view;
@@ -21,6 +23,11 @@ public class CarouselLayoutManager {
     public boolean hasItemAt(int position) {
         RecyclerView.Adapter adapter = view.getAdapter();
         return adapter != null && position >= 0 && position < adapter.getItemCount();
+    }
+
+    /** Makes the item at the position the selected one. */
+    public void selectPosition(int position) {
+        ((z3.core.widget.crosshair.ui.carouselview.ui.widget.CarouselView) view).selectItem(position);
     }
 
     /** The deferred smooth scroll (DeferredTask kind 1): the list scrolls to the position. */

@@ -13,6 +13,8 @@ public class CarouselView extends RecyclerView {
     public boolean waitingForData;
     public boolean isScrolling;
     public int selectedPosition = -1;
+    /** Whether a chosen item is scrolled to smoothly. */
+    public boolean smoothScroll;
 
     public CarouselView(Context context) {
         this(context, null);

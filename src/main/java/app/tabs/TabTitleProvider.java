@@ -1,0 +1,15 @@
+package app.tabs;
+
+/** Titles the tabs of a pager by kind; kind 20, the colour sheet: the crosshair colour page and the backlit page. */
+public final class TabTitleProvider implements TabConfigurer {
+    public final int kind;
+
+    public TabTitleProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void configureTab(TabEntry tab, int position) {
+        tab.setText(new String[] {"Crosshair", "Backlit"}[position]);
+    }
+}
