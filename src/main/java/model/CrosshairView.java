@@ -10,12 +10,14 @@ import android.os.Parcel;
 import android.util.AttributeSet;
 import android.view.View;
 
+import app.crosshair.view.DotType;
+import app.crosshair.view.OutlineType;
+import app.crosshair.view.RotationDirection;
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
 
 /** The crosshair being edited; every change made in the editor is pushed into it. */
 public class CrosshairView extends View {
-    public int outerLineColor = Color.BLACK;
-    /** The saved crosshair this view draws (set by the CUSTOM tab's rows), or null. */
+    /** The saved crosshair this view draws (set by the CUSTOM tab's rows, or the editor's values), or null. */
     public CustomCrosshair crosshair;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
@@ -28,22 +30,98 @@ public class CrosshairView extends View {
         super(context, attrs);
     }
 
-    public void setOuterLineRedColor(int red) {
-        setOuterLineColor(Color.argb(Color.alpha(outerLineColor), red, Color.green(outerLineColor), Color.blue(outerLineColor)));
+    /** The values the editor changes; a new crosshair starts from the model's defaults. */
+    private CustomCrosshair c() {
+        if (crosshair == null) {
+            crosshair = new CustomCrosshair();
+        }
+        return crosshair;
     }
 
-    public void setOuterLineGreenColor(int green) {
-        setOuterLineColor(Color.argb(Color.alpha(outerLineColor), Color.red(outerLineColor), green, Color.blue(outerLineColor)));
-    }
-
-    public void setOuterLineBlueColor(int blue) {
-        setOuterLineColor(Color.argb(Color.alpha(outerLineColor), Color.red(outerLineColor), Color.green(outerLineColor), blue));
-    }
-
-    private void setOuterLineColor(int color) {
-        outerLineColor = color;
+    private void changed() {
+        requestLayout();
         invalidate();
     }
+
+    private static int red(int color, int red) {
+        return Color.rgb(red, Color.green(color), Color.blue(color));
+    }
+
+    private static int green(int color, int green) {
+        return Color.rgb(Color.red(color), green, Color.blue(color));
+    }
+
+    private static int blue(int color, int blue) {
+        return Color.rgb(Color.red(color), Color.green(color), blue);
+    }
+
+    public void setEnableCenterDot(boolean on) { c().dotEnabled = on; changed(); }
+    public void setDotType(DotType type) { c().dotType = type.name(); changed(); }
+    public void setDotSize(int size) { c().dotSize = size; changed(); }
+    public void setDotLineWidth(int width) { c().dotLineWidth = width; changed(); }
+    public void setDotOpacity(int opacity) { c().dotOpacity = opacity; changed(); }
+    public void setDotRedColor(int v) { c().dotColor = red(c().dotColor, v); changed(); }
+    public void setDotGreenColor(int v) { c().dotColor = green(c().dotColor, v); changed(); }
+    public void setDotBlueColor(int v) { c().dotColor = blue(c().dotColor, v); changed(); }
+
+    public void setEnableInnerLines(boolean on) { c().innerLinesEnabled = on; changed(); }
+    public void setInnerLineTopEnabled(boolean on) { c().innerLineTopEnabled = on; changed(); }
+    public void setInnerLineLeftEnabled(boolean on) { c().innerLineLeftEnabled = on; changed(); }
+    public void setInnerLineRightEnabled(boolean on) { c().innerLineRightEnabled = on; changed(); }
+    public void setInnerLineBottomEnabled(boolean on) { c().innerLineBottomEnabled = on; changed(); }
+    public void setInnerLinesMargin(int gap) { c().innerLineGap = gap; changed(); }
+    public void setInnerLinesThickness(int thickness) { c().innerLineThickness = thickness; changed(); }
+    public void setInnerLineLength(int length) { c().innerLineLength = length; changed(); }
+    public void setInnerLinesOpacity(int opacity) { c().innerLineOpacity = opacity; changed(); }
+    public void setInnerLineRedColor(int v) { c().innerLineColor = red(c().innerLineColor, v); changed(); }
+    public void setInnerLineGreenColor(int v) { c().innerLineColor = green(c().innerLineColor, v); changed(); }
+    public void setInnerLineBlueColor(int v) { c().innerLineColor = blue(c().innerLineColor, v); changed(); }
+    public void setEnableInnerLineOutline(boolean on) { c().innerLineOutlineEnabled = on; changed(); }
+    public void setInnerLineOutlineType(OutlineType type) { c().innerLineOutlineType = type.name(); changed(); }
+    public void setInnerLineOutLinesGapWidth(int gap) { c().innerLineOutlineGapWidth = gap; changed(); }
+    public void setInnerLineOutlineOpacity(int opacity) { c().innerLineOutlineOpacity = opacity; changed(); }
+    public void setInnerLineOutlineStrokeWidth(float width) { c().innerLineOutlineWidth = width; changed(); }
+    public void setInnerLineOutLineRedColor(int v) { c().innerLineOutlineColor = red(c().innerLineOutlineColor, v); changed(); }
+    public void setInnerLineOutLineGreenColor(int v) { c().innerLineOutlineColor = green(c().innerLineOutlineColor, v); changed(); }
+    public void setInnerLineOutLineBlueColor(int v) { c().innerLineOutlineColor = blue(c().innerLineOutlineColor, v); changed(); }
+
+    public void setEnableRing(boolean on) { c().ringEnabled = on; changed(); }
+    public void setRingType(RingType type) { c().ringType = type.name(); changed(); }
+    public void setRingRadius(int radius) { c().ringRadius = radius; changed(); }
+    public void setRingThickness(float thickness) { c().ringThickness = thickness; changed(); }
+    public void setRingOpacity(int opacity) { c().ringOpacity = opacity; changed(); }
+    public void setRingRedColor(int v) { c().ringColor = red(c().ringColor, v); changed(); }
+    public void setRingGreenColor(int v) { c().ringColor = green(c().ringColor, v); changed(); }
+    public void setRingBlueColor(int v) { c().ringColor = blue(c().ringColor, v); changed(); }
+
+    public void setEnableOuterLines(boolean on) { c().outerLinesEnabled = on; changed(); }
+    public void setOuterLineTopEnabled(boolean on) { c().outerLineTopEnabled = on; changed(); }
+    public void setOuterLineLeftEnabled(boolean on) { c().outerLineLeftEnabled = on; changed(); }
+    public void setOuterLineRightEnabled(boolean on) { c().outerLineRightEnabled = on; changed(); }
+    public void setOuterLineBottomEnabled(boolean on) { c().outerLineBottomEnabled = on; changed(); }
+    public void setOuterLinesMargin(int gap) { c().outerLineGap = gap; changed(); }
+    public void setOuterLinesThickness(int thickness) { c().outerLineThickness = thickness; changed(); }
+    public void setOuterLinesLength(int length) { c().outerLinesLength = length; changed(); }
+    public void setOuterLinesRotation(float rotation) { c().outerLineRotation = rotation; changed(); }
+    public void setOuterLinesOpacity(int opacity) { c().outerLineOpacity = opacity; changed(); }
+    public void setOuterLinesRotationAniSpeed(int speed) { c().outerLinesRotationAniSpeed = speed; changed(); }
+    public int getOuterLinesRotationAniSpeed() { return c().outerLinesRotationAniSpeed; }
+    public void setOuterLinesRotationAniDirection(RotationDirection direction) { c().outerLinesRotationAniDirection = direction.name(); changed(); }
+    /** Turns the rotation animation on at the speed given. */
+    public void setRotationSpeed(int speed, boolean animate) { c().outerLinesRotationAniSpeed = speed; c().isOuterLinesRotationAniEnabled = animate; changed(); }
+    /** Stops the rotation animation. */
+    public void resetRotation() { c().isOuterLinesRotationAniEnabled = false; changed(); }
+    public void setOuterLineRedColor(int v) { c().outerLineColor = red(c().outerLineColor, v); changed(); }
+    public void setOuterLineGreenColor(int v) { c().outerLineColor = green(c().outerLineColor, v); changed(); }
+    public void setOuterLineBlueColor(int v) { c().outerLineColor = blue(c().outerLineColor, v); changed(); }
+    public void setEnableOuterLineOutline(boolean on) { c().outerLineOutlineEnabled = on; changed(); }
+    public void setOuterLineOutlineType(OutlineType type) { c().outerLineOutlineType = type.name(); changed(); }
+    public void setOuterLineOutLinesGapWidth(int gap) { c().outerLineOutlineGapWidth = gap; changed(); }
+    public void setOuterLineOutlineOpacity(int opacity) { c().outerLineOutlineOpacity = opacity; changed(); }
+    public void setOuterLineOutlineStrokeWidth(float width) { c().outerLineOutlineWidth = width; changed(); }
+    public void setOuterLineOutLineRedColor(int v) { c().outerLineOutlineColor = red(c().outerLineOutlineColor, v); changed(); }
+    public void setOuterLineOutLineGreenColor(int v) { c().outerLineOutlineColor = green(c().outerLineOutlineColor, v); changed(); }
+    public void setOuterLineOutLineBlueColor(int v) { c().outerLineOutlineColor = blue(c().outerLineOutlineColor, v); changed(); }
 
     public void setCrosshair(CustomCrosshair crosshair) {
         this.crosshair = crosshair;

@@ -63,6 +63,7 @@ import evaluable.ExpressionNode
 import evaluable.ValueType
 
 import app.crosshair.ui.FooterPanelViews as OuterLineSettings
+import app.crosshair.ui.InnerLinesPanel
 
 import functions.DeclaredFunction
 
@@ -517,6 +518,11 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
      * for the red and green channels.
      */
     override fun indexOfColor(value: Int): Int {
+        val inner = target as? InnerLinesPanel
+        if (inner != null) {
+            inner.innerLinesCallback?.let { (it as GenerateActivity).crosshairView.setInnerLineBlueColor(value) }
+            return value
+        }
         val listener = (target as OuterLineSettings).outerLinesCallback
         if (listener != null) (listener as GenerateActivity).crosshairView.setOuterLineBlueColor(value)
         return value
@@ -548,6 +554,11 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
     }
 
     override fun colorAt(value: Int): Int {
+        val inner = target as? InnerLinesPanel
+        if (inner != null) {
+            inner.innerLinesCallback?.let { (it as GenerateActivity).crosshairView.setInnerLineGreenColor(value) }
+            return value
+        }
         val listener = (target as OuterLineSettings).outerLinesCallback
         if (listener != null) (listener as GenerateActivity).crosshairView.setOuterLineGreenColor(value)
         return value
@@ -581,6 +592,12 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
 
     /** Shows the crosshair's outer line color in the preview. */
     override fun reset() {
+        // Kind 11: the inner lines' colour panel shows the stored inner-line colour.
+        val inner = target as? InnerLinesPanel
+        if (inner != null) {
+            inner.colorPicker?.setColor(inner.crosshair?.innerLineColor ?: -1, inner.crosshair?.innerLinesEnabled ?: true)
+            return
+        }
         val settings = target as OuterLineSettings
         val preview = settings.colorPanel
         if (preview != null) {
@@ -592,6 +609,11 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
     }
 
     override fun positionFor(value: Int): Int {
+        val inner = target as? InnerLinesPanel
+        if (inner != null) {
+            inner.innerLinesCallback?.let { (it as GenerateActivity).crosshairView.setInnerLineRedColor(value) }
+            return value
+        }
         val listener = (target as OuterLineSettings).outerLinesCallback
         if (listener != null) (listener as GenerateActivity).crosshairView.setOuterLineRedColor(value)
         return value

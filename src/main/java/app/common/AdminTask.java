@@ -1,11 +1,24 @@
 package app.common;
 
+import android.database.Cursor;
+import android.os.Handler;
+import android.os.Looper;
+
 import app.binding.BackgroundBinding;
+import app.db.CrosshairWriteTask;
+import app.model.ExportData;
 import app.ui.AppController;
+import dispatch.TaskDispatchRunnable;
+import roomdb.SqlQuery;
+import z3.core.widget.crosshair.db.room.CustomCrosshairRoomDatabase_Impl;
+import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
+import z3.core.widget.crosshair.fragment.GenerateActivity;
 
 /**
- * Kind 2: checks on the database executor that the new crosshair's name is free, then saves it. The check
- * and the insert belong to the editor's save job, which is not in the build yet: run() does nothing so far.
+ * Kind 2: on the database executor, checks that no saved crosshair has the new one's name. A taken name shows
+ * "Name already Exists" on the name field (dispatch task 8); a free one is saved, the dialog closes (task 9)
+ * and the editor returns the crosshair with result 199. The controller holds the editor (fourth), the name
+ * field (first), the export data (second) and the dialog (third).
  */
 public final class AdminTask implements Runnable {
     public final BackgroundBinding binding;
@@ -22,5 +35,29 @@ public final class AdminTask implements Runnable {
 
     @Override
     public void run() {
+        CustomCrosshairRoomDatabase_Impl db = (CustomCrosshairRoomDatabase_Impl) ((AppController) binding.controller).first;
+        SqlQuery query = SqlQuery.create(1, "SELECT name FROM custom_ch_table WHERE name = ?");
+        query.args[0] = name;
+        db.checkNotSuspended();
+        boolean taken;
+        try (Cursor cursor = db.runQuery(query, null)) {
+            taken = cursor.moveToFirst();
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        if (taken) {
+            main.post(new TaskDispatchRunnable(controller.first, 8));
+            return;
+        }
+        GenerateActivity activity = (GenerateActivity) controller.fourth;
+        ExportData data = (ExportData) controller.second;
+        CustomCrosshair crosshair = activity.crosshairView.createCrosshair(data.name, activity.crosshairId, data.encodedImage);
+        new CrosshairWriteTask(binding, crosshair, 1).run();
+        main.post(new TaskDispatchRunnable(controller.third, 9));
+        main.post(() -> {
+            android.content.Intent intent = new android.content.Intent();
+            intent.putExtra("settings", crosshair);
+            activity.setResult(199, intent);
+            activity.finishWithResult(data);
+        });
     }
 }

@@ -17,7 +17,9 @@ import z3.core.widget.crosshair.R;
 /**
  * The app's merged view holder: on the subscription screen its button is the subscribe button; as a page
  * row (inflate) the frame a page goes into (content); as the colour sheet's backlit page its glow size and
- * second slider with their values, and its colours.
+ * second slider with their values, and its colours; for an outline sub-panel (root, colour container, gap slider
+ * and label, width slider and label, toggle, type spinner, opacity slider and label) slider is the gap slider
+ * that the single-side type enables.
  */
 public class BillingPurchaseCallback {
     public Object button;
@@ -29,6 +31,7 @@ public class BillingPurchaseCallback {
     public Slider secondarySlider;
     public LinearLayout colorsLayout;
     public RecyclerView colorList;
+    public Object slider;
 
     public BillingPurchaseCallback() {
     }
@@ -52,5 +55,11 @@ public class BillingPurchaseCallback {
 
     public static BillingPurchaseCallback inflate(LayoutInflater inflater, ViewGroup parent) {
         return new BillingPurchaseCallback((FrameLayout) inflater.inflate(R.layout.item_page, parent, false));
+    }
+
+    public BillingPurchaseCallback(View root, View colorContainer, View gapSlider, View gapLabel, View widthSlider,
+            View widthLabel, View toggleGroup, View typeSpinner, View opacitySlider, View opacityLabel) {
+        this.root = root;
+        this.slider = gapSlider;
     }
 }

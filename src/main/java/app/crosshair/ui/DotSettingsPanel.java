@@ -106,8 +106,8 @@ public final class DotSettingsPanel {
             new DotColorDispatcher(this)
         );
         // dotContainer and layoutInflater are not null-checked here, unlike the views above, so
-        // both must be set before binding. Each call adds another picker to the container and
-        // keeps only the newest one in dotColorPanel.
+        // both must be set before binding. The picker of an earlier bind is replaced.
+        dotContainer.removeAllViews();
         dotContainer.addView(dotColorPanel.inflate(layoutInflater));
     }
 }

@@ -3,17 +3,29 @@ package app.crosshair.ui
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RadioGroup
 import android.widget.TextView
+import app.bridge.TaggedHolder
+import app.click.SectionClickListener
 import app.crosshair.callback.OuterLinesCallback
 import app.crosshair.ui2.ColorPickerPanel
+import app.crosshair.ui2.CrosshairSettingsPanel
+import app.crosshair.ui2.SpinnerSelectionListener
+import app.common.BillingPurchaseCallback
+import android.widget.ArrayAdapter
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.slider.Slider
+import z3.core.widget.crosshair.CrosshairSettings
+import z3.core.widget.crosshair.R
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair
 
-/** The Outer Lines page of the crosshair editor, showing the bound crosshair's values. */
+/**
+ * The Outer Lines page of the crosshair editor, showing the bound crosshair's values. The page builder sets the
+ * views under the first..sixth / primary / secondary names; the listeners read them under their roles.
+ */
 class FooterPanelViews(
     @JvmField val context: Context,
     @JvmField val outerLinesCallback: OuterLinesCallback?,
@@ -23,38 +35,68 @@ class FooterPanelViews(
     @JvmField
     var colorPanel: ColorPickerPanel? = null
 
+    /** The outer-line outline sub-panel. */
+    @JvmField
+    var settingsPanel: CrosshairSettingsPanel? = null
+
+    /** The rotation animation is a premium feature. */
+    @JvmField
+    val settings: CrosshairSettings = CrosshairSettings.getInstance()
+
     lateinit var layoutInflater: LayoutInflater
 
-    /** Gap, thickness, length, rotation, opacity and rotation speed. */
-    lateinit var firstSlider: Slider
-    lateinit var secondSlider: Slider
-    lateinit var thirdSlider: Slider
-    lateinit var fourthSlider: Slider
-    lateinit var fifthSlider: Slider
-    lateinit var sixthSlider: Slider
+    @JvmField var outerGapSlider: Slider? = null
+    @JvmField var outerThicknessSlider: Slider? = null
+    @JvmField var outerLengthSlider: Slider? = null
+    @JvmField var outerOpacitySlider: Slider? = null
 
-    /** The labels of the six sliders, in the same order. */
-    lateinit var firstLabel: TextView
-    lateinit var secondLabel: TextView
-    lateinit var thirdLabel: TextView
-    lateinit var fourthLabel: TextView
-    lateinit var fifthLabel: TextView
-    lateinit var sixthLabel: TextView
+    /** The fixed rotation: usable while the rotation animation is off. */
+    @JvmField var rotationSpeedControl: View? = null
 
-    /** The four side cards. */
+    /** The animation speed (the sixth slider): usable while the rotation animation runs. */
+    @JvmField var rotationDirectionControl: View? = null
+    @JvmField var slider: Slider? = null
+
+    @JvmField var outerGapLabel: TextView? = null
+    @JvmField var outerThicknessLabel: TextView? = null
+    @JvmField var outerLengthLabel: TextView? = null
+    @JvmField var outerRotationLabel: TextView? = null
+    @JvmField var outerOpacityLabel: TextView? = null
+    @JvmField var outerAnimSpeedLabel: TextView? = null
+
+    /** Outer lines on / off. */
+    @JvmField var toggleGroup: MaterialButtonToggleGroup? = null
+
+    /** Rotation animation on / off: enabled with the outer lines. */
+    @JvmField var optionGroup: MaterialButtonToggleGroup? = null
+    @JvmField var outerLinesControls: ViewGroup? = null
+
+    /** The rotation direction: enabled while the animation runs. */
+    @JvmField var rotationControls: ViewGroup? = null
+
+    var firstSlider: Slider get() = outerGapSlider!!; set(v) { outerGapSlider = v }
+    var secondSlider: Slider get() = outerThicknessSlider!!; set(v) { outerThicknessSlider = v }
+    var thirdSlider: Slider get() = outerLengthSlider!!; set(v) { outerLengthSlider = v }
+    var fourthSlider: Slider get() = rotationSpeedControl as Slider; set(v) { rotationSpeedControl = v }
+    var fifthSlider: Slider get() = outerOpacitySlider!!; set(v) { outerOpacitySlider = v }
+    var sixthSlider: Slider get() = slider!!; set(v) { slider = v; rotationDirectionControl = v }
+    var firstLabel: TextView get() = outerGapLabel!!; set(v) { outerGapLabel = v }
+    var secondLabel: TextView get() = outerThicknessLabel!!; set(v) { outerThicknessLabel = v }
+    var thirdLabel: TextView get() = outerLengthLabel!!; set(v) { outerLengthLabel = v }
+    var fourthLabel: TextView get() = outerRotationLabel!!; set(v) { outerRotationLabel = v }
+    var fifthLabel: TextView get() = outerOpacityLabel!!; set(v) { outerOpacityLabel = v }
+    var sixthLabel: TextView get() = outerAnimSpeedLabel!!; set(v) { outerAnimSpeedLabel = v }
+    var primaryToggleGroup: MaterialButtonToggleGroup get() = toggleGroup!!; set(v) { toggleGroup = v }
+    var secondaryToggleGroup: MaterialButtonToggleGroup
+        get() = optionGroup!!
+        set(v) { optionGroup = v; outerLinesControls = v }
+    var radioGroup: RadioGroup get() = rotationControls as RadioGroup; set(v) { rotationControls = v }
+
+    /** The four side cards (top, left, right, bottom). */
     lateinit var firstCard: MaterialCardView
     lateinit var secondCard: MaterialCardView
     lateinit var thirdCard: MaterialCardView
     lateinit var fourthCard: MaterialCardView
-
-    /** Outer lines on / off. */
-    lateinit var primaryToggleGroup: MaterialButtonToggleGroup
-
-    /** Rotation on / off. */
-    lateinit var secondaryToggleGroup: MaterialButtonToggleGroup
-
-    /** Rotation direction. */
-    lateinit var radioGroup: RadioGroup
 
     /** Receives the colour picker. */
     lateinit var contentContainer: FrameLayout
@@ -74,26 +116,80 @@ class FooterPanelViews(
     @JvmField
     val sliderListener = SliderChangeListener(this, 2)
 
-    /** Taps on the side cards. */
+    /** Taps on the side cards turn that outer line off or back on. */
     @JvmField
-    var cardClickListener: View.OnClickListener? = null
+    var cardClickListener: View.OnClickListener? = SectionClickListener(this, 2)
 
-    /** Pushes the bound crosshair's outer-line values into the toggles and the sliders. */
+    /** The sliders and cards follow the outer lines' on/off; the rotation ones also the animation's state. */
+    fun setRotationControlsEnabled(enabled: Boolean) {
+        listOf(outerGapSlider, outerThicknessSlider, outerLengthSlider, outerOpacitySlider, firstCard, secondCard,
+            thirdCard, fourthCard).forEach { it?.isEnabled = enabled }
+        val animating = optionGroup?.checkedButtonId == R.id.outer_lines_rotation_on
+        rotationSpeedControl?.isEnabled = enabled && !animating
+        rotationDirectionControl?.isEnabled = enabled && animating
+        rotationControls?.let { group -> (0 until group.childCount).forEach { group.getChildAt(it).isEnabled = enabled && animating } }
+    }
+
+    /** Every control of the page follows the overlay lock. */
+    fun setControlsEnabled(enabled: Boolean) {
+        toggleGroup?.let { it.getChildAt(0).isEnabled = enabled; it.getChildAt(1).isEnabled = enabled }
+        setRotationControlsEnabled(enabled && (crosshair?.outerLinesEnabled ?: false))
+        colorPanel?.setControlsEnabled(enabled)
+        settingsPanel?.setControlsEnabled(enabled)
+    }
+
+    /** Pushes the bound crosshair's outer-line values into the page, then builds its colour and outline panels. */
     fun bindSettings() {
-        val ch = crosshair ?: return
-        // The second button of each group is "on".
-        primaryToggleGroup.c(primaryToggleGroup.getChildAt(if (ch.outerLinesEnabled) 1 else 0).id, true)
-        secondaryToggleGroup.c(secondaryToggleGroup.getChildAt(if (ch.isOuterLinesRotationAniEnabled) 1 else 0).id, true)
-        val values = floatArrayOf(
-            ch.outerLineGap.toFloat(),
-            ch.outerLineThickness.toFloat(),
-            ch.outerLinesLength.toFloat(),
-            ch.outerLineRotation,
-            ch.outerLineOpacity.toFloat(),
-            ch.outerLinesRotationAniSpeed.toFloat(),
-        )
-        listOf(firstSlider, secondSlider, thirdSlider, fourthSlider, fifthSlider, sixthSlider).forEachIndexed { i, slider ->
-            slider.value = values[i].coerceIn(slider.valueFrom, slider.valueTo)
+        val ch = crosshair
+        if (ch != null) {
+            primaryToggleGroup.c(if (ch.outerLinesEnabled) R.id.outer_lines_on else R.id.outer_lines_off, true)
+            secondaryToggleGroup.c(
+                if (ch.isOuterLinesRotationAniEnabled) R.id.outer_lines_rotation_on else R.id.outer_lines_rotation_off, true)
+            radioGroup.check(
+                if (ch.outerLinesRotationAniDirection == "RIGHT_SIDE") R.id.radio_direction_right_side else R.id.radio_direction_left_side)
+            val sides = booleanArrayOf(ch.outerLineTopEnabled, ch.outerLineLeftEnabled, ch.outerLineRightEnabled, ch.outerLineBottomEnabled)
+            listOf(firstCard, secondCard, thirdCard, fourthCard).forEachIndexed { i, card ->
+                // A checked card is a side turned off.
+                if (card.isChecked == sides[i]) card.performClick()
+            }
+            val values = floatArrayOf(ch.outerLineGap.toFloat(), ch.outerLineThickness.toFloat(), ch.outerLinesLength.toFloat(),
+                ch.outerLineRotation, ch.outerLineOpacity.toFloat(), ch.outerLinesRotationAniSpeed.toFloat())
+            listOf(firstSlider, secondSlider, thirdSlider, fourthSlider, fifthSlider, sixthSlider).forEachIndexed { i, slider ->
+                slider.value = values[i].coerceIn(slider.valueFrom, slider.valueTo)
+            }
         }
+        val panel = ColorPickerPanel(context, context.getString(R.string.outer_line_color), TaggedHolder(this, 12))
+        colorPanel = panel
+        contentContainer.removeAllViews()
+        contentContainer.addView(panel.inflate(layoutInflater))
+        bindOutline()
+        setRotationControlsEnabled(ch?.outerLinesEnabled ?: true)
+    }
+
+    /** The outline sub-panel (mode 1), wired as the inner lines' one is. */
+    private fun bindOutline() {
+        val listener = LineOutlineListener(this, 1)
+        val outline = CrosshairSettingsPanel(context, listener)
+        settingsPanel = outline
+        val root = layoutInflater.inflate(R.layout.outline_settings, null, false)
+        outline.inflater = layoutInflater
+        outline.container = root.findViewById(R.id.outline_color_container)
+        outline.titleLabel = root.findViewById(R.id.outline_width_value)
+        outline.descLabel = root.findViewById(R.id.outline_gap_width_value)
+        outline.valueLabel = root.findViewById(R.id.outline_opacity_value)
+        outline.sideToggle = root.findViewById(R.id.outline_toggle_group)
+        outline.sideSpinner = root.findViewById(R.id.outline_type_spinner)
+        outline.innerGapSlider = root.findViewById(R.id.outline_width_slider)
+        outline.outerGapSlider = root.findViewById(R.id.outline_gap_width_slider)
+        outline.sizeSlider = root.findViewById(R.id.outline_opacity_slider)
+        outline.sideToggle.a(outline.sideListener)
+        listOf(outline.outerGapSlider, outline.innerGapSlider, outline.sizeSlider).forEach { it.a(outline.colorListener) }
+        outline.outerGapSlider.isEnabled = false
+        outline.sideSpinner.adapter = ArrayAdapter(context, R.layout.spinner_item, context.resources.getStringArray(R.array.outline_types))
+        outline.sideSpinner.onItemSelectedListener = SpinnerSelectionListener(1, outline, BillingPurchaseCallback(root, outline.container, outline.outerGapSlider, outline.descLabel,
+            outline.innerGapSlider, outline.titleLabel, outline.sideToggle, outline.sideSpinner, outline.sizeSlider, outline.valueLabel))
+        listener.reset()
+        settingsContainer.removeAllViews()
+        settingsContainer.addView(root)
     }
 }

@@ -89,19 +89,20 @@ public final class InnerLinesPanel {
                 true
             );
         }
-        // Only sides stored as disabled are clicked, and with no crosshair no side is clicked.
-        // Clicking triggers each card's click listener as a tap would. The cards are not
+        // A checked card is a side turned off: only a card that shows another state than the stored
+        // one is clicked, so binding again does not flip it back. With no crosshair no side is
+        // clicked. Clicking triggers each card's click listener as a tap would. The cards are not
         // null-checked, so they must be assigned whenever a crosshair is bound.
-        if (crosshair != null && !crosshair.innerLineTopEnabled) {
+        if (crosshair != null && innerTopCard.isChecked() == crosshair.innerLineTopEnabled) {
             innerTopCard.performClick();
         }
-        if (crosshair != null && !crosshair.innerLineBottomEnabled) {
+        if (crosshair != null && innerBottomCard.isChecked() == crosshair.innerLineBottomEnabled) {
             innerBottomCard.performClick();
         }
-        if (crosshair != null && !crosshair.innerLineLeftEnabled) {
+        if (crosshair != null && innerLeftCard.isChecked() == crosshair.innerLineLeftEnabled) {
             innerLeftCard.performClick();
         }
-        if (crosshair != null && !crosshair.innerLineRightEnabled) {
+        if (crosshair != null && innerRightCard.isChecked() == crosshair.innerLineRightEnabled) {
             innerRightCard.performClick();
         }
         // With no crosshair, opacity defaults to 255.
@@ -116,6 +117,9 @@ public final class InnerLinesPanel {
         );
         colorPicker = newPanel;
         // innerContainer and layoutInflater are not null-checked and must be set before binding.
+        // The picker and the outline panel of an earlier bind are replaced.
+        innerContainer.removeAllViews();
+        innerSettingsContainer.removeAllViews();
         innerContainer.addView(newPanel.inflate(layoutInflater));
         if (crosshair != null) {
             // Clamp the stored values to the slider ranges.
@@ -164,7 +168,7 @@ public final class InnerLinesPanel {
         ViewGroup container = innerSettingsContainer;
         // The outline panel's inflater is set as part of this expression. Inflation uses no parent
         // and does not attach, and the root is added to the container only on success.
-        View view = (newOutlinePanel.layoutInflater = layoutInflater)
+        View view = (newOutlinePanel.inflater = layoutInflater)
             .inflate(R.layout.outline_settings, null, false);
         // Id of the first required view that is missing.
         int missingId = R.id.outline_title;
@@ -217,33 +221,33 @@ public final class InnerLinesPanel {
                                                             colorContainer, gapWidthSlider, gapWidthLabel, widthSlider,
                                                             widthLabel, toggleGroup, typeSpinner, opacitySlider,
                                                             opacityLabel);
-                                                        newOutlinePanel.widthSlider = widthSlider;
-                                                        newOutlinePanel.gapWidthSlider = gapWidthSlider;
-                                                        newOutlinePanel.toggleGroup = toggleGroup;
-                                                        newOutlinePanel.opacitySlider = opacitySlider;
-                                                        newOutlinePanel.typeSpinner = typeSpinner;
-                                                        newOutlinePanel.widthLabel = widthLabel;
-                                                        newOutlinePanel.gapWidthLabel = gapWidthLabel;
-                                                        newOutlinePanel.opacityLabel = opacityLabel;
-                                                        newOutlinePanel.colorContainer = colorContainer;
-                                                        toggleGroup.a(newOutlinePanel.toggleListener);
+                                                        newOutlinePanel.innerGapSlider = widthSlider;
+                                                        newOutlinePanel.outerGapSlider = gapWidthSlider;
+                                                        newOutlinePanel.sideToggle = toggleGroup;
+                                                        newOutlinePanel.sizeSlider = opacitySlider;
+                                                        newOutlinePanel.sideSpinner = typeSpinner;
+                                                        newOutlinePanel.titleLabel = widthLabel;
+                                                        newOutlinePanel.descLabel = gapWidthLabel;
+                                                        newOutlinePanel.valueLabel = opacityLabel;
+                                                        newOutlinePanel.container = colorContainer;
+                                                        toggleGroup.a(newOutlinePanel.sideListener);
                                                         com.google.android.material.slider.c_2 gapSlider =
-                                                            newOutlinePanel.gapWidthSlider;
-                                                        SliderChangeListener sliderListener = newOutlinePanel.sliderListener;
+                                                            newOutlinePanel.outerGapSlider;
+                                                        SliderChangeListener sliderListener = newOutlinePanel.colorListener;
                                                         // One listener instance is shared by the gap, width
                                                         // and opacity sliders.
                                                         gapSlider.a(sliderListener);
-                                                        newOutlinePanel.widthSlider.a(sliderListener);
-                                                        newOutlinePanel.opacitySlider.a(sliderListener);
+                                                        newOutlinePanel.innerGapSlider.a(sliderListener);
+                                                        newOutlinePanel.sizeSlider.a(sliderListener);
                                                         // The gap slider starts disabled. reset() then
                                                         // computes gapWidthEnabled, which is true only for
                                                         // "SINGLE_SIDE".
-                                                        newOutlinePanel.gapWidthSlider.setEnabled(false);
+                                                        newOutlinePanel.outerGapSlider.setEnabled(false);
                                                         String[] stringArray = context.getResources()
                                                             .getStringArray(R.array.outline_types);
-                                                        newOutlinePanel.typeSpinner.setAdapter(
+                                                        newOutlinePanel.sideSpinner.setAdapter(
                                                             new ArrayAdapter(context, R.layout.spinner_item, stringArray));
-                                                        newOutlinePanel.typeSpinner.setOnItemSelectedListener(
+                                                        newOutlinePanel.sideSpinner.setOnItemSelectedListener(
                                                             new SpinnerSelectionListener(1, newOutlinePanel, binding));
                                                         // reset() reads outlinePanel from this panel and
                                                         // skips applying when it is null. It must therefore

@@ -15,7 +15,7 @@ import z3.core.widget.crosshair.fragment.GenerateActivity;
  * lines on/off toggle, any other mode the rotation on/off toggle.
  *
  * <p>
- * Turning rotation on while {@code panel.rotationState} is not on switches the
+ * Turning rotation on while {@code panel.settings.isSecondaryEnabled()} is false switches the
  * toggle back to off, resets the rotation and shows a {@link ResetDialog}.
  */
 public final class OuterLinesToggleListener
@@ -61,9 +61,9 @@ public final class OuterLinesToggleListener
             default -> {
                 final MaterialButton button = (MaterialButton) group.findViewById(checkedId);
                 if (isChecked && checkedId == R.id.outer_lines_rotation_on) {
-                    // Rotation is allowed on only while rotationState is on. Otherwise the toggle
+                    // Rotation is allowed on only while settings.isSecondaryEnabled(). Otherwise the toggle
                     // is reverted to off, the rotation is reset and a dialog is shown.
-                    if (panel.rotationState.isOn()) {
+                    if (panel.settings.isSecondaryEnabled()) {
                         if (panel.outerLinesCallback != null) {
                             final var view = ((GenerateActivity) panel.outerLinesCallback).crosshairView;
                             // The view's current speed is re-applied rather than a stored one.
@@ -99,9 +99,9 @@ public final class OuterLinesToggleListener
                         dialog.show(reset, "this");
                     }
                 } else if (isChecked && checkedId == R.id.outer_lines_rotation_off) {
-                    // The rotation is reset only while rotationState is on. In both cases the
+                    // The rotation is reset only while settings.isSecondaryEnabled(). In both cases the
                     // rotation controls end up disabled.
-                    if (panel.rotationState.isOn()) {
+                    if (panel.settings.isSecondaryEnabled()) {
                         if (panel.outerLinesCallback != null) {
                             ((GenerateActivity) panel.outerLinesCallback).crosshairView.resetRotation();
                         }

@@ -2,15 +2,23 @@ package app.crosshair.ui
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.crosshair.callback.RingCallback
+import app.crosshair.ui2.ColorIndexSource
+import app.crosshair.ui2.ColorPickerPanel
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.slider.Slider
+import z3.core.widget.crosshair.R
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair
+import z3.core.widget.crosshair.fragment.GenerateActivity
 import z3.core.widget.crosshair.ui.ManualSelectSpinner
 
-/** The Ring page of the crosshair editor, showing the bound crosshair's values. */
+/**
+ * The Ring page of the crosshair editor, showing the bound crosshair's values. The page builder sets the views
+ * under the primary..tertiary names; the listeners read them under their roles.
+ */
 class SettingsPanelViews(
     @JvmField val context: Context,
     @JvmField val ringCallback: RingCallback?,
@@ -19,25 +27,33 @@ class SettingsPanelViews(
     lateinit var layoutInflater: LayoutInflater
 
     /** Ring on / off. */
-    lateinit var toggleGroup: MaterialButtonToggleGroup
+    @JvmField var toggleGroup: MaterialButtonToggleGroup? = null
 
-    /** Radius. */
-    lateinit var primarySlider: Slider
+    @JvmField var ringRadiusSlider: Slider? = null
+    @JvmField var dimensionSlider: Slider? = null
+    @JvmField var ringThicknessSlider: Slider? = null
+    @JvmField var thicknessSlider: Slider? = null
+    @JvmField var ringOpacitySlider: Slider? = null
+    @JvmField var opacitySlider: Slider? = null
 
-    /** Thickness. */
-    lateinit var secondarySlider: Slider
+    /** Ring above or below the lines. */
+    @JvmField var ringTypeSpinner: ManualSelectSpinner? = null
+    @JvmField var sharpenSwitch: View? = null
 
-    /** Opacity. */
-    lateinit var tertiarySlider: Slider
+    @JvmField var ringRadiusLabel: TextView? = null
+    @JvmField var ringThicknessLabel: TextView? = null
+    @JvmField var ringOpacityLabel: TextView? = null
 
-    /** Ring type. */
-    lateinit var optionSpinner: ManualSelectSpinner
+    /** The ring's colour picker. */
+    @JvmField var colorPicker: ColorPickerPanel? = null
 
-    lateinit var primaryLabel: TextView
-
-    lateinit var secondaryLabel: TextView
-
-    lateinit var tertiaryLabel: TextView
+    var primarySlider: Slider get() = ringRadiusSlider!!; set(v) { ringRadiusSlider = v; dimensionSlider = v }
+    var secondarySlider: Slider get() = ringThicknessSlider!!; set(v) { ringThicknessSlider = v; thicknessSlider = v }
+    var tertiarySlider: Slider get() = ringOpacitySlider!!; set(v) { ringOpacitySlider = v; opacitySlider = v }
+    var optionSpinner: ManualSelectSpinner get() = ringTypeSpinner!!; set(v) { ringTypeSpinner = v; sharpenSwitch = v }
+    var primaryLabel: TextView get() = ringRadiusLabel!!; set(v) { ringRadiusLabel = v }
+    var secondaryLabel: TextView get() = ringThicknessLabel!!; set(v) { ringThicknessLabel = v }
+    var tertiaryLabel: TextView get() = ringOpacityLabel!!; set(v) { ringOpacityLabel = v }
 
     /** Receives the ring's colour picker. */
     lateinit var contentContainer: FrameLayout
@@ -48,16 +64,32 @@ class SettingsPanelViews(
     @JvmField
     val sliderListener = SliderChangeListener(this, 3)
 
-    /** Pushes the bound crosshair's ring values into the toggle, the type spinner and the sliders. */
+    /** The colour picker's channels go to the preview; it first shows the stored ring colour. */
+    private val colorSource = object : ColorIndexSource {
+        private fun view() = (ringCallback as GenerateActivity?)?.crosshairView
+        override fun positionFor(color: Int): Int = color.also { view()?.setRingRedColor(it) }
+        override fun colorAt(position: Int): Int = position.also { view()?.setRingGreenColor(it) }
+        override fun indexOfColor(color: Int): Int = color.also { view()?.setRingBlueColor(it) }
+        override fun reset() {
+            colorPicker?.setColor(crosshair?.ringColor ?: -1, crosshair?.ringEnabled ?: false)
+        }
+    }
+
+    /** Pushes the bound crosshair's ring values into the toggle, the type spinner and the sliders, then builds the colour picker. */
     fun bindSettings() {
-        val ch = crosshair ?: return
-        // The second button of the group is "on".
-        toggleGroup.c(toggleGroup.getChildAt(if (ch.ringEnabled) 1 else 0).id, true)
-        optionSpinner.isEnabled = ch.ringEnabled
-        val types = context.resources.getStringArray(2130903048)
-        optionSpinner.setSelection(maxOf(0, types.indexOf(ch.ringType)))
-        primarySlider.value = ch.ringRadius.toFloat().coerceIn(primarySlider.valueFrom, primarySlider.valueTo)
-        secondarySlider.value = ch.ringThickness.coerceIn(secondarySlider.valueFrom, secondarySlider.valueTo)
-        tertiarySlider.value = ch.ringOpacity.toFloat().coerceIn(tertiarySlider.valueFrom, tertiarySlider.valueTo)
+        val ch = crosshair
+        if (ch != null) {
+            toggleGroup!!.c(if (ch.ringEnabled) R.id.ring_on else R.id.ring_off, true)
+            optionSpinner.isEnabled = ch.ringEnabled
+            val types = context.resources.getStringArray(R.array.ring_types)
+            optionSpinner.setSelection(maxOf(0, types.indexOf(ch.ringType)))
+            primarySlider.value = ch.ringRadius.toFloat().coerceIn(primarySlider.valueFrom, primarySlider.valueTo)
+            secondarySlider.value = ch.ringThickness.coerceIn(secondarySlider.valueFrom, secondarySlider.valueTo)
+            tertiarySlider.value = ch.ringOpacity.toFloat().coerceIn(tertiarySlider.valueFrom, tertiarySlider.valueTo)
+        }
+        val panel = ColorPickerPanel(context, context.getString(R.string.ring_color), colorSource)
+        colorPicker = panel
+        contentContainer.removeAllViews()
+        contentContainer.addView(panel.inflate(layoutInflater))
     }
 }

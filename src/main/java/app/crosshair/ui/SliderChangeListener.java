@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
 
-import callback.DotCallback;
-import callback.InnerLinesCallback;
-import callback.OuterLinesCallback;
-import callback.RingCallback;
+import app.crosshair.callback.DotCallback;
+import app.crosshair.callback.InnerLinesCallback;
+import app.crosshair.callback.OuterLinesCallback;
+import app.crosshair.callback.RingCallback;
 import app.crosshair.CrosshairFragment;
 import model.CrosshairView;
 import app.crosshair.ui2.ColorIndexSource;
 import app.crosshair.ui2.ColorPickerPanel;
 import app.crosshair.ui2.CrosshairSettingsPanel;
-import util.ColorLabels;
+import app.colors.ColorLabels;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.settings.floating.FloatingMiniCircleActivity;
 import z3.core.widget.crosshair.fragment.GenerateActivity;
@@ -77,7 +77,6 @@ public final class SliderChangeListener implements com.google.android.material.s
      * Dispatches on mode, then on the slider id. An id a mode does not know changes nothing.
      * Whole-number settings are truncated toward zero, so 12.9 becomes 12 and -0.5 becomes 0.
      */
-    @Override
     public final void b(Slider slider, float f, boolean z) {
         switch (this.mode) {
             case 0:
@@ -280,7 +279,7 @@ public final class SliderChangeListener implements com.google.android.material.s
                 if (adapterView != null) {
                     View selectedView = adapterView.getSelectedView();
                     if (selectedView != null) {
-                        ((TextView) selectedView.findViewById(R.id.colorName)).setText(ColorLabels.getColorName(Color.rgb(((ColorPickerPanel) this.target).redValue, ((ColorPickerPanel) this.target).blueValue, ((ColorPickerPanel) this.target).greenValue), ((ColorPickerPanel) this.target).context));
+                        ((TextView) selectedView.findViewById(R.id.colorName)).setText(ColorLabels.colorName(Color.rgb(((ColorPickerPanel) this.target).redValue, ((ColorPickerPanel) this.target).blueValue, ((ColorPickerPanel) this.target).greenValue), ((ColorPickerPanel) this.target).context));
                         return;
                     }
                     return;
@@ -290,14 +289,14 @@ public final class SliderChangeListener implements com.google.android.material.s
             // Scale keeps its fraction in the callback and label; rotation and weight are
             // truncated.
             case 5:
-                if (slider.getId() == R.id.pushScaleSlider) {
-                    ((CrosshairSettingsPanel) this.target).callback.setPushScale(f);
+                if (slider.getId() == R.id.outline_width_slider) {
+                    ((CrosshairSettingsPanel) this.target).callback.setStrokeWidth(f);
                     ((CrosshairSettingsPanel) this.target).titleLabel.setText(String.valueOf(f));
-                } else if (slider.getId() == R.id.pushRotateSlider) {
+                } else if (slider.getId() == R.id.outline_gap_width_slider) {
                     ((CrosshairSettingsPanel) this.target).descLabel.setText(String.valueOf((int) f));
-                    ((CrosshairSettingsPanel) this.target).callback.setPushRotation((int) f);
-                } else if (slider.getId() == R.id.pushWeightSlider) {
-                    ((CrosshairSettingsPanel) this.target).callback.setPushWeight((int) f);
+                    ((CrosshairSettingsPanel) this.target).callback.setGapWidth((int) f);
+                } else if (slider.getId() == R.id.outline_opacity_slider) {
+                    ((CrosshairSettingsPanel) this.target).callback.setOpacity((int) f);
                     ((CrosshairSettingsPanel) this.target).valueLabel.setText(String.valueOf((int) f));
                 }
                 return;

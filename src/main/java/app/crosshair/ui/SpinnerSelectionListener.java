@@ -9,12 +9,12 @@ import androidx.appcompat.widget.t0_2;
 import androidx.preference.DropDownPreference;
 import androidx.preference.ListPreference;
 
-import callback.DotCallback;
-import callback.RingCallback;
+import app.crosshair.callback.DotCallback;
+import app.crosshair.callback.RingCallback;
 import app.crosshair.CrosshairFragment;
 import model.CrosshairView;
-import model.DotType;
-import model.DotTypeRegistry;
+import app.crosshair.view.DotType;
+import app.crosshair.view.DotTypeRegistry;
 import model.RingType;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.billing.BillingActivity;

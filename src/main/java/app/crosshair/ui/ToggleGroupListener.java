@@ -59,7 +59,7 @@ public final class ToggleGroupListener implements com.google.android.material.bu
                         }
                         // The color picker is optional. When it is null, only the local controls
                         // change state.
-                        ColorPickerPanel colorPickerPanel = ((DotSettingsPanel) this.target).colorPicker;
+                        ColorPickerPanel colorPickerPanel = ((DotSettingsPanel) this.target).dotColorPanel;
                         if (colorPickerPanel != null) {
                             colorPickerPanel.setControlsEnabled(true);
                             return;
@@ -75,7 +75,7 @@ public final class ToggleGroupListener implements com.google.android.material.bu
                         CrosshairView crosshairView2 = ((GenerateActivity) dotCallback2).crosshairView;
                         crosshairView2.setEnableCenterDot(false);
                     }
-                    ColorPickerPanel colorPickerPanel2 = ((DotSettingsPanel) this.target).colorPicker;
+                    ColorPickerPanel colorPickerPanel2 = ((DotSettingsPanel) this.target).dotColorPanel;
                     if (colorPickerPanel2 != null) {
                         colorPickerPanel2.setControlsEnabled(false);
                         return;
@@ -178,7 +178,7 @@ public final class ToggleGroupListener implements com.google.android.material.bu
                     // The callback is dereferenced without a null check in this mode, so it must
                     // be set before the group is used.
                     if (i == 2131362529) {
-                        ((CrosshairSettingsPanel) this.target).callback.setPushEnabled(true);
+                        ((CrosshairSettingsPanel) this.target).callback.setOutlineEnabled(true);
                         ((CrosshairSettingsPanel) this.target).sideToggle.setEnabled(true);
                         ((CrosshairSettingsPanel) this.target).sideSpinner.setEnabled(true);
                         ((CrosshairSettingsPanel) this.target).innerGapSlider.setEnabled(true);
@@ -190,7 +190,7 @@ public final class ToggleGroupListener implements com.google.android.material.bu
                         }
                         return;
                     }
-                    ((CrosshairSettingsPanel) this.target).callback.setPushEnabled(false);
+                    ((CrosshairSettingsPanel) this.target).callback.setOutlineEnabled(false);
                     ((CrosshairSettingsPanel) this.target).sideToggle.setEnabled(false);
                     ((CrosshairSettingsPanel) this.target).sideSpinner.setEnabled(false);
                     ((CrosshairSettingsPanel) this.target).innerGapSlider.setEnabled(false);

@@ -196,7 +196,7 @@ public final class ColorPickerPanel {
             previewCard.setCardBackgroundColor(color);
         }
         if (hexLabel != null) {
-            hexLabel.setText(ColorLabels.format(color));
+            hexLabel.setText(ColorLabels.toHexString(color));
         }
         // -1 is 0xFFFFFFFF, the same int as Color.WHITE.
         color2 = touched ? color : -1;

@@ -1,12 +1,12 @@
 package app.crosshair.ui2;
 
-import app.common.ParamsBuilder;
+import common.ParamsBuilder;
 
 import app.util.Converters;
 
-import app.crosshair.model.OutlineType;
+import app.crosshair.view.OutlineType;
 
-import app.crosshair.editor.ColorSliderListener;
+import app.crosshair.listener.ColorSliderListener;
 
 import app.crosshair.ui.SliderChangeListener;
 import app.crosshair.ui.ToggleGroupListener;
@@ -110,11 +110,11 @@ public final class CrosshairSettingsPanel {
             Slider outerGapSlider = this.outerGapSlider;
             outerGapSlider.setValue(Math.max(config.outerGap, outerGapSlider.getValueFrom()));
         }
-        // Each call builds a new color panel and adds it to container. colorPanel refers only to
-        // the latest one.
+        // Each call builds a new color panel in place of the one before.
         ColorPickerPanel panel = new ColorPickerPanel(context, context.getString(2131952008),
             new ParamsBuilder(this, 8, config, false));
         colorPanel = panel;
+        container.removeAllViews();
         container.addView(panel.inflate(inflater));
     }
 

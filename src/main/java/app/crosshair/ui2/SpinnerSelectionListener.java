@@ -1,8 +1,8 @@
 package app.crosshair.ui2;
 
-import app.billing.BillingPurchaseCallback;
+import app.common.BillingPurchaseCallback;
 
-import app.crosshair.model.OutlineType;
+import app.crosshair.view.OutlineType;
 
 import app.colors.ColorLabels;
 
@@ -64,7 +64,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     View selectedView = spinner.getSelectedView();
                     if (selectedView != null) {
                         ((TextView) selectedView.findViewById(2131362717))
-                        .setText(ColorLabels.labelFor(panel.color, panel.context));
+                        .setText(ColorLabels.colorName(panel.color, panel.context));
                     }
                 }
                 return;

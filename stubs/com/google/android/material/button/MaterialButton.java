@@ -1,4 +1,4 @@
-/* Stand-in for Material's MaterialButton: a plain Button; its icon is drawn at the start of the text, and it keeps its ripple colour. */
+/* Stand-in for Material's MaterialButton: a plain Button; its icon is drawn at the start of the text (tinted with setIconTint), and it keeps its ripple colour. */
 package com.google.android.material.button;
 
 import android.content.Context;
@@ -24,6 +24,11 @@ public class MaterialButton extends Button {
 
     public Drawable getIcon() {
         return getCompoundDrawablesRelative()[0];
+    }
+
+    /** Tints the icon. */
+    public void setIconTint(ColorStateList tint) {
+        setCompoundDrawableTintList(tint);
     }
 
     public void setRippleColor(ColorStateList rippleColor) {

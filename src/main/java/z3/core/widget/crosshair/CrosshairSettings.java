@@ -80,6 +80,11 @@ public class CrosshairSettings {
         return isPro();
     }
 
+    /** The outer lines' rotation animation. */
+    public boolean isSecondaryEnabled() {
+        return isPro();
+    }
+
     public boolean isUnlocked() {
         return isPro();
     }

@@ -1,0 +1,17 @@
+/* Stand-in for appcompat's DropDownListView: the list a popup window shows. */
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.widget.ListView;
+
+public class t0_2 extends ListView {
+    private boolean listSelectionHidden;
+
+    public t0_2(Context context) {
+        super(context);
+    }
+
+    public void setListSelectionHidden(boolean hidden) {
+        listSelectionHidden = hidden;
+    }
+}
