@@ -73,6 +73,19 @@ public class RecyclerView extends LinearLayout {
         return super.onInterceptTouchEvent(event);
     }
 
+    /** Takes the touches over it; the later events of a gesture go to the item touch listeners as well. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            for (n0_2 listener : touchListeners) {
+                if (listener.a(this, event)) {
+                    return true;
+                }
+            }
+        }
+        return true;
+    }
+
     public View findChildViewUnder(float x, float y) {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);

@@ -19,7 +19,8 @@ import z3.core.widget.crosshair.R;
  * row (inflate) the frame a page goes into (content); as the colour sheet's backlit page its glow size and
  * second slider with their values, and its colours; for an outline sub-panel (root, colour container, gap slider
  * and label, width slider and label, toggle, type spinner, opacity slider and label) slider is the gap slider
- * that the single-side type enables.
+ * that the single-side type enables; as a colour row of the control panel style screen its
+ * root and its swatch (button).
  */
 public class BillingPurchaseCallback {
     public Object button;
@@ -46,6 +47,11 @@ public class BillingPurchaseCallback {
         this.secondarySlider = secondarySlider;
         this.colorsLayout = colorsLayout;
         this.colorList = colorList;
+    }
+
+    public BillingPurchaseCallback(LinearLayout root, int kind, View swatch, boolean checked) {
+        this.root = root;
+        this.button = swatch;
     }
 
     private BillingPurchaseCallback(FrameLayout root) {

@@ -24,7 +24,7 @@ import app.floating.ColorViewHolder;
 import app.floating.IconViewHolder;
 import notification.AppItemBinding;
 import app.listeners.CheckChangeListener;
-import app.views.BindingHolder;
+import binding.BindingHolder;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.settings.floating.window.FloatingWindowActivity;
 import z3.core.widget.crosshair.fragment.main.model.AppInfo;
