@@ -20,7 +20,7 @@ public class ComponentActivity extends Activity {
     public ActivityResultLauncher registerForActivityResult(O_2 contract, ActivityResultCallback callback) {
         int requestCode = FIRST_REQUEST_CODE + resultCallbacks.size();
         resultCallbacks.add(callback);
-        return new ActivityResultLauncher() {
+        return new ActivityResultLauncher<Intent>() {
             @Override
             public void launch(Intent input) {
                 startActivityForResult(input, requestCode);

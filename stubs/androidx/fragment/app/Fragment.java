@@ -128,7 +128,7 @@ public class Fragment {
      * host activity when first launched, and the callback gets the ActivityResult there.
      */
     public final ActivityResultLauncher registerForActivityResult(O_2 contract, ActivityResultCallback callback) {
-        return new ActivityResultLauncher() {
+        return new ActivityResultLauncher<Intent>() {
             private ActivityResultLauncher registered;
 
             @Override

@@ -13,6 +13,8 @@ public class AppDialogController {
     public Object third;
     /** As a loading dialog's controller: the text under its spinner. */
     public Object messageView;
+    /** As the main screen's ad dialog controller: the screen. */
+    public Object activity;
 
     public AppDialogController() {
     }

@@ -58,7 +58,7 @@ public final class DelayedTask implements Runnable {
                         Context context = iamanger.activity;
                         // The unit id is built from two resource strings and the manager's id.
                         // Debug builds load the fixed test unit instead.
-                        String s = ActivityUtils.adUnitPart(context.getString(2131952034)) + ActivityUtils.adUnitPart(context.getString(2131952062)) + iamanger.adUnitId;
+                        String s = ActivityUtils.resolve(context.getString(2131952034)) + ActivityUtils.resolve(context.getString(2131952062)) + iamanger.adUnitId;
                         String test_ad_unit = "ca-app-pub-3940256099942544/1033173712";
                         InterstitialAd.load(iamanger.activity, ActivityUtils.isDebug(context) ? test_ad_unit : s, adRequest, new InterstitialLoadCallback(iamanger));
                     } else {
@@ -68,7 +68,7 @@ public final class DelayedTask implements Runnable {
                 break;
             }
             default: { // update snackbar
-                AppController c1 = a.appController;
+                AppController c1 = a.controller;
                 if (c1 != null) c1.showUpdateSnackbar(2);
                 break;
             }

@@ -4,4 +4,10 @@ package com.google.android.gms.tasks;
 public class Task<TResult> {
     boolean complete;
     TResult result;
+    Exception exception;
+
+    /** Complete with a result and no failure. */
+    public boolean isSuccessful() {
+        return complete && exception == null;
+    }
 }

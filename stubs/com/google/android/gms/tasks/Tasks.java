@@ -11,4 +11,11 @@ public final class Tasks {
         source.trySetResult(result);
         return source.getTask();
     }
+
+    public static <TResult> Task<TResult> forException(Exception exception) {
+        Task<TResult> task = new Task<>();
+        task.exception = exception;
+        task.complete = true;
+        return task;
+    }
 }

@@ -109,6 +109,11 @@ public class CrosshairSettings {
         return rewards;
     }
 
+    /** What the user has unlocked without a subscription: the rewards still running. */
+    public Set<String> getPurchasedItems() {
+        return getUnlockedRewards();
+    }
+
     public Set<String> getUnlockedFeatures() {
         return getUnlockedRewards();
     }

@@ -5,13 +5,23 @@ import android.content.res.ColorStateList;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.Toolbar;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.billing.ConsentManager;
+import app.main.DelayedTask;
+import app.main.MainCallbacks;
+import app.main.PurchaseListener;
 import app.main.TabChangeListener;
+
+import com.google.android.play.core.appupdate.d_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import callbacks.DrawerSelectionHandler;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -61,6 +71,17 @@ public class MainActivity extends BaseActivity {
     /** Shows the status and update snackbars at the top of the screen. */
     public AppController controller;
     public FirebaseAnalytics analytics;
+    /** Shows "PRO" once the server has verified the stored subscription. */
+    public TextView proBadge;
+    /** The main screen's billing controller: acknowledges verified purchases and restores them. */
+    public AppController purchaseConsumer;
+    /** The consent state the ad start reads. */
+    public ConsentManager billing;
+    public AppDialogController adDialogController;
+    public d_2 appUpdateManager;
+    public ActivityResultLauncher<Intent> settingsLauncher;
+    public FirebaseRemoteConfig remoteConfig;
+    public boolean showInterOnStart;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,6 +103,21 @@ public class MainActivity extends BaseActivity {
         startButton = findViewById(R.id.startButton);
         startButton.setOnClickListener(v -> onStartClicked());
         fab.setOnClickListener(v -> onStartClicked());
+        proBadge = findViewById(R.id.proBadge);
+        proBadge.setText(settings.isPro() ? "PRO" : "");
+        billing = new ConsentManager();
+        purchaseConsumer = new AppController(this, new PurchaseListener(this), false);
+        // A stored subscription is checked with the server at every start.
+        new MainCallbacks(this).onSubscriptionCheck(settings.isInitialized());
+    }
+
+    /** Starts the ads (DelayedTask 0); the interstitial is preloaded once they are ready. */
+    public void initAds() {
+        new DelayedTask(this, 0).run();
+    }
+
+    public void preloadInterstitial() {
+        new DelayedTask(this, 2).run();
     }
 
     /** Stops the running overlay; else asks for the draw-over-apps permission when missing, or starts the crosshair. */
