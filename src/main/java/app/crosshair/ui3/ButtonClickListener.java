@@ -50,7 +50,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 {
                     ColorPickerDialogBuilder builder = ColorPickerDialog.createBuilder();
                     builder.dialogType = 0;
-                    builder.initialColor = 2131099707;
+                    builder.initialColor = activity.getColor(2131099707);
                     ColorPickerDialog dialog = builder.build();
                     // The listener is attached before show() so the picker's callbacks reach
                     // LoadingHolder.

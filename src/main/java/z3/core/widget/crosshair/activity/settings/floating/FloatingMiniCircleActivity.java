@@ -23,6 +23,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import app.colors.ColorLabels;
+import app.crosshair.ui3.ButtonClickListener;
 import app.crosshair.ui3.ColorMenuListener;
 import app.crosshair.ui3.CompoundCheckListener;
 import app.crosshair.ui3.RadioGroupListener;
@@ -83,6 +84,12 @@ public class FloatingMiniCircleActivity extends AppCompatActivity {
         RadioGroup imageGroup = findViewById(R.id.imageOptionGroup);
         imageGroup.setOnCheckedChangeListener(new RadioGroupListener(this, customImageLayout, 0));
         imageGroup.check(settings.preferences.getInt("selected_image_option", R.id.defaultImage));
+
+        // Locked users get the locked message from the custom image and colour controls.
+        boolean unlocked = settings.isUnlocked();
+        findViewById(R.id.pickImageButton).setOnClickListener(new ButtonClickListener(this, unlocked ? 0 : 1));
+        colorNameText.setOnClickListener(new ButtonClickListener(this, unlocked ? 2 : 1));
+        findViewById(R.id.pickColorButton).setOnClickListener(new ButtonClickListener(this, unlocked ? 3 : 1));
     }
 
     /** Shows the selected colour in the labels and the card. */

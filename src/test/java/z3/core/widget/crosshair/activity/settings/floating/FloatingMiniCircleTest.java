@@ -2,7 +2,18 @@ package z3.core.widget.crosshair.activity.settings.floating;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
 
 import android.graphics.Bitmap;
 import android.util.Base64;
@@ -13,8 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 import z3.core.widget.crosshair.CrosshairSettings;
@@ -37,7 +52,9 @@ public class FloatingMiniCircleTest {
         colors.check(R.id.customColor);
         images.check(R.id.customImage);
         rotation.performClick();
+        activity.findViewById(R.id.pickImageButton).performClick();
 
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(R.id.fixedColor, colors.getCheckedRadioButtonId());
         assertEquals(R.id.defaultImage, images.getCheckedRadioButtonId());
         assertFalse(rotation.isChecked());
@@ -73,5 +90,38 @@ public class FloatingMiniCircleTest {
         assertEquals(R.id.customImage, settings.preferences.getInt("selected_image_option", 0));
         assertTrue(settings.preferences.getBoolean("segmented_circle_rotation", false));
         assertTrue(imageRotation.isEnabled());
+    }
+
+    @Test
+    public void aProUserPicksTheImageFromTheGalleryAndTheColourFromThePopupAndThePicker() {
+        CrosshairSettings settings = CrosshairSettings.getInstance();
+        settings.setSubscribed(true);
+        FloatingMiniCircleActivity activity = open();
+
+        activity.findViewById(R.id.pickImageButton).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri image = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
+        assertFalse(settings.preferences.getString("circle_image_bitmap", "").isEmpty());
+        assertEquals(R.id.customImage, settings.preferences.getInt("selected_image_option", 0));
+
+        activity.colorNameText.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(1));
+        assertEquals(0xFF4CAF50, settings.preferences.getInt("selected_circle_color", 0));
+
+        activity.findViewById(R.id.pickColorButton).performClick();
+        ViewGroup content = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup root = (ViewGroup) content.getChildAt(0);
+        assertEquals(activity.getColor(R.color.startButtonIdle), ((ColorDrawable) root.getChildAt(0).getBackground()).getColor());
+        View red = ((ViewGroup) root.getChildAt(1)).getChildAt(1);
+        red.performClick();
+        red.performClick();
+        assertEquals(Color.RED, settings.preferences.getInt("selected_circle_color", 0));
+        assertEquals("#FF0000", activity.colorHexText.getText().toString());
     }
 }
