@@ -2,7 +2,7 @@
  * Stand-in for Play Billing's client (shrinker-renamed): there is no store here, so it connects at once and
  * the user owns nothing (unpaid): queries give no purchases, acknowledging a token finds no purchase, and a
  * launched purchase flow ends as cancelled. Only a test's own calls (addPurchase, addProduct) may add a
- * purchase or a product that the store lists.
+ * purchase (which a flow for its product then ends with) or a product that the store lists.
  */
 package com.android.billingclient.api;
 
@@ -85,8 +85,20 @@ public final class b_2 {
         main.post(() -> responseListener.onProductDetailsResponse(new BillingResult(0), products));
     }
 
-    /** Launches the purchase flow; with no store to buy from, the user's flow ends as cancelled. */
+    /**
+     * Launches the purchase flow. With no store to buy from, the user's flow ends as cancelled, unless a test
+     * has put a purchase of the flow's product in the user's hands: then the flow ends with it.
+     */
     public BillingResult f(Activity activity, BillingFlowParams params) {
+        String productId = params.products.get(0).productDetails.c;
+        for (Purchase purchase : owned) {
+            if (purchase.a().contains(productId)) {
+                List<Purchase> bought = new ArrayList<>();
+                bought.add(purchase);
+                main.post(() -> listener.onPurchasesUpdated(new BillingResult(0), bought));
+                return new BillingResult(0);
+            }
+        }
         main.post(() -> listener.onPurchasesUpdated(new BillingResult(1), null));
         return new BillingResult(0);
     }

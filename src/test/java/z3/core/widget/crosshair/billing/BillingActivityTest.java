@@ -88,6 +88,22 @@ public class BillingActivityTest {
     }
 
     @Test
+    public void aPurchaseTheTestHandsTheUserIsAcknowledgedAndCheckedButGrantsNothing() throws Exception {
+        b_2.addProduct(weekly());
+        b_2.addPurchase(new Purchase("{\"productIds\":[\"impact_crosshair_pro_subs_weekly\"],\"purchaseToken\":\"w\","
+                + "\"autoRenewing\":true,\"acknowledged\":false}"));
+        BillingActivity activity = open();
+        activity.purchaseHandler.startPurchase(activity.subscriptionItems.get(0).details);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.manageButton).getVisibility());
+        assertTrue(activity.settings.prefs.getBoolean("isSubscriptionOngoing", false));
+        assertEquals("impact_crosshair_pro_subs_weekly", activity.settings.getProductId());
+        assertEquals(activity.getString(R.string.purchase_thanks), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.dialog.isShowing());
+        assertFalse(activity.settings.isPro());
+    }
+
+    @Test
     public void restoringAnOwnedPurchaseStoresItButTheServerGrantsNothing() throws Exception {
         BillingActivity activity = open();
         b_2.addPurchase(new Purchase("{\"productIds\":[\"impact_crosshair_pro_subs_monthly\"],\"purchaseToken\":\"tok\"}"));
