@@ -45,6 +45,14 @@ public class AppDialogController {
         ((Dialog) first).show();
     }
 
+    public boolean isShowing() {
+        return ((Dialog) first).isShowing();
+    }
+
+    public void dismiss() {
+        ((Dialog) first).dismiss();
+    }
+
     /** As a dialog's controller: hides the dialog held in first. */
     public void hide() {
         ((Dialog) first).hide();
