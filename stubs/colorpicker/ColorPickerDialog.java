@@ -1,7 +1,7 @@
 /*
  * Stand-in for the colour picker library's ColorPickerDialog: a dialog of preset colour swatches and a preview
- * panel. A click on a swatch goes through the click listener the library hands its preset adapter; choosing
- * tells the listener the colour.
+ * panel. A click on a swatch goes through the click listener the library hands its preset adapter (kept as
+ * presetAdapter); shadeContainer is the row of shade panels. Choosing tells the listener the colour.
  */
 package colorpicker;
 
@@ -26,6 +26,8 @@ public class ColorPickerDialog extends DialogFragment {
     public int selectedColor;
     public boolean showPreview = true;
     public View previewPanel;
+    public ColorAdapter presetAdapter;
+    public LinearLayout shadeContainer;
 
     public static ColorPickerDialogBuilder createBuilder() {
         return new ColorPickerDialogBuilder();
@@ -46,6 +48,7 @@ public class ColorPickerDialog extends DialogFragment {
         swatches.setOrientation(LinearLayout.HORIZONTAL);
         swatches.setAdapter(holder.colorAdapter);
         root.addView(swatches);
+        presetAdapter = holder.colorAdapter;
         return root;
     }
 

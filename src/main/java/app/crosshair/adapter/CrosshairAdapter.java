@@ -162,7 +162,7 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
                 CrosshairListFragment crosshairListFragment = (CrosshairListFragment) onCrosshairActionListener0.target;
                 MainActivity mainActivity = crosshairListFragment.activity;
                 if (mainActivity != null) {
-                    AppController mainPresenter = mainActivity.appController;
+                    AppController mainPresenter = mainActivity.controller;
                     if (mainPresenter != null) {
                         mainPresenter.showUpdateSnackbar(3);
                     }

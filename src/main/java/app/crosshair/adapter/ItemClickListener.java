@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import app.appselect.AppSelectFragment;
 import app.apps.AppListAdapter;
 import app.binding.BackgroundBinding;
-import app.colors.ColorAdapter;
-import app.colors.ColorPickerDialog;
+import app.colorpicker.ColorAdapter;
+import colorpicker.ColorPickerDialog;
 import app.common.AppDialogController;
 import app.common.AppPresenter;
 import app.crosshair.CrosshairFragment;
@@ -183,7 +183,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // A TRUE tag marks the panel that is already selected. Clicking it again confirms
                 // the color and closes the dialog; any other click only selects.
                 if (!(view.getTag() instanceof Boolean) || !((Boolean) view.getTag()).booleanValue()) {
-                    colorPickerDialog.currentColor = ((ColorPanelView) obj).getColor();
+                    colorPickerDialog.selectedColor = ((ColorPanelView) obj).getColor();
                     ColorAdapter colorAdapter = colorPickerDialog.presetAdapter;
                     // Clearing the preset selection leaves only the shade row marked.
                     colorAdapter.selectedIndex = -1;
@@ -210,7 +210,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         i3++;
                     }
                 } else {
-                    colorPickerDialog.selectColor(colorPickerDialog.currentColor);
+                    colorPickerDialog.onColorSelected(colorPickerDialog.selectedColor);
                     colorPickerDialog.dismiss();
                 }
                 return;
