@@ -38,6 +38,7 @@ import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.base.BaseActivity;
 import z3.core.widget.crosshair.activity.base.PermissionActivity;
+import z3.core.widget.crosshair.activity.settings.CoreSettingsActivity;
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
 import z3.core.widget.crosshair.service.OverlayService;
 
@@ -92,6 +93,11 @@ public class MainActivity extends BaseActivity {
         drawerLayout = findViewById(R.id.drawerLayout);
         navigationView = findViewById(R.id.navigationView);
         navigationView.k = new DrawerSelectionHandler(this, drawerLayout);
+        drawerLayout.addDrawerListener(drawerView -> {
+            if (selectedItemId == R.id.nav_settings) {
+                startActivity(new Intent(this, CoreSettingsActivity.class));
+            }
+        });
         ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(v -> navigationView.setVisibility(View.VISIBLE));
         appBar = findViewById(R.id.appBar);
         tabLayout = findViewById(R.id.tabLayout);

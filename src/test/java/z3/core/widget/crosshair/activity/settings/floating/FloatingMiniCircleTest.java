@@ -22,7 +22,6 @@ import android.widget.RadioGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,12 +33,13 @@ import java.io.ByteArrayOutputStream;
 
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
+import z3.core.widget.crosshair.activity.settings.SettingsPath;
 
 @RunWith(RobolectricTestRunner.class)
 public class FloatingMiniCircleTest {
 
     private FloatingMiniCircleActivity open() {
-        return Robolectric.buildActivity(FloatingMiniCircleActivity.class).setup().get();
+        return SettingsPath.open(FloatingMiniCircleActivity.class, R.id.miniCircleSettings);
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
+import z3.core.widget.crosshair.activity.settings.SettingsPath;
 import z3.core.widget.crosshair.service.OverlayService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,7 @@ public class FloatingWindowTest {
 
     @Test
     public void pickedPanelColourAndArrowsShowInTheOverlayAndTheProArrowsStayLocked() {
-        FloatingWindowActivity activity = Robolectric.buildActivity(FloatingWindowActivity.class).setup().visible().get();
+        FloatingWindowActivity activity = SettingsPath.open(FloatingWindowActivity.class, R.id.floatingWindowSettings);
 
         tap(activity.findViewById(R.id.colorList), 2);
         tap(activity.findViewById(R.id.dpadList), 1);
