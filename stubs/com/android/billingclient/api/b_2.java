@@ -18,6 +18,8 @@ import java.util.List;
 public final class b_2 {
     private static final List<Purchase> owned = new ArrayList<>();
     private static final List<ProductDetails> listed = new ArrayList<>();
+    /** For tests only: the response code a connection set-up ends with (0 connected). */
+    public static int setupResponse = 0;
 
     public final Context context;
     public final PurchasesUpdatedListener listener;
@@ -43,13 +45,14 @@ public final class b_2 {
     public static void reset() {
         owned.clear();
         listed.clear();
+        setupResponse = 0;
     }
 
     /** Starts the connection; the listener hears of it on the main thread. */
     public void g(BillingClientStateListener stateListener) {
         main.post(() -> {
-            ready = true;
-            stateListener.onBillingSetupFinished(new BillingResult(0));
+            ready = setupResponse == 0;
+            stateListener.onBillingSetupFinished(new BillingResult(setupResponse));
         });
     }
 

@@ -55,7 +55,7 @@ public class BillingActivityTest {
     }
 
     @Test
-    public void thePlansComeFromTheStoreElseFromTheAppsStrings() {
+    public void thePlansComeFromTheStoreElseFromTheAppsStringsAndAFailedConnectionIsShown() {
         BillingActivity activity = open();
         assertEquals(2, activity.subscriptionItems.size());
         assertEquals(activity.getString(R.string.pro_monthly), activity.subscriptionItems.get(0).title);
@@ -68,6 +68,11 @@ public class BillingActivityTest {
         assertEquals(1, activity.subscriptionItems.size());
         assertEquals("$1.00", activity.subscriptionItems.get(0).price);
         assertEquals("impact_crosshair_pro_subs_weekly", activity.subscriptionItems.get(0).productId);
+
+        b_2.setupResponse = 3;
+        activity = open();
+        assertEquals("Failed to Connect to the Server", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.subscriptionItems.isEmpty());
     }
 
     @Test
