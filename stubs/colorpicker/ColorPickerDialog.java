@@ -1,7 +1,9 @@
 /*
  * Stand-in for the colour picker library's ColorPickerDialog: a dialog of preset colour swatches and a preview
- * panel. A click on a swatch goes through the click listener the library hands its preset adapter (kept as
- * presetAdapter); shadeContainer is the row of shade panels. Choosing tells the listener the colour.
+ * panel, and a row of shades of the chosen colour. A click on a swatch goes through the click listener the
+ * library hands its preset adapter (kept as presetAdapter); a shade's click goes through the app's
+ * ItemClickListener (the library's shade click, type 3): it marks that shade, and a second click on it chooses
+ * it. Choosing tells the listener the colour.
  */
 package colorpicker;
 
@@ -10,6 +12,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.colorpicker.ColorAdapter;
 import app.colorpicker.ValueChooserHolder;
+import app.crosshair.adapter.ItemClickListener;
+import com.github.colorpicker.ColorPanelView;
+import z3.core.widget.crosshair.R;
 
 public class ColorPickerDialog extends DialogFragment {
     private static final int[] PRESETS = {Color.WHITE, Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA};
@@ -49,6 +56,21 @@ public class ColorPickerDialog extends DialogFragment {
         swatches.setAdapter(holder.colorAdapter);
         root.addView(swatches);
         presetAdapter = holder.colorAdapter;
+        shadeContainer = new LinearLayout(inflater.getContext());
+        for (float shade : new float[]{0.4f, 0.7f, 1f}) {
+            FrameLayout cell = new FrameLayout(inflater.getContext());
+            ColorPanelView panel = new ColorPanelView(inflater.getContext());
+            panel.setId(R.id.color_panel);
+            panel.setColor(Color.rgb((int) (Color.red(selectedColor) * shade), (int) (Color.green(selectedColor) * shade),
+                    (int) (Color.blue(selectedColor) * shade)));
+            panel.setOnClickListener(new ItemClickListener(3, this, panel));
+            ImageView checkmark = new ImageView(inflater.getContext());
+            checkmark.setId(R.id.color_checkmark);
+            cell.addView(panel, new FrameLayout.LayoutParams(size, size));
+            cell.addView(checkmark, new FrameLayout.LayoutParams(size, size));
+            shadeContainer.addView(cell);
+        }
+        root.addView(shadeContainer);
         return root;
     }
 

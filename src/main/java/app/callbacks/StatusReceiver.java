@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.y_2;
@@ -52,12 +53,12 @@ public final class StatusReceiver extends BroadcastReceiver {
             case 0:
                 if (intent != null && "action_overlay_status"
                         .equals(intent.getAction())) {
-                    // A missing "overlay_status" extra counts as 1, so these controls are enabled
-                    // only when status 0 arrives explicitly.
+                    // Status 0 (the overlay started) locks these controls; any other status, or
+                    // none (read as 1), unlocks them.
                     enabledControls = intent.getIntExtra(
                             "overlay_status",
                             1
-                    ) == 0;
+                    ) != 0;
                     GenerateActivity argActivity = (GenerateActivity) target;
                     InnerLinesPanel linesPanel = argActivity.innerLinesPanel;
                     if (linesPanel != null) {
@@ -279,8 +280,8 @@ public final class StatusReceiver extends BroadcastReceiver {
                             int installStatus = installState.a;
                             // Only install status 11 with a present appController shows snackbar
                             // 1. Every other status is just logged.
-                            if (installStatus == 11 && argActivity.appController != null) {
-                                argActivity.appController.showUpdateSnackbar(1);
+                            if (installStatus == 11 && argActivity.controller != null) {
+                                argActivity.controller.showUpdateSnackbar(1);
                             }
                         }
                     }
@@ -306,7 +307,7 @@ public final class StatusReceiver extends BroadcastReceiver {
 
                             // The launcher preference defaults to on when unset. A null or empty
                             // launchPackageName skips launching entirely.
-                            if (argActivity.preferences.prefs.getBoolean("appLauncherEnabled", true)) {
+                            if (argActivity.settings.prefs.getBoolean("appLauncherEnabled", true)) {
                                 String packageName = argActivity.launchPackageName;
                                 if (packageName != null && !packageName.isEmpty()) {
                                     Intent launchIntent = argActivity.getPackageManager()
@@ -341,9 +342,9 @@ public final class StatusReceiver extends BroadcastReceiver {
                             argActivity.startButton.setStrokeColor(
                                     ColorStateList.valueOf(argActivity.getColor(2131099707))
                             );
-                            if (argActivity.actionFab != null) {
-                                argActivity.actionFab.setImageResource(2131231025);
-                                argActivity.actionFab.setBackgroundTintList(
+                            if (argActivity.fab != null) {
+                                ((ImageView) argActivity.fab).setImageResource(2131231025);
+                                argActivity.fab.setBackgroundTintList(
                                         ColorStateList.valueOf(argActivity.getColor(2131099707))
                                 );
                             }
@@ -353,8 +354,8 @@ public final class StatusReceiver extends BroadcastReceiver {
                         case -1:
                             if (argActivity.dialogController != null && argActivity.dialogController.isShowing())
                                 argActivity.dialogController.dismiss();
-                            if (argActivity.appController != null) {
-                                argActivity.appController.showUpdateSnackbar(3);
+                            if (argActivity.controller != null) {
+                                argActivity.controller.showUpdateSnackbar(3);
                             }
                             // Stop the overlay service
                             argActivity.stopService(new Intent(argActivity, OverlayService.class));

@@ -9,6 +9,7 @@ import android.widget.Button;
 
 public class MaterialButton extends Button {
     public ColorStateList rippleColor;
+    public ColorStateList strokeColor;
 
     public MaterialButton(Context context) {
         super(context);
@@ -29,6 +30,11 @@ public class MaterialButton extends Button {
     /** Tints the icon. */
     public void setIconTint(ColorStateList tint) {
         setCompoundDrawableTintList(tint);
+    }
+
+    /** Keeps the outline's colour. */
+    public void setStrokeColor(ColorStateList strokeColor) {
+        this.strokeColor = strokeColor;
     }
 
     public void setRippleColor(ColorStateList rippleColor) {

@@ -1,11 +1,14 @@
 package z3.core.widget.crosshair.activity;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.ColorStateList;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.CompoundButton;
 import android.widget.Toast;
 import android.widget.Toolbar;
 
@@ -18,7 +21,11 @@ import app.billing.ConsentManager;
 import app.main.DelayedTask;
 import app.main.MainCallbacks;
 import app.main.PurchaseListener;
+import app.crosshair.CrosshairFragment;
+import app.main.MainPagerAdapter;
+import app.main.OptionClickListener;
 import app.main.TabChangeListener;
+import app.ui.widget.TabPagerMediator;
 
 import com.google.android.play.core.appupdate.d_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -32,6 +39,9 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ads.InterstitialAdManager;
+import app.callbacks.StatusReceiver;
+import app.appselect.AppSelectFragment;
+import app.common.AppPresenter;
 import app.common.AppDialogController;
 import app.ui.AppController;
 import z3.core.widget.crosshair.CrosshairSettings;
@@ -64,11 +74,16 @@ public class MainActivity extends BaseActivity {
     public BottomAppBar bottomAppBar;
     /** The toolbar and the tab row; a sheet opened from the BASIC tab expands it again when it closes. */
     public AppBarLayout appBar;
+    /** The BASIC tab, once the pager has made it. */
+    public CrosshairFragment crosshairFragment;
     /** Set when the overlay is started, cleared when it reports that it went (overlay_status 1). */
     public boolean isOverlayActive;
     public MaterialButton startButton;
     /** The app to open once the overlay shows (overlay_status 0); the start button clears it. */
     public String launchPackageName;
+    /** The switch for opening launchPackageName with the crosshair (appLauncherEnabled). */
+    public CompoundButton launcherToggle;
+    private StatusReceiver statusReceiver;
     /** Shows the status and update snackbars at the top of the screen. */
     public AppController controller;
     public FirebaseAnalytics analytics;
@@ -89,6 +104,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         settings = CrosshairSettings.getInstance();
         analytics = FirebaseAnalytics.getInstance(this);
+        dialogController = new AppDialogController(this);
         setContentView(R.layout.activity_main);
         drawerLayout = findViewById(R.id.drawerLayout);
         navigationView = findViewById(R.id.navigationView);
@@ -106,15 +122,44 @@ public class MainActivity extends BaseActivity {
         extraView = findViewById(R.id.extraView);
         bottomAppBar = findViewById(R.id.bottomAppBar);
         tabLayout.a(new TabChangeListener(this, bottomAppBar, viewPager));
+        MainPagerAdapter pagerAdapter = new MainPagerAdapter(this, this);
+        viewPager.setAdapter(pagerAdapter);
+        new TabPagerMediator(tabLayout, viewPager, new OptionClickListener(pagerAdapter)).attach();
         startButton = findViewById(R.id.startButton);
         startButton.setOnClickListener(v -> onStartClicked());
         fab.setOnClickListener(v -> onStartClicked());
+        findViewById(R.id.appsButton).setOnClickListener(v -> showAppSelect());
         proBadge = findViewById(R.id.proBadge);
         proBadge.setText(settings.isPro() ? "PRO" : "");
         billing = new ConsentManager();
         purchaseConsumer = new AppController(this, new PurchaseListener(this), false);
         // A stored subscription is checked with the server at every start.
         new MainCallbacks(this).onSubscriptionCheck(settings.isInitialized());
+        statusReceiver = new StatusReceiver(this, 5);
+        IntentFilter statusFilter = new IntentFilter("action_overlay_status");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(statusReceiver, statusFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(statusReceiver, statusFilter);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(statusReceiver);
+        super.onDestroy();
+    }
+
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Stores whether the chosen app opens with the crosshair, and shows it on the toggle. */
+    public void setLauncherEnabled(CompoundButton toggle, boolean enabled) {
+        settings.editor.putBoolean("appLauncherEnabled", enabled).apply();
+        if (toggle != null) {
+            toggle.setChecked(enabled);
+        }
     }
 
     /** Starts the ads (DelayedTask 0); the interstitial is preloaded once they are ready. */
@@ -137,6 +182,19 @@ public class MainActivity extends BaseActivity {
         } else {
             launchCrosshair(null, true);
         }
+    }
+
+    /** Asks for the draw-over-apps permission when missing; else shows the sheet of apps to open with the crosshair. */
+    private void showAppSelect() {
+        if (!hasOverlayPermission(this)) {
+            if (permissionLauncher != null) {
+                permissionLauncher.launch(new Intent(this, PermissionActivity.class));
+            }
+            return;
+        }
+        AppSelectFragment sheet = new AppSelectFragment();
+        sheet.presenter = new AppPresenter(0, this, null);
+        sheet.show(getSupportFragmentManager(), "AppSelectFragment");
     }
 
     /** Shows a saved custom crosshair over other apps, or the BASIC one when crosshair is null. */
