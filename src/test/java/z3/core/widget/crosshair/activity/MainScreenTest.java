@@ -197,4 +197,19 @@ public class MainScreenTest {
         assertEquals(OverlayService.ACTION_POSITION, sent.get(sent.size() - 2).getAction());
         assertEquals("dismiss_crosshair", sent.get(sent.size() - 1).getAction());
     }
+
+    @Test
+    public void overlayStatusLocksTheControlsAndReleasesThem() {
+        MainActivity activity = launch();
+        CrosshairFragment basic = activity.crosshairFragment;
+
+        activity.sendBroadcast(new Intent("action_overlay_status").putExtra("overlay_status", 0).setPackage(activity.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(basic.sizeSlider.isEnabled());
+        assertFalse(basic.rotateLeftButton.isEnabled());
+
+        activity.sendBroadcast(new Intent("action_overlay_status").putExtra("overlay_status", 1).setPackage(activity.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(basic.sizeSlider.isEnabled());
+    }
 }
