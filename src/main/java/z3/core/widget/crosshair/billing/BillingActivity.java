@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 
+import app.apps.AppListAdapter;
 import app.billing.SubscriptionRequest;
 import app.billing.ui.BillingUiCallbacks;
 import app.billing.ui.SubscriptionPurchaseHandler;
@@ -24,7 +25,6 @@ import app.ui.AppController;
 import app.widget.ui.ClickHandler;
 import app.widget.ui.TermsSpan;
 import connection.BillingConnectionListener;
-import f7.BillingViewContract;
 import subscriptions.SubscriptionItem;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
@@ -66,6 +66,13 @@ public class BillingActivity extends BaseActivity {
         MaterialButton manageButton = findViewById(R.id.manageButton);
         MaterialButton subscribeButton = findViewById(R.id.subscribeButton);
         purchaseHandler = new SubscriptionPurchaseHandler(this);
+        // The row clicks start purchases through the handler held in the adapter's activity slot.
+        AppListAdapter plans = new AppListAdapter();
+        plans.items = subscriptionItems;
+        plans.crosshairSettings = settings;
+        plans.activity = purchaseHandler;
+        adapter = plans;
+        ((RecyclerView) findViewById(R.id.plansList)).setAdapter(plans);
 
         BillingUiCallbacks callbacks = new BillingUiCallbacks(this, manageButton);
         appController = new AppController(this, callbacks, true);

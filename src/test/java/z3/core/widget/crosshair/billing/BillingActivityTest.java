@@ -11,11 +11,13 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.b_2;
+import com.google.android.material.card.MaterialCardView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,6 +46,14 @@ public class BillingActivityTest {
         return activity;
     }
 
+    private static View row(BillingActivity activity, int position) {
+        return ((ViewGroup) activity.findViewById(R.id.plansList)).getChildAt(position);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     private static ProductDetails weekly() {
         return new ProductDetails("impact_crosshair_pro_subs_weekly", "Weekly", "All shapes",
                 Collections.singletonList(new ProductDetails.SubscriptionOfferDetails("offer-w", "$1.00")), null);
@@ -62,12 +72,15 @@ public class BillingActivityTest {
         assertEquals(activity.getString(R.string.price_unavailable), activity.subscriptionItems.get(1).price);
         assertNull(activity.subscriptionItems.get(0).details);
         assertEquals(View.GONE, activity.findViewById(R.id.manageButton).getVisibility());
+        assertEquals(activity.getString(R.string.pro_weekly), text(row(activity, 1), R.id.planTitle));
+        assertEquals(activity.getString(R.string.pro_weekly_description), text(row(activity, 1), R.id.planDescription));
 
         b_2.addProduct(weekly());
         activity = open();
         assertEquals(1, activity.subscriptionItems.size());
         assertEquals("$1.00", activity.subscriptionItems.get(0).price);
         assertEquals("impact_crosshair_pro_subs_weekly", activity.subscriptionItems.get(0).productId);
+        assertEquals("$1.00", text(row(activity, 0), R.id.planPrice));
 
         b_2.setupResponse = 3;
         activity = open();
@@ -76,16 +89,17 @@ public class BillingActivityTest {
     }
 
     @Test
-    public void aLaunchedPurchaseEndsCancelledAndAPlanChangeFindsNoSubscription() {
+    public void aRowClickLaunchesAFlowThatEndsCancelledOrAPlanChangeThatFindsNoSubscription() {
         b_2.addProduct(weekly());
         BillingActivity activity = open();
-        activity.purchaseHandler.startPurchase(activity.subscriptionItems.get(0).details);
+        row(activity, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.dialog.isShowing());
         assertNull(activity.settings.getProductId());
 
         activity.settings.editor.putBoolean("isSubscribed", true).putString("productId", "impact_crosshair_pro_subs_monthly").commit();
-        activity.purchaseHandler.startPurchase(activity.subscriptionItems.get(0).details);
+        activity.adapter.notifyDataSetChanged();
+        row(activity, 0).performClick();
         assertTrue(activity.dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.dialog.isShowing());
@@ -98,12 +112,14 @@ public class BillingActivityTest {
         b_2.addPurchase(new Purchase("{\"productIds\":[\"impact_crosshair_pro_subs_weekly\"],\"purchaseToken\":\"w\","
                 + "\"autoRenewing\":true,\"acknowledged\":false}"));
         BillingActivity activity = open();
-        activity.purchaseHandler.startPurchase(activity.subscriptionItems.get(0).details);
+        row(activity, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.manageButton).getVisibility());
         assertTrue(activity.settings.prefs.getBoolean("isSubscriptionOngoing", false));
         assertEquals("impact_crosshair_pro_subs_weekly", activity.settings.getProductId());
         assertEquals(activity.getString(R.string.purchase_thanks), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.plan_pending), text(row(activity, 0), R.id.planStatus));
+        assertTrue(((MaterialCardView) row(activity, 0)).isChecked());
         assertFalse(activity.dialog.isShowing());
         assertFalse(activity.settings.isPro());
     }
