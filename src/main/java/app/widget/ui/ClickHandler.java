@@ -153,12 +153,13 @@ public final class ClickHandler implements View.OnClickListener {
 					Toast.makeText(localBillingActivity, 2131951659, 0).show();
 				}
 			} else if (paramView.getId() == ((TextView) ((BillingPurchaseCallback) localObject1).button).getId()) {
-				// Subscribed users stop here; no reward unlock or billing setup happens.
+				// Subscribed users stop here; no store connection or billing setup happens.
 				if (localBillingActivity.billingHelper.isSubscribed()) {
 					Toast.makeText(localBillingActivity, "Subscription Already Active :)", 0).show();
 					return;
 				}
-				// Unlocks rewards only if not already unlocked, then starts billing in every case.
+				// Connects the store only if it is not connected (rewardManager is the store
+				// connection, BillingActivity.RewardAccess), then starts billing in every case.
 				if (!localBillingActivity.rewardManager.isRewardUnlocked()) {
 					localBillingActivity.rewardManager.unlockRewards();
 				}
