@@ -17,12 +17,14 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.slider.Slider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import app.colors.ColorLabels;
+import app.crosshair.ui.SliderChangeListener;
 import app.crosshair.ui3.ButtonClickListener;
 import app.crosshair.ui3.ColorMenuListener;
 import app.crosshair.ui3.CompoundCheckListener;
@@ -62,6 +64,13 @@ public class FloatingMiniCircleActivity extends AppCompatActivity {
         imagePreview = findViewById(R.id.imagePreview);
         segmentedCircleView.setEnableCircleImage(true);
 
+        SliderChangeListener sliderListener = new SliderChangeListener(this, 7);
+        bindSlider(R.id.opacity_slider, settings.preferences.getInt("segmented_circle_opacity", 255), sliderListener);
+        bindSlider(R.id.radius_slider, settings.preferences.getInt("segmented_circle_radius", 18), sliderListener);
+        bindSlider(R.id.width_slider, settings.preferences.getFloat("segmented_circle_width", 2f), sliderListener);
+        bindSlider(R.id.gap_slider, settings.preferences.getFloat("segmented_circle_gap", 1f), sliderListener);
+        bindSlider(R.id.count_slider, settings.preferences.getInt("segmented_line_count", 6), sliderListener);
+
         CheckBox circleRotation = findViewById(R.id.circleRotationCheckBox);
         CheckBox imageRotation = findViewById(R.id.imageRotationCheckBox);
         circleRotation.setChecked(settings.preferences.getBoolean("segmented_circle_rotation", false));
@@ -90,6 +99,14 @@ public class FloatingMiniCircleActivity extends AppCompatActivity {
         findViewById(R.id.pickImageButton).setOnClickListener(new ButtonClickListener(this, unlocked ? 0 : 1));
         colorNameText.setOnClickListener(new ButtonClickListener(this, unlocked ? 2 : 1));
         findViewById(R.id.pickColorButton).setOnClickListener(new ButtonClickListener(this, unlocked ? 3 : 1));
+    }
+
+    /** Shows the stored value on the slider (within its range) and applies it to the preview. */
+    private void bindSlider(int id, float value, SliderChangeListener listener) {
+        Slider slider = findViewById(id);
+        slider.a(listener);
+        slider.setValue(Math.max(slider.getValueFrom(), Math.min(slider.getValueTo(), value)));
+        listener.a(slider, slider.getValue(), false);
     }
 
     /** Shows the selected colour in the labels and the card. */

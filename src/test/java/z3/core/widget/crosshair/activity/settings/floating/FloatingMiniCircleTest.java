@@ -20,6 +20,8 @@ import android.util.Base64;
 import android.widget.CheckBox;
 import android.widget.RadioGroup;
 
+import com.google.android.material.slider.Slider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,23 @@ public class FloatingMiniCircleTest {
 
     private FloatingMiniCircleActivity open() {
         return SettingsPath.open(FloatingMiniCircleActivity.class, R.id.miniCircleSettings);
+    }
+
+    @Test
+    public void slidersShapeTheCircleAndAreStoredForTheOverlay() {
+        FloatingMiniCircleActivity activity = open();
+        CrosshairSettings settings = CrosshairSettings.getInstance();
+        assertEquals(255, settings.preferences.getInt("segmented_circle_opacity", 0));
+
+        ((Slider) activity.findViewById(R.id.radius_slider)).setValue(30);
+        ((Slider) activity.findViewById(R.id.width_slider)).setValue(4);
+        ((Slider) activity.findViewById(R.id.gap_slider)).setValue(10);
+        ((Slider) activity.findViewById(R.id.count_slider)).setValue(8);
+
+        assertEquals(30, settings.preferences.getInt("segmented_circle_radius", 0));
+        assertEquals(4f, settings.preferences.getFloat("segmented_circle_width", 0), 0f);
+        assertEquals(10f, settings.preferences.getFloat("segmented_circle_gap", 0), 0f);
+        assertEquals(8, settings.preferences.getInt("segmented_line_count", 0));
     }
 
     @Test
