@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,15 +23,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import model.CrosshairView;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.MainActivity;
 import z3.core.widget.crosshair.activity.base.PermissionActivity;
+import z3.core.widget.crosshair.db.room.CustomCrosshairRoomDatabase;
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
 import z3.core.widget.crosshair.fragment.GenerateActivity;
 import z3.core.widget.crosshair.service.OverlayService;
@@ -86,18 +90,47 @@ public class CrosshairListFragmentTest {
         assertTrue(preview.getChildAt(0) instanceof CrosshairView);
     }
 
-    @Test
-    public void theDatabaseRowsAppearAfterTheBackgroundRead() throws Exception {
-        new CrosshairWriteTask(new BackgroundBinding(org.robolectric.RuntimeEnvironment.getApplication()), crosshair("Saved"), 1).run();
-        openCustomTab();
-        // The read runs on the database's executor, then hands the rows to the main thread.
-        for (long end = System.currentTimeMillis() + 5000; fragment.crosshairs.isEmpty() && System.currentTimeMillis() < end; ) {
+    /** Waits for the database's executor, and runs what it hands to the main thread. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private static int rows(String sql, String... args) {
+        try (Cursor c = CustomCrosshairRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).connection.rawQuery(sql, args)) {
+            return c.moveToFirst() ? c.getInt(0) : 0;
+        }
+    }
+
+    @Test
+    public void theDatabaseRowsAppearAfterTheBackgroundRead() throws Exception {
+        new CrosshairWriteTask(new BackgroundBinding(RuntimeEnvironment.getApplication()), crosshair("Saved"), 1).run();
+        openCustomTab();
+        await(() -> !fragment.crosshairs.isEmpty());
         assertEquals(1, fragment.recyclerView.getChildCount());
         assertEquals("Saved", name(0));
         assertEquals(View.GONE, fragment.emptyView.getVisibility());
+    }
+
+    @Test
+    public void withTheDatabaseAnEditIsWrittenAndADeleteRemovesTheRow() throws Exception {
+        new CrosshairWriteTask(new BackgroundBinding(RuntimeEnvironment.getApplication()), crosshair("Saved"), 1).run();
+        openCustomTab();
+        await(() -> !fragment.crosshairs.isEmpty());
+        row(0).findViewById(R.id.btnDelete).performClick();
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        CustomCrosshair edited = editor.getParcelableExtra("settings");
+        edited.dotSize = 20;
+        shadowOf(activity).receiveResult(editor, 499, new Intent().putExtra("settings", edited));
+        await(() -> rows("SELECT count(*) FROM custom_ch_table WHERE name = ? AND dotSize = 20", "Saved") == 1);
+        assertEquals(1, rows("SELECT count(*) FROM custom_ch_table WHERE name = ? AND dotSize = 20", "Saved"));
+
+        shadowOf(activity).receiveResult(editor, 599, new Intent().putExtra("settings", edited));
+        await(() -> rows("SELECT count(*) FROM custom_ch_table") == 0);
+        assertEquals(0, rows("SELECT count(*) FROM custom_ch_table"));
+        assertEquals(View.VISIBLE, fragment.emptyView.getVisibility());
     }
 
     @Test
