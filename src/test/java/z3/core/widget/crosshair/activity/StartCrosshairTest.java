@@ -1,12 +1,16 @@
 package z3.core.widget.crosshair.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
@@ -44,6 +49,35 @@ public class StartCrosshairTest {
         Intent started = shadowOf(activity).getNextStartedService();
         assertEquals(OverlayService.class.getName(), started.getComponent().getClassName());
         assertEquals("STOP", start.getText().toString());
+
+        ServiceController<OverlayService> service = Robolectric.buildService(OverlayService.class, started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.crosshair_started), ShadowToast.getTextOfLatestToast());
+        service.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("START", start.getText().toString());
+        assertFalse(activity.isOverlayActive);
+    }
+
+    @Test
+    public void shownOverlayOpensTheChosenAppAndAMissingOneTurnsTheLauncherOff() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComponentName game = new ComponentName("com.example.game", "com.example.game.Main");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(game);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(game, launcher);
+        Intent shown = new Intent("action_overlay_status").setPackage(activity.getPackageName()).putExtra("overlay_status", 0);
+
+        activity.launchPackageName = "com.example.game";
+        activity.sendBroadcast(shown);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.example.game", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+
+        activity.launchPackageName = "com.example.gone";
+        activity.sendBroadcast(shown);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(CrosshairSettings.getInstance().prefs.getBoolean("appLauncherEnabled", true));
     }
 
     @Test
