@@ -141,6 +141,10 @@ public class Fragment {
         };
     }
 
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
+    }
+
     public Bundle getArguments() {
         return arguments;
     }

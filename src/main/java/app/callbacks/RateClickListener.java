@@ -38,7 +38,7 @@ public final class RateClickListener implements View.OnClickListener {
                 // non-null.
                 MainCallbacks mainCallback = ratingDialog.callbacks;
                 if (mainCallback != null) {
-                    mainCallback.activity.preferences.editor.putBoolean("isRated", true).apply();
+                    mainCallback.activity.settings.editor.putBoolean("isRated", true).apply();
                 }
                 ratingDialog.dismiss();
                 break;
@@ -48,7 +48,7 @@ public final class RateClickListener implements View.OnClickListener {
                 ratingDalog.startActivity(new Intent(ratingDalog.context, ReportIssueActivity.class));
                 MainCallbacks mcb = ratingDalog.callbacks;
                 if (mcb != null) {
-                    mcb.activity.preferences.editor.putBoolean("isRated", true).apply();
+                    mcb.activity.settings.editor.putBoolean("isRated", true).apply();
                 }
                 ratingDalog.dismiss();
                 break;

@@ -135,9 +135,9 @@ public final class RatingAnimatorListener extends AnimatorListenerAdapter {
         }
         // ofFloat with an explicit start of 0 sets alpha to 0 at once. A visible image therefore
         // blinks out before fading in over 100 ms.
-        ObjectAnimator animator = ObjectAnimator
+        ObjectAnimator fadeIn = ObjectAnimator
                 .ofFloat(((RatingDialog) holder.target).ratingImage, "alpha", 0f, 1f);
-        animator.setDuration(100);
-        animator.start();
+        fadeIn.setDuration(100);
+        fadeIn.start();
     }
 }

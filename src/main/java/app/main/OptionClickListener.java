@@ -36,13 +36,13 @@ public final class OptionClickListener
 
     // Option click dispatch
     public void onOptionClick(int option) {
-        // A ready interstitial takes this click: no picker opens and the controller stays showing.
+        // A ready interstitial takes this click: no picker opens, and the controller hides once the ad shows.
         // Otherwise option 0 opens the app list, 1 opens the picker, other values open nothing,
         // and the controller is hidden afterwards.
         MainActivity activity = this.owner.activity;
         if(!activity.dialogController.isShowing())
             activity.dialogController.show();
-        DialogWithStyle adLoadingDialog = new DialogWithStyle(1);
+        AdLoadingDialog adLoadingDialog = new AdLoadingDialog(activity);
         InterstitialAdManager iamanger = activity.interstitialAdManager;
         if (iamanger != null && iamanger.isReady()) {
             InterstitialAdManager iamanger1 = activity.interstitialAdManager;

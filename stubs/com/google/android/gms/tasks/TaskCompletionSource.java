@@ -15,6 +15,7 @@ public class TaskCompletionSource<TResult> {
         }
         task.result = result;
         task.complete = true;
+        task.notifyListeners();
         return true;
     }
 }

@@ -1,5 +1,12 @@
-/* Stand-in for Play Core's service request runnables (shrunk name): kind 2 runs the wrapped request on the service's thread; kind 1, the complete-update request, has no service to reach here. */
+/*
+ * Stand-in for Play Core's service request runnables (shrunk name): kind 2 runs the wrapped request on the
+ * service's thread; kind 1, the complete-update request for the package in arg, installs the downloaded update:
+ * it reports install status 4 (installed) and completes the request's task.
+ */
 package com.google.android.play.core.appupdate;
+
+import android.content.Context;
+import android.content.Intent;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -22,6 +29,14 @@ public class e_2 implements Runnable {
     public void run() {
         if (kind == 2) {
             ((Runnable) arg).run();
+        } else if (kind == 1) {
+            Context context = ((i_2) owner).context;
+            if (context != null) {
+                context.sendBroadcast(new Intent(c_2.ACTION_INSTALL_STATUS)
+                        .putExtra("install.status", 4)
+                        .putExtra("package.name", (String) arg));
+            }
+            result.trySetResult(null);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.content.res.ColorStateList;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.CompoundButton;
@@ -16,8 +17,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.O_2;
 
 import app.billing.ConsentManager;
+import app.main.ActivityHolder;
 import app.main.DelayedTask;
 import app.main.MainCallbacks;
 import app.main.PurchaseListener;
@@ -28,6 +31,7 @@ import app.main.TabChangeListener;
 import app.ui.widget.TabPagerMediator;
 
 import com.google.android.play.core.appupdate.d_2;
+import com.google.android.ump.ConsentInformation;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import callbacks.DrawerSelectionHandler;
 
@@ -84,6 +88,8 @@ public class MainActivity extends BaseActivity {
     /** The switch for opening launchPackageName with the crosshair (appLauncherEnabled). */
     public CompoundButton launcherToggle;
     private StatusReceiver statusReceiver;
+    /** Told by the update manager when a downloaded update is ready (StatusReceiver kind 4). */
+    private ActivityHolder updateListener;
     /** Shows the status and update snackbars at the top of the screen. */
     public AppController controller;
     public FirebaseAnalytics analytics;
@@ -114,6 +120,8 @@ public class MainActivity extends BaseActivity {
                 startActivity(new Intent(this, CoreSettingsActivity.class));
             }
         });
+        // The toolbar holds the options menu (the privacy options); set first, as it takes the navigation click.
+        setActionBar(findViewById(R.id.toolbar));
         ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(v -> navigationView.setVisibility(View.VISIBLE));
         appBar = findViewById(R.id.appBar);
         tabLayout = findViewById(R.id.tabLayout);
@@ -142,11 +150,31 @@ public class MainActivity extends BaseActivity {
         } else {
             registerReceiver(statusReceiver, statusFilter);
         }
+        controller = new AppController(this, findViewById(android.R.id.content), new MainCallbacks(this));
+        settingsLauncher = registerForActivityResult(new O_2(3), result -> { });
+        // The remote config brings the ad ids; ads start once the consent state allows them.
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new MainCallbacks(this));
+        new MainCallbacks(this).updateConsentState();
+        appUpdateManager = new d_2(this);
+        updateListener = new ActivityHolder(this);
+        appUpdateManager.registerListener(updateListener);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new MainCallbacks(this));
+    }
+
+    /** The privacy options, when the consent state needs them. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (billing.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+            menu.add(Menu.NONE, R.id.privacy_options, Menu.NONE, R.string.privacy_options);
+        }
+        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     protected void onDestroy() {
         unregisterReceiver(statusReceiver);
+        appUpdateManager.unregisterListener(updateListener);
         super.onDestroy();
     }
 
