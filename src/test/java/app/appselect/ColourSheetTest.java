@@ -1,0 +1,124 @@
+package app.appselect;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import z3.core.widget.crosshair.CrosshairSettings;
+import z3.core.widget.crosshair.R;
+import z3.core.widget.crosshair.activity.MainActivity;
+import z3.core.widget.crosshair.ads.rewards.RewardUnlockActivity;
+import z3.core.widget.crosshair.billing.BillingActivity;
+
+/** The colour and backlit sheet, opened from the BASIC tab's colour circle. */
+@RunWith(RobolectricTestRunner.class)
+public class ColourSheetTest {
+    private MainActivity activity;
+
+    private CrosshairPickerFragment open() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.crosshairFragment.colorCircle.performClick();
+        shadowOf(getMainLooper()).idle();
+        for (Fragment fragment : activity.crosshairFragment.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof CrosshairPickerFragment) {
+                return (CrosshairPickerFragment) fragment;
+            }
+        }
+        throw new AssertionError("the colour sheet did not open");
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void aColourColoursTheBasicPreviewAndThePaletteToggleIsStored() throws InterruptedException {
+        CrosshairPickerFragment sheet = open();
+        settle();
+        View colours = sheet.getView().findViewById(R.id.recycler_colors);
+        String[] palette = activity.getResources().getStringArray(R.array.picker_colors);
+        assertEquals(palette.length + 1, ((android.view.ViewGroup) colours).getChildCount());
+
+        ((android.view.ViewGroup) colours).getChildAt(1).performClick();
+
+        CrosshairSettings settings = CrosshairSettings.getInstance();
+        assertEquals(Color.parseColor(palette[1]), settings.preferences.getInt("crossHairColor", 0));
+        assertEquals(1, settings.preferences.getInt("selectedCrosshairColorPosition", 0));
+        assertEquals(Color.parseColor(palette[1]), activity.crosshairFragment.color);
+
+        sheet.getView().findViewById(R.id.btn_palette_custom).performClick();
+        assertEquals(22, settings.preferences.getInt("colorPaletteType", 0));
+        assertEquals(22, sheet.crosshairPanel.adapter.paletteType);
+    }
+
+    @Test
+    public void withPremiumTheGlowColourAndRadiusGoToTheBasicTab() throws InterruptedException {
+        CrosshairSettings.getInstance().setSubscribed(true);
+        CrosshairPickerFragment sheet = open();
+        settle();
+        BacklitColorModel backlit = sheet.backlitPanel;
+        assertTrue(backlit.sizeSlider.isEnabled());
+
+        android.view.ViewGroup tabs = sheet.getView().findViewById(R.id.picker_tabs);
+        tabs.getChildAt(1).performClick();
+        backlit.sizeSlider.setValue(20);
+        View glowList = ((View) backlit.sizeSlider.getParent().getParent()).findViewById(R.id.recycler_colors);
+        ((android.view.ViewGroup) glowList).getChildAt(2).performClick();
+
+        CrosshairSettings settings = CrosshairSettings.getInstance();
+        String[] palette = activity.getResources().getStringArray(R.array.picker_colors);
+        assertEquals(20f, settings.preferences.getFloat("crossHairBacklitRadiusSize", 0f), 0f);
+        assertEquals(Color.parseColor(palette[2]), settings.preferences.getInt("crossHairBacklitColor", 0));
+        assertEquals(20f, activity.crosshairFragment.backlitRadius, 0f);
+    }
+
+    @Test
+    public void lockedControlsLeadToTheRewardAndSubscriptionScreens() throws InterruptedException {
+        CrosshairPickerFragment sheet = open();
+        settle();
+        CrosshairColorModel panel = sheet.crosshairPanel;
+        assertFalse(panel.slider.isEnabled());
+        assertEquals(View.VISIBLE, panel.resetButton.getVisibility());
+        assertFalse(sheet.backlitPanel.sizeSlider.isEnabled());
+        TextView offer = ((View) sheet.backlitPanel.controller.second).findViewById(R.id.snackbar_text);
+        assertEquals(View.VISIBLE, offer.getVisibility());
+
+        panel.resetButton.performClick();
+        Intent unlock = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RewardUnlockActivity.class.getName(), unlock.getComponent().getClassName());
+        panel.colorsLayout.performClick();
+        Intent subscribe = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BillingActivity.class.getName(), subscribe.getComponent().getClassName());
+    }
+
+    @Test
+    public void doneClosesTheSheet() {
+        CrosshairPickerFragment sheet = open();
+        assertTrue(sheet.getDialog().isShowing());
+
+        sheet.getView().findViewById(R.id.action_done).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        assertFalse(sheet.getDialog().isShowing());
+        assertFalse(activity.crosshairFragment.getChildFragmentManager().getFragments().contains(sheet));
+    }
+}
