@@ -46,6 +46,12 @@ public final class ColorPickerPanel {
     public int color = Color.BLACK, redValue, greenValue, blueValue;
 
     /**
+     * The position setColor selected for a color that matches no preset, until the spinner reports its next
+     * selection; -1 otherwise.
+     */
+    public int unmatchedPosition = -1;
+
+    /**
      * One listener instance is shared by all three sliders.
      */
     public final SliderChangeListener sliderListener = new SliderChangeListener(this, 4);
@@ -164,6 +170,7 @@ public final class ColorPickerPanel {
                     // A color that matches no preset selects position 8, whatever the array
                     // length.
                     selectIndex = 8;
+                    unmatchedPosition = 8;
                     break;
                 }
                 // Matching compares the full ARGB int, alpha included. For example, "#FF0000"
@@ -174,8 +181,8 @@ public final class ColorPickerPanel {
                 }
                 ++i;
             }
-            // Changing the selection can invoke SpinnerSelectionListener, which also writes the
-            // sliders and this.color.
+            // Changing the selection invokes SpinnerSelectionListener later, which writes the
+            // sliders and this.color from the preset, except at unmatchedPosition.
             presetSpinner.setSelection(selectIndex, true);
         }
         if (redSlider != null) {

@@ -50,6 +50,12 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         switch (kind) {
             case 0: {
                 ColorPickerPanel panel = (ColorPickerPanel)owner;
+                // The position setColor chose for a color with no preset keeps that color.
+                int unmatched = panel.unmatchedPosition;
+                panel.unmatchedPosition = -1;
+                if (position == unmatched) {
+                    return;
+                }
                 // Color.parseColor throws IllegalArgumentException on an unknown color string, so
                 // every list entry must parse. Spinner position must equal list index.
                 panel.redSlider.setValue(Color.red(Color.parseColor((String)((List) dataSource).get(position))));

@@ -49,7 +49,7 @@ public class EditorPagesTest {
         c.innerLineThickness = 2;
         c.innerLineGap = 4;
         c.innerLineOpacity = 255;
-        c.innerLineColor = 0xFF00FF00;
+        c.innerLineColor = 0xFF123456;
         c.innerLineOutlineType = "SINGLE_SIDE";
         c.ringEnabled = true;
         c.ringType = "BELOW";
@@ -137,6 +137,9 @@ public class EditorPagesTest {
         editor.dotSettingsPanel.dotColorPanel.greenSlider.setValue(255);
         assertEquals(0xFFFFFF00, editor.crosshairView.crosshair.dotColor);
         assertEquals("#FFFF00", editor.dotSettingsPanel.dotColorPanel.hexLabel.getText().toString());
+        // A colour that is none of the presets stays as stored.
+        assertEquals(0xFF123456, editor.crosshairView.crosshair.innerLineColor);
+        assertEquals("#123456", editor.innerLinesPanel.colorPicker.hexLabel.getText().toString());
         // The stored crosshair itself is untouched.
         assertNotEquals(12, editor.customCrosshair.dotSize);
     }
