@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -73,7 +74,7 @@ public class OverlayServiceTest {
     }
 
     @Test
-    public void panelMovesRecoloursAndResizesTheCrosshair() {
+    public void panelMovesRecoloursAndResizesTheCrosshairAndDrags() {
         ServiceController<OverlayService> controller = start();
         OverlayService service = controller.get();
         CrosshairOverlay overlay = service.overlay;
@@ -99,6 +100,12 @@ public class OverlayServiceTest {
         assertEquals(20, settings.preferences.getInt("crossHairSize", 0));
         ((IndicatorSeekBar) overlay.controlView.findViewById(R.id.rotationSeekBar)).setProgress(90f);
         assertEquals(90f, service.crosshairView.getRotation(), 0f);
+
+        View dragBar = overlay.controlView.findViewById(R.id.settingsLayout);
+        dragBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0));
+        dragBar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40f, 30f, 0));
+        assertEquals(30, overlay.controlParams.x);
+        assertEquals(20, overlay.controlParams.y);
         controller.destroy();
     }
 
