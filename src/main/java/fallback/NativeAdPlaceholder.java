@@ -1,9 +1,12 @@
 package fallback;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-/** The fallback for the native ad slot when no native ad loads (the native-ad job fills what it shows). */
+import z3.core.widget.crosshair.R;
+
+/** The fallback for the native ad slot when no native ad loads: a plain panel in the ad's place. */
 public final class NativeAdPlaceholder {
     public final Activity activity;
     public final ViewGroup container;
@@ -14,5 +17,6 @@ public final class NativeAdPlaceholder {
     }
 
     public void show() {
+        container.addView(LayoutInflater.from(activity).inflate(R.layout.native_ad_placeholder, container, false));
     }
 }

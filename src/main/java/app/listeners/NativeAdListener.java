@@ -1,13 +1,17 @@
 package app.listeners;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.NativeAdHolder;
+import z3.core.widget.crosshair.R;
 
 /**
  * Told when a native ad has loaded. Kind 11, the CUSTOM tab's ad: its holder keeps the ad and releases it
- * with the list; an ad that arrives after the release is destroyed at once. The ad's own view is not built
- * here: the shimmer stays in the container.
+ * with the list; the ad's view takes the shimmer's place, and a tap on it is the ad's click. An ad that arrives
+ * after the release is destroyed at once.
  */
 public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final Object owner;
@@ -29,5 +33,9 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
             holder.nativeAd.destroy();
         }
         holder.nativeAd = ad;
+        View adView = LayoutInflater.from(holder.activity).inflate(R.layout.native_ad_view, holder.container, false);
+        adView.setOnClickListener(v -> ad.performClick(null));
+        holder.container.removeAllViews();
+        holder.container.addView(adView);
     }
 }

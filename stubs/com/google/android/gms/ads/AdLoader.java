@@ -29,7 +29,7 @@ public class AdLoader {
                 return;
             }
             if (nativeListener != null) {
-                nativeListener.onNativeAdLoaded(new NativeAd());
+                nativeListener.onNativeAdLoaded(new NativeAd(adListener));
             }
             if (adListener != null) {
                 adListener.onAdLoaded();

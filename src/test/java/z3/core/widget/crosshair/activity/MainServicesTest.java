@@ -32,7 +32,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import android.view.View;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+
+import org.robolectric.android.controller.ActivityController;
+
 import app.appselect.AppListDialog;
+import crosshair.CrosshairListFragment;
 import app.callbacks.RatingDialog;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
@@ -42,13 +50,17 @@ import z3.core.widget.crosshair.activity.settings.CoreSettingsActivity;
 public class MainServicesTest {
 
     private static MainActivity launch() {
+        goOnline();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void goOnline() {
         ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     @After
@@ -56,6 +68,48 @@ public class MainServicesTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
         d_2.updateAvailable = false;
         ConsentInformation.privacyOptionsRequired = false;
+        MobileAds.loadError = null;
+    }
+
+    private static CrosshairListFragment customTab(MainActivity activity) {
+        activity.tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Object fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CrosshairListFragment) return (CrosshairListFragment) fragment;
+        }
+        throw new AssertionError("no CUSTOM tab");
+    }
+
+    @Test
+    public void customListShowsTheNativeAdUntilItIsClicked() {
+        CrosshairListFragment list = customTab(launch());
+        View ad = list.adContainer.findViewById(R.id.nativeAdView);
+        assertEquals(1, list.adContainer.getChildCount());
+
+        ad.performClick();
+        assertEquals(0, list.adContainer.getChildCount());
+    }
+
+    @Test
+    public void failedNativeAdLeavesThePlaceholder() {
+        MobileAds.loadError = new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
+        CrosshairListFragment list = customTab(launch());
+        assertEquals(1, list.adContainer.getChildCount());
+        assertNotNull(list.adContainer.findViewById(R.id.nativeAdPlaceholder));
+    }
+
+    @Test
+    public void nativeAdGoesOnResumeOnceAdFree() {
+        goOnline();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        CrosshairListFragment list = customTab(controller.get());
+        assertNotNull(list.adHelper.nativeAd);
+
+        CrosshairSettings.getInstance().setSubscribed(true);
+        controller.pause().resume();
+        assertEquals(0, list.adContainer.getChildCount());
+        assertNull(list.adHelper.nativeAd);
     }
 
     @Test
