@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,8 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.binding.BackgroundBinding;
+import crosshair.CrosshairListFragment;
+import z3.core.widget.crosshair.CrosshairSettings;
+import z3.core.widget.crosshair.R;
+import z3.core.widget.crosshair.activity.MainActivity;
 import app.db.CrosshairWriteTask;
 import app.model.ExportData;
 import app.ui.AppController;
@@ -28,7 +35,7 @@ import z3.core.widget.crosshair.db.room.CustomCrosshairRoomDatabase;
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
 import z3.core.widget.crosshair.fragment.GenerateActivity;
 
-/** The save of a new crosshair: a taken name is refused on the field, a free one is saved and returned (199). */
+/** The save of a new crosshair: a taken name is refused on the field, a free one is saved and returned (199) to the CUSTOM tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminTaskTest {
     private static int count(String name) {
@@ -79,5 +86,38 @@ public class AdminTaskTest {
         assertEquals("Dot", returned.name);
         assertEquals(6, returned.dotSize);
         assertEquals("png", returned.bitmap);
+    }
+
+    @Test
+    public void aNewCrosshairNamedInTheEditorJoinsTheCustomTab() throws InterruptedException {
+        CrosshairSettings.getInstance().editor.putBoolean("isDatabaseEnabled", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabLayout.getTabAt(1).select();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.newCrosshairButton).performClick();
+        Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
+        GenerateActivity editor = Robolectric.buildActivity(GenerateActivity.class, intent).setup().get();
+        editor.dotSettingsPanel.dotToggleGroup.c(R.id.dot_on, true);
+        editor.dotSettingsPanel.dotSizeSlider.setValue(10);
+        editor.findViewById(R.id.btn_save_crosshair).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((TextInputEditText) Shadows.shadowOf(dialog).getView()).setText("Fresh");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 100 && !editor.isFinishing(); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(199, Shadows.shadowOf(editor).getResultCode());
+        Shadows.shadowOf(main).receiveResult(intent, 199, Shadows.shadowOf(editor).getResultIntent());
+        CrosshairListFragment custom = null;
+        for (Object fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CrosshairListFragment) custom = (CrosshairListFragment) fragment;
+        }
+        CustomCrosshair added = (CustomCrosshair) custom.crosshairs.get(0);
+        assertEquals("Fresh", added.name);
+        assertTrue(added.dotEnabled);
+        assertEquals(10, added.dotSize);
+        assertEquals(1, count("Fresh"));
     }
 }

@@ -17,6 +17,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.O_2;
 
 import app.billing.ConsentManager;
@@ -25,6 +27,7 @@ import app.main.DelayedTask;
 import app.main.MainCallbacks;
 import app.main.PurchaseListener;
 import app.crosshair.CrosshairFragment;
+import crosshair.CrosshairListFragment;
 import app.main.MainPagerAdapter;
 import app.main.OptionClickListener;
 import app.main.TabChangeListener;
@@ -54,6 +57,7 @@ import z3.core.widget.crosshair.activity.base.BaseActivity;
 import z3.core.widget.crosshair.activity.base.PermissionActivity;
 import z3.core.widget.crosshair.activity.settings.CoreSettingsActivity;
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
+import z3.core.widget.crosshair.fragment.GenerateActivity;
 import z3.core.widget.crosshair.service.OverlayService;
 
 /** The launcher screen: the two-tab pager (BASIC / CUSTOM), its toolbar, the start button and the FAB. */
@@ -102,6 +106,9 @@ public class MainActivity extends BaseActivity {
     public AppDialogController adDialogController;
     public d_2 appUpdateManager;
     public ActivityResultLauncher<Intent> settingsLauncher;
+
+    /** Opens the editor for a new crosshair; one it saved (199) joins the CUSTOM tab's list. */
+    public ActivityResultLauncher<Intent> newCrosshairLauncher;
     public FirebaseRemoteConfig remoteConfig;
     public boolean showInterOnStart;
 
@@ -152,6 +159,19 @@ public class MainActivity extends BaseActivity {
         }
         controller = new AppController(this, findViewById(android.R.id.content), new MainCallbacks(this));
         settingsLauncher = registerForActivityResult(new O_2(3), result -> { });
+        newCrosshairLauncher = registerForActivityResult(new O_2(3), result -> {
+            ActivityResult saved = (ActivityResult) result;
+            if (saved.getResultCode() == CrosshairListFragment.RESULT_CODE_NEW && saved.getData() != null) {
+                for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                    if (fragment instanceof CrosshairListFragment) {
+                        ((CrosshairListFragment) fragment).onCrosshairResult(CrosshairListFragment.RESULT_CODE_NEW,
+                                (CustomCrosshair) saved.getData().getParcelableExtra("settings"));
+                    }
+                }
+            }
+        });
+        findViewById(R.id.newCrosshairButton).setOnClickListener(
+                v -> newCrosshairLauncher.launch(new Intent(this, GenerateActivity.class)));
         // The remote config brings the ad ids; ads start once the consent state allows them.
         remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.fetchAndActivate().addOnCompleteListener(this, new MainCallbacks(this));
