@@ -9,16 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.function.BooleanSupplier;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import colorpicker.ColorPickerDialog;
 
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
@@ -30,9 +35,11 @@ import z3.core.widget.crosshair.billing.BillingActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ColourSheetTest {
     private MainActivity activity;
+    private ActivityController<MainActivity> screen;
 
     private CrosshairPickerFragment open() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
         activity.crosshairFragment.colorCircle.performClick();
         shadowOf(getMainLooper()).idle();
         for (Fragment fragment : activity.crosshairFragment.getChildFragmentManager().getFragments()) {
@@ -56,9 +63,9 @@ public class ColourSheetTest {
         settle();
         View colours = sheet.getView().findViewById(R.id.recycler_colors);
         String[] palette = activity.getResources().getStringArray(R.array.picker_colors);
-        assertEquals(palette.length + 1, ((android.view.ViewGroup) colours).getChildCount());
+        assertEquals(palette.length + 1, ((ViewGroup) colours).getChildCount());
 
-        ((android.view.ViewGroup) colours).getChildAt(1).performClick();
+        ((ViewGroup) colours).getChildAt(1).performClick();
 
         CrosshairSettings settings = CrosshairSettings.getInstance();
         assertEquals(Color.parseColor(palette[1]), settings.preferences.getInt("crossHairColor", 0));
@@ -78,11 +85,11 @@ public class ColourSheetTest {
         BacklitColorModel backlit = sheet.backlitPanel;
         assertTrue(backlit.sizeSlider.isEnabled());
 
-        android.view.ViewGroup tabs = sheet.getView().findViewById(R.id.picker_tabs);
+        ViewGroup tabs = sheet.getView().findViewById(R.id.picker_tabs);
         tabs.getChildAt(1).performClick();
         backlit.sizeSlider.setValue(20);
         View glowList = ((View) backlit.sizeSlider.getParent().getParent()).findViewById(R.id.recycler_colors);
-        ((android.view.ViewGroup) glowList).getChildAt(2).performClick();
+        ((ViewGroup) glowList).getChildAt(2).performClick();
 
         CrosshairSettings settings = CrosshairSettings.getInstance();
         String[] palette = activity.getResources().getStringArray(R.array.picker_colors);
@@ -108,6 +115,47 @@ public class ColourSheetTest {
         panel.colorsLayout.performClick();
         Intent subscribe = shadowOf(activity).getNextStartedActivity();
         assertEquals(BillingActivity.class.getName(), subscribe.getComponent().getClassName());
+    }
+
+    @Test
+    public void theCustomColourComesFromTheColourPicker() throws InterruptedException {
+        CrosshairPickerFragment sheet = open();
+        settle();
+        ViewGroup colours = sheet.getView().findViewById(R.id.recycler_colors);
+        colours.getChildAt(colours.getChildCount() - 1).findViewById(R.id.iconPhoto).performClick();
+        ColorPickerDialog picker = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ColorPickerDialog) {
+                picker = (ColorPickerDialog) fragment;
+            }
+        }
+
+        // a first click on a preset marks it, a second chooses it
+        ((ViewGroup) ((ViewGroup) picker.getView()).getChildAt(1)).getChildAt(2).performClick();
+        ((ViewGroup) ((ViewGroup) picker.getView()).getChildAt(1)).getChildAt(2).performClick();
+
+        assertEquals(Color.YELLOW, CrosshairSettings.getInstance().preferences.getInt("crossHairColor", 0));
+        assertEquals(Color.YELLOW, activity.crosshairFragment.color);
+    }
+
+    @Test
+    public void anAmbientLevelUnlockedWhilePausedUnlocksItsSliderOnResume() throws InterruptedException {
+        CrosshairPickerFragment sheet = open();
+        settle();
+        assertFalse(sheet.crosshairPanel.slider.isEnabled());
+
+        screen.pause();
+        Set<String> rewards = new HashSet<>();
+        rewards.add("AMBIENT_LEVEL");
+        CrosshairSettings.getInstance().editor.putStringSet("unlockedRewards", rewards)
+                .putLong("rewardExpiryTime_AMBIENT_LEVEL", System.currentTimeMillis() + 60_000).apply();
+        screen.resume();
+
+        assertTrue(sheet.crosshairPanel.slider.isEnabled());
+        assertEquals(View.GONE, sheet.crosshairPanel.resetButton.getVisibility());
+        sheet.crosshairPanel.slider.setValue(12);
+        assertEquals(12f, activity.crosshairFragment.ambientLevel, 0f);
+        assertEquals(12f, CrosshairSettings.getInstance().preferences.getFloat("crossHairAmbientColorLevel", 0f), 0f);
     }
 
     @Test
