@@ -22,7 +22,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.O_2;
 
 import app.billing.ConsentManager;
+import app.dispatch2.TaskDispatchRunnable;
 import app.main.ActivityHolder;
+import app.main.CrosshairLoader;
 import app.main.DelayedTask;
 import app.main.MainCallbacks;
 import app.main.PurchaseListener;
@@ -227,6 +229,10 @@ public class MainActivity extends BaseActivity {
             if (permissionLauncher != null) {
                 permissionLauncher.launch(new Intent(this, PermissionActivity.class));
             }
+        } else if (showInterOnStart && interstitialAdManager != null && interstitialAdManager.isReady()) {
+            // Remote config asks for the interstitial first: the crosshair starts once it closes.
+            dialogController.show();
+            new TaskDispatchRunnable(23, this, (CrosshairLoader) () -> launchCrosshair(null, true)).run();
         } else {
             launchCrosshair(null, true);
         }

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import android.view.View;
@@ -45,6 +46,7 @@ import app.callbacks.RatingDialog;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.settings.CoreSettingsActivity;
+import z3.core.widget.crosshair.service.OverlayService;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainServicesTest {
@@ -131,6 +133,24 @@ public class MainServicesTest {
         for (Object fragment : activity.crosshairFragment.getChildFragmentManager().getFragments()) {
             assertFalse(fragment instanceof AppListDialog);
         }
+    }
+
+    @Test
+    public void startButtonShowsTheInterstitialThenStartsTheCrosshair() {
+        Map<String, Object> config = new HashMap<>();
+        config.put("admob_ad_serving", true);
+        config.put("show_inter_on_startBtn", true);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        ShadowSettings.setCanDrawOverlays(true);
+        MainActivity activity = launch();
+
+        activity.startButton.performClick();
+        assertNull(shadowOf(activity).getNextStartedService());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.interstitialAdManager.shown);
+        assertEquals(OverlayService.class.getName(),
+                shadowOf(activity).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
