@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Parcel;
 import android.util.AttributeSet;
@@ -150,11 +151,10 @@ public class CrosshairView extends View {
         }
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
-        if (c.ringEnabled && c.ringRadius > 0) {
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(c.ringThickness);
-            paint.setColor(withAlpha(c.ringColor, c.ringOpacity));
-            canvas.drawCircle(cx, cy, c.ringRadius, paint);
+        // The ring goes under the lines (BELOW) or over them (ABOVE).
+        boolean ringAbove = "ABOVE".equals(c.ringType);
+        if (!ringAbove) {
+            drawRing(canvas, c, cx, cy);
         }
         if (c.innerLinesEnabled) {
             drawLines(canvas, cx, cy, 0f, c.innerLineGap, c.innerLineLength, c.innerLineThickness,
@@ -170,11 +170,56 @@ public class CrosshairView extends View {
                     c.outerLineOutlineEnabled ? c.outerLineOutlineWidth : 0f,
                     withAlpha(c.outerLineOutlineColor, c.outerLineOutlineOpacity));
         }
-        if (c.dotEnabled && c.dotSize > 0) {
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(withAlpha(c.dotColor, c.dotOpacity));
-            canvas.drawCircle(cx, cy, c.dotSize / 2f, paint);
+        if (ringAbove) {
+            drawRing(canvas, c, cx, cy);
         }
+        if (c.dotEnabled && c.dotSize > 0) {
+            drawDot(canvas, c, cx, cy);
+        }
+    }
+
+    private void drawRing(Canvas canvas, CustomCrosshair c, float cx, float cy) {
+        if (c.ringEnabled && c.ringRadius > 0) {
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(c.ringThickness);
+            paint.setColor(withAlpha(c.ringColor, c.ringOpacity));
+            canvas.drawCircle(cx, cy, c.ringRadius, paint);
+        }
+    }
+
+    /** The dot in its shape: a filled type is filled, the others are outlined with the dot's line width. */
+    private void drawDot(Canvas canvas, CustomCrosshair c, float cx, float cy) {
+        String type = c.dotType != null ? c.dotType : "SQUARE_FILLED";
+        float r = c.dotSize / 2f;
+        paint.setStyle(type.endsWith("_FILLED") ? Paint.Style.FILL : Paint.Style.STROKE);
+        paint.setStrokeWidth(c.dotLineWidth);
+        paint.setColor(withAlpha(c.dotColor, c.dotOpacity));
+        Path path = new Path();
+        if (type.startsWith("CIRCLE")) {
+            path.addCircle(cx, cy, r, Path.Direction.CW);
+        } else if (type.startsWith("TRIANGLE")) {
+            path.moveTo(cx, cy - r);
+            path.lineTo(cx + r, cy + r);
+            path.lineTo(cx - r, cy + r);
+            path.close();
+        } else if (type.startsWith("STAR")) {
+            for (int i = 0; i < 10; i++) {
+                double angle = Math.PI * i / 5 - Math.PI / 2;
+                float reach = i % 2 == 0 ? r : r * 0.4f;
+                float x = cx + (float) (reach * Math.cos(angle));
+                float y = cy + (float) (reach * Math.sin(angle));
+                if (i == 0) path.moveTo(x, y); else path.lineTo(x, y);
+            }
+            path.close();
+        } else if (type.startsWith("HEART")) {
+            path.moveTo(cx, cy + r);
+            path.cubicTo(cx - 2 * r, cy - r / 3, cx - r / 2, cy - 1.5f * r, cx, cy - r / 3);
+            path.cubicTo(cx + r / 2, cy - 1.5f * r, cx + 2 * r, cy - r / 3, cx, cy + r);
+            path.close();
+        } else {
+            path.addRect(cx - r, cy - r, cx + r, cy + r, Path.Direction.CW);
+        }
+        canvas.drawPath(path, paint);
     }
 
     /** One bar per enabled side (top, right, bottom, left), from gap to gap + length off the centre. */
