@@ -149,6 +149,8 @@ public final class LoadCrosshairsTask extends a_2 {
             owner.recycler.setEnabled(true);
             // Taps on the list are accepted again from here.
             owner.adapter.isReady = false;
+            // The table is current now, so the update is no longer pending.
+            owner.scanning = false;
 
             int dbVersion = owner.activity.getResources().getInteger(R.integer.crosshair_db_version);
             // Records the version from resources that the refilled table now matches.

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.crosshair.CrosshairFragment;
@@ -35,11 +36,13 @@ import z3.core.widget.crosshair.activity.MainActivity;
 /** The shape library sheet, opened from the BASIC tab's shape button. */
 @RunWith(RobolectricTestRunner.class)
 public class ShapeLibraryTest {
+    private ActivityController<MainActivity> screen;
     private MainActivity activity;
 
     private AppListDialog open() {
         if (activity == null) {
-            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            screen = Robolectric.buildActivity(MainActivity.class).setup();
+            activity = screen.get();
         }
         activity.findViewById(R.id.btnPickColor).performClick();
         shadowOf(getMainLooper()).idle();
@@ -100,7 +103,8 @@ public class ShapeLibraryTest {
 
     @Test
     public void firstOpenFillsTheLibraryStepByStepUnderTheTopSnackbar() throws InterruptedException {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = screen.get();
         CountDownLatch worker = holdWorker();
         AppListDialog sheet = open();
 
@@ -155,6 +159,10 @@ public class ShapeLibraryTest {
         waitUntil(() -> !sheet.adapter.isReady);
         assertEquals(bundled().length, new AppStore(activity).getAll().size());
         assertEquals(1, CrosshairSettings.getInstance().preferences.getInt("crosshair_db_version", 0));
+        waitUntil(() -> snackbarText(sheet) == null);
+        screen.pause().resume();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(null, snackbarText(sheet));
 
         sheet.dismiss();
         AppListDialog again = open();
