@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Parcel;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -164,7 +165,14 @@ public class CrosshairView extends View {
                     withAlpha(c.innerLineOutlineColor, c.innerLineOutlineOpacity));
         }
         if (c.outerLinesEnabled) {
-            drawLines(canvas, cx, cy, c.outerLineRotation, c.outerLineGap, c.outerLinesLength, c.outerLineThickness,
+            float rotation = c.outerLineRotation;
+            // The rotation animation turns the outer lines left or right, faster with a higher speed.
+            if (c.isOuterLinesRotationAniEnabled) {
+                float turn = (SystemClock.uptimeMillis() % 360000L) / 100f * Math.max(1, c.outerLinesRotationAniSpeed);
+                rotation += "RIGHT_SIDE".equals(c.outerLinesRotationAniDirection) ? turn : -turn;
+                postInvalidateOnAnimation();
+            }
+            drawLines(canvas, cx, cy, rotation, c.outerLineGap, c.outerLinesLength, c.outerLineThickness,
                     withAlpha(c.outerLineColor, c.outerLineOpacity), new boolean[] {c.outerLineTopEnabled,
                             c.outerLineRightEnabled, c.outerLineBottomEnabled, c.outerLineLeftEnabled},
                     c.outerLineOutlineEnabled ? c.outerLineOutlineWidth : 0f,
