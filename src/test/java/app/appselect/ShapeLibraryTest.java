@@ -190,11 +190,13 @@ public class ShapeLibraryTest {
     public void itsTitleClosesTheSheet() {
         AppListDialog sheet = open();
         assertTrue(sheet.getDialog().isShowing());
+        assertEquals(View.GONE, activity.appBar.getVisibility());
 
         sheet.getView().findViewById(R.id.title).performClick();
         shadowOf(getMainLooper()).idle();
 
         assertFalse(sheet.getDialog().isShowing());
+        assertEquals(View.VISIBLE, activity.appBar.getVisibility());
         assertFalse(activity.crosshairFragment.getChildFragmentManager().getFragments().contains(sheet));
     }
 }
