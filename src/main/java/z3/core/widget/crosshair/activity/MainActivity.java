@@ -7,6 +7,7 @@ import android.content.res.ColorStateList;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.CompoundButton;
@@ -37,6 +38,7 @@ import app.ui.widget.TabPagerMediator;
 
 import com.google.android.play.core.appupdate.d_2;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import callbacks.DrawerSelectionHandler;
 
@@ -191,6 +193,16 @@ public class MainActivity extends BaseActivity {
             menu.add(Menu.NONE, R.id.privacy_options, Menu.NONE, R.string.privacy_options);
         }
         return super.onCreateOptionsMenu(menu);
+    }
+
+    /** The privacy options form; once it closes, the consent state is read again. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.privacy_options) {
+            UserMessagingPlatform.showPrivacyOptionsForm(this, error -> new MainCallbacks(this).updateConsentState());
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
