@@ -104,6 +104,8 @@ public class EditorPagesTest {
         GenerateActivity editor = open(saved());
         assertEquals(View.VISIBLE, editor.mainLayout.getVisibility());
         assertEquals(4, editor.viewPager.getAdapter().getItemCount());
+        editor.tabLayout.getTabAt(2).select();
+        assertEquals(2, editor.viewPager.getCurrentItem());
         // Dot page: the spinner shows the stored shape; a slider reaches the preview.
         assertEquals(DotType.STAR_FILLED, editor.dotSettingsPanel.selectedDotType);
         assertEquals(3, editor.dotSettingsPanel.dotTypeSpinner.getSelectedItemPosition());
