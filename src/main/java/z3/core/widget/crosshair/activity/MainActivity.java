@@ -60,6 +60,7 @@ import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.base.BaseActivity;
 import z3.core.widget.crosshair.activity.base.PermissionActivity;
 import z3.core.widget.crosshair.activity.settings.CoreSettingsActivity;
+import z3.core.widget.crosshair.ads.rewards.RewardPlansActivity;
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
 import z3.core.widget.crosshair.fragment.GenerateActivity;
 import z3.core.widget.crosshair.service.OverlayService;
@@ -129,6 +130,8 @@ public class MainActivity extends BaseActivity {
         drawerLayout.addDrawerListener(drawerView -> {
             if (selectedItemId == R.id.nav_settings) {
                 startActivity(new Intent(this, CoreSettingsActivity.class));
+            } else if (selectedItemId == R.id.nav_rewards) {
+                startActivity(new Intent(this, RewardPlansActivity.class));
             }
         });
         // The toolbar holds the options menu (the privacy options); set first, as it takes the navigation click.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -23,6 +24,7 @@ import java.util.HashSet;
 
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
+import z3.core.widget.crosshair.activity.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardPlansActivityTest {
@@ -31,7 +33,13 @@ public class RewardPlansActivityTest {
         CrosshairSettings.getInstance().editor
                 .putStringSet("unlockedRewards", new HashSet<>(Collections.singleton("AMBIENT_LEVEL")))
                 .putLong("rewardExpiryTime_AMBIENT_LEVEL", System.currentTimeMillis() + millisLeft).apply();
-        RewardPlansActivity activity = Robolectric.buildActivity(RewardPlansActivity.class).setup().get();
+        // Reached as a user does: the main screen's drawer, Rewards.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.navigationView.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(RewardPlansActivity.class.getName(), intent.getComponent().getClassName());
+        RewardPlansActivity activity = Robolectric.buildActivity(RewardPlansActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
