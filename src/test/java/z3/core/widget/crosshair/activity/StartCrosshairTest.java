@@ -30,6 +30,7 @@ import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.base.PermissionActivity;
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
 import z3.core.widget.crosshair.service.OverlayService;
+import z3.core.widget.crosshair.tsnackbar.TSnackBar;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartCrosshairTest {
@@ -99,5 +100,17 @@ public class StartCrosshairTest {
         assertEquals(25f, service.overlay.overlayView.getX(), 0f);
         assertEquals(0, service.overlay.overlayParams.x);
         controller.destroy();
+    }
+
+    @Test
+    public void failedOverlayShowsTheErrorSnackbarAndStopsTheService() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.sendBroadcast(new Intent("action_overlay_status").setPackage(activity.getPackageName())
+                .putExtra("overlay_status", -1));
+        shadowOf(Looper.getMainLooper()).idle();
+        TSnackBar snackbar = (TSnackBar) activity.controller.fourth;
+        assertEquals(activity.getString(2131951768), snackbar.layout.messageView.getText().toString());
+        assertEquals(OverlayService.class.getName(), shadowOf(activity).getNextStoppedService().getComponent().getClassName());
+        assertEquals("Custom Crosshair Failed to Start :(", ShadowToast.getTextOfLatestToast());
     }
 }
