@@ -1,8 +1,12 @@
 package app.widget.ui;
 
 import android.content.Intent;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,5 +44,14 @@ public final class TermsSpan extends ClickableSpan {
 				break;
 			}
 		}
+	}
+
+	/** Shows text in the view with its link part made this span, clickable. */
+	public void attachTo(TextView view, String text, String link) {
+		SpannableString spannable = new SpannableString(text);
+		int start = text.indexOf(link);
+		spannable.setSpan(this, start, start + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		view.setText(spannable);
+		view.setMovementMethod(LinkMovementMethod.getInstance());
 	}
 }

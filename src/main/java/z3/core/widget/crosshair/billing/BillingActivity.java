@@ -2,11 +2,7 @@ package z3.core.widget.crosshair.billing;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.method.LinkMovementMethod;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,14 +89,8 @@ public class BillingActivity extends BaseActivity {
         manageButton.setOnClickListener(clickHandler);
         subscribeButton.setOnClickListener(clickHandler);
 
-        TextView terms = findViewById(R.id.termsText);
-        String text = getString(R.string.billing_terms_text);
-        String link = getString(R.string.billing_terms_link);
-        SpannableString spannable = new SpannableString(text);
-        int start = text.indexOf(link);
-        spannable.setSpan(new TermsSpan(this, 1), start, start + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        terms.setText(spannable);
-        terms.setMovementMethod(LinkMovementMethod.getInstance());
+        new TermsSpan(this, 1).attachTo(findViewById(R.id.termsText), getString(R.string.billing_terms_text),
+                getString(R.string.billing_terms_link));
     }
 
     /** Stores the bought product and its token, and has the server check the subscription. */

@@ -1,10 +1,6 @@
 package z3.core.widget.crosshair.ads.rewards;
 
 import android.os.Bundle;
-import android.text.SpannableString;
-import android.text.Spanned;
-import android.text.method.LinkMovementMethod;
-import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -44,13 +40,7 @@ public class RewardUnlockActivity extends BaseActivity {
         rewardButton.setOnClickListener(clickHandler);
         proButton.setOnClickListener(clickHandler);
 
-        TextView terms = findViewById(R.id.termsText);
-        String text = getString(R.string.reward_terms_text);
-        String link = getString(R.string.reward_terms_link);
-        SpannableString spannable = new SpannableString(text);
-        int start = text.indexOf(link);
-        spannable.setSpan(new TermsSpan(this, 0), start, start + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        terms.setText(spannable);
-        terms.setMovementMethod(LinkMovementMethod.getInstance());
+        new TermsSpan(this, 0).attachTo(findViewById(R.id.termsText), getString(R.string.reward_terms_text),
+                getString(R.string.reward_terms_link));
     }
 }
