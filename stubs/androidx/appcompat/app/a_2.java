@@ -13,6 +13,8 @@ import android.view.WindowManager;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import z3.core.widget.crosshair.service.OverlayService;
+
 public class a_2 {
     public final int kind;
 
@@ -72,7 +74,7 @@ public class a_2 {
     public static WindowManager.LayoutParams u() {
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                OverlayService.WINDOW_TYPE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.TOP | Gravity.START;
         return params;

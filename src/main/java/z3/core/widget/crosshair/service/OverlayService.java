@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.common.DpConverter;
 import app.overlay.CrosshairOverlay;
 import app.overlay.OverlayReceiver;
 import notification.AppItemBinding;
@@ -40,6 +41,10 @@ public class OverlayService extends Service {
     public static final String EXTRA_LAYOUT_MODE = "layout_mode";
     /** Sent by whatever changes the stored position, to re-place the crosshair. */
     public static final String ACTION_POSITION = "action_overlay_position";
+    /** The window type of the app's overlays: below API 26 an overlay is a phone window. */
+    @SuppressWarnings("deprecation")
+    public static final int WINDOW_TYPE = Build.VERSION.SDK_INT >= 26
+            ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
 
     public static boolean isRunning;
 
@@ -78,7 +83,7 @@ public class OverlayService extends Service {
         overlay.notification = notification;
         overlay.overlayView = createCrosshairView(settings, image, layoutMode);
         int size = layoutMode == 2 ? WindowManager.LayoutParams.MATCH_PARENT : WindowManager.LayoutParams.WRAP_CONTENT;
-        overlay.overlayParams = new WindowManager.LayoutParams(size, size, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+        overlay.overlayParams = new WindowManager.LayoutParams(size, size, WINDOW_TYPE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                         | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT);
         try {
@@ -90,11 +95,11 @@ public class OverlayService extends Service {
             sendStatus(-1);
             return START_NOT_STICKY;
         }
-        register(new OverlayReceiver(this, 0), new IntentFilter(ACTION_POSITION), false);
+        register(new OverlayReceiver(this, 0), new IntentFilter(ACTION_POSITION));
         IntentFilter actions = new IntentFilter("show_controls");
         actions.addAction("dismiss_crosshair");
-        register(new OverlayReceiver(this, 1), actions, false);
-        register(new OverlayReceiver(this, 2), new IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED), true);
+        register(new OverlayReceiver(this, 1), actions);
+        register(new OverlayReceiver(this, 2), new IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED));
         isRunning = true;
         sendStatus(0);
         return START_NOT_STICKY;
@@ -152,12 +157,8 @@ public class OverlayService extends Service {
         return root;
     }
 
-    private void register(BroadcastReceiver receiver, IntentFilter filter, boolean fromSystem) {
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(receiver, filter, fromSystem ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, filter);
-        }
+    private void register(BroadcastReceiver receiver, IntentFilter filter) {
+        DpConverter.registerReceiver(this, receiver, filter);
         receivers.add(receiver);
     }
 
