@@ -1,6 +1,5 @@
 package z3.core.widget.crosshair.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.ColorStateList;
@@ -54,6 +53,7 @@ import app.callbacks.StatusReceiver;
 import app.appselect.AppSelectFragment;
 import app.common.AppPresenter;
 import app.common.AppDialogController;
+import app.common.DpConverter;
 import app.ui.AppController;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
@@ -158,12 +158,7 @@ public class MainActivity extends BaseActivity {
         // A stored subscription is checked with the server at every start.
         new MainCallbacks(this).onSubscriptionCheck(settings.isInitialized());
         statusReceiver = new StatusReceiver(this, 5);
-        IntentFilter statusFilter = new IntentFilter("action_overlay_status");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(statusReceiver, statusFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(statusReceiver, statusFilter);
-        }
+        DpConverter.registerReceiver(this, statusReceiver, new IntentFilter("action_overlay_status"));
         controller = new AppController(this, findViewById(android.R.id.content), new MainCallbacks(this));
         settingsLauncher = registerForActivityResult(new O_2(3), result -> { });
         newCrosshairLauncher = registerForActivityResult(new O_2(3), result -> {

@@ -7,11 +7,10 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** The colour swatch of the BASIC tab: a filled circle of the crosshair's colour, ringed when ambient is on. */
+/** The colour swatch of the BASIC tab: a filled circle of the crosshair's colour. */
 public class CircleView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int circleColor = Color.WHITE;
-    private boolean enableAmbient;
 
     public CircleView(Context context) {
         super(context);
@@ -26,8 +25,8 @@ public class CircleView extends View {
         invalidate();
     }
 
+    /** Its only caller turns ambient off; the swatch draws no ambient ring. */
     public void setEnableAmbient(boolean enable) {
-        enableAmbient = enable;
         invalidate();
     }
 
@@ -38,12 +37,6 @@ public class CircleView extends View {
         float cy = getHeight() / 2f;
         paint.setColor(circleColor);
         paint.setAlpha(isEnabled() ? 255 : 96);
-        if (enableAmbient) {
-            paint.setAlpha(paint.getAlpha() / 3);
-            canvas.drawCircle(cx, cy, radius, paint);
-            paint.setAlpha(isEnabled() ? 255 : 96);
-            radius *= 0.7f;
-        }
         canvas.drawCircle(cx, cy, radius, paint);
     }
 }

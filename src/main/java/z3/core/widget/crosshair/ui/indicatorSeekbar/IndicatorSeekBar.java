@@ -53,10 +53,6 @@ public class IndicatorSeekBar extends SeekBar implements SeekBar.OnSeekBarChange
         setProgress((float) value);
     }
 
-    public float getProgressFloat() {
-        return progressFloat;
-    }
-
     @Override
     public void onProgressChanged(SeekBar seekBar, int step, boolean fromUser) {
         if (fromUser) {

@@ -104,8 +104,8 @@ public class FloatingMiniCircleActivity extends AppCompatActivity {
     /** Shows the stored value on the slider (within its range) and applies it to the preview. */
     private void bindSlider(int id, float value, SliderChangeListener listener) {
         Slider slider = findViewById(id);
-        slider.a(listener);
         slider.setValue(Math.max(slider.getValueFrom(), Math.min(slider.getValueTo(), value)));
+        slider.a(listener);
         listener.a(slider, slider.getValue(), false);
     }
 
