@@ -4,20 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static z3.core.widget.crosshair.Screens.customTab;
+import static z3.core.widget.crosshair.Screens.storeJson;
+import static z3.core.widget.crosshair.Screens.waitUntil;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import app.binding.BackgroundBinding;
 import app.db.CrosshairWriteTask;
-
-import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
-
-import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import model.CrosshairView;
 import z3.core.widget.crosshair.CrosshairSettings;
@@ -54,21 +49,10 @@ public class CrosshairListFragmentTest {
         return c;
     }
 
-    private void storeJson(CustomCrosshair... list) {
-        CrosshairSettings.getInstance().editor.putBoolean("isDatabaseEnabled", false)
-                .putString("settings", new Gson().toJson(Arrays.asList(list))).apply();
-    }
-
     /** The launcher, then its CUSTOM tab. */
     private void openCustomTab() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.viewPager.d(1, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page instanceof CrosshairListFragment) {
-                fragment = (CrosshairListFragment) page;
-            }
-        }
+        fragment = customTab(activity);
     }
 
     private View row(int position) {
@@ -90,14 +74,6 @@ public class CrosshairListFragmentTest {
         assertTrue(preview.getChildAt(0) instanceof CrosshairView);
     }
 
-    /** Waits for the database's executor, and runs what it hands to the main thread. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static int rows(String sql, String... args) {
         try (Cursor c = CustomCrosshairRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).connection.rawQuery(sql, args)) {
             return c.moveToFirst() ? c.getInt(0) : 0;
@@ -108,7 +84,7 @@ public class CrosshairListFragmentTest {
     public void theDatabaseRowsAppearAfterTheBackgroundRead() throws Exception {
         new CrosshairWriteTask(new BackgroundBinding(RuntimeEnvironment.getApplication()), crosshair("Saved"), 1).run();
         openCustomTab();
-        await(() -> !fragment.crosshairs.isEmpty());
+        waitUntil(() -> !fragment.crosshairs.isEmpty());
         assertEquals(1, fragment.recyclerView.getChildCount());
         assertEquals("Saved", name(0));
         assertEquals(View.GONE, fragment.emptyView.getVisibility());
@@ -118,18 +94,16 @@ public class CrosshairListFragmentTest {
     public void withTheDatabaseAnEditIsWrittenAndADeleteRemovesTheRow() throws Exception {
         new CrosshairWriteTask(new BackgroundBinding(RuntimeEnvironment.getApplication()), crosshair("Saved"), 1).run();
         openCustomTab();
-        await(() -> !fragment.crosshairs.isEmpty());
+        waitUntil(() -> !fragment.crosshairs.isEmpty());
         row(0).findViewById(R.id.btnDelete).performClick();
         Intent editor = shadowOf(activity).getNextStartedActivity();
         CustomCrosshair edited = editor.getParcelableExtra("settings");
         edited.dotSize = 20;
         shadowOf(activity).receiveResult(editor, 499, new Intent().putExtra("settings", edited));
-        await(() -> rows("SELECT count(*) FROM custom_ch_table WHERE name = ? AND dotSize = 20", "Saved") == 1);
-        assertEquals(1, rows("SELECT count(*) FROM custom_ch_table WHERE name = ? AND dotSize = 20", "Saved"));
+        waitUntil(() -> rows("SELECT count(*) FROM custom_ch_table WHERE name = ? AND dotSize = 20", "Saved") == 1);
 
         shadowOf(activity).receiveResult(editor, 599, new Intent().putExtra("settings", edited));
-        await(() -> rows("SELECT count(*) FROM custom_ch_table") == 0);
-        assertEquals(0, rows("SELECT count(*) FROM custom_ch_table"));
+        waitUntil(() -> rows("SELECT count(*) FROM custom_ch_table") == 0);
         assertEquals(View.VISIBLE, fragment.emptyView.getVisibility());
     }
 

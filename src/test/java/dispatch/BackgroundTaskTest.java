@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static z3.core.widget.crosshair.Screens.waitUntil;
 
 import android.os.Looper;
 
@@ -62,27 +62,18 @@ public class BackgroundTaskTest {
         }
     }
 
-    /** Runs the main looper until the worker has posted back and the post has run. */
-    private static void awaitMain(RecordingTask task, int steps) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            synchronized (task.steps) {
-                if (task.steps.size() >= steps) {
-                    return;
-                }
-            }
-            Thread.sleep(10);
-        }
-        fail("the task did not finish: " + task.steps);
-    }
-
     @Test
     public void runsBeforeOnMainWorkOnWorkerAndResultOnMain() throws InterruptedException {
         RecordingTask task = new RecordingTask(null);
         Thread main = Looper.getMainLooper().getThread();
 
         task.p();
-        awaitMain(task, 3);
+        // until the worker has posted back and the post has run
+        waitUntil(() -> {
+            synchronized (task.steps) {
+                return task.steps.size() >= 3;
+            }
+        });
 
         assertEquals(List.of("B", "o", "A"), task.steps);
         assertSame(main, task.threads.get(0));

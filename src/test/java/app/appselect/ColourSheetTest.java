@@ -3,16 +3,16 @@ package app.appselect;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static z3.core.widget.crosshair.Screens.shown;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -42,12 +42,9 @@ public class ColourSheetTest {
         activity = screen.get();
         activity.crosshairFragment.colorCircle.performClick();
         shadowOf(getMainLooper()).idle();
-        for (Fragment fragment : activity.crosshairFragment.getChildFragmentManager().getFragments()) {
-            if (fragment instanceof CrosshairPickerFragment) {
-                return (CrosshairPickerFragment) fragment;
-            }
-        }
-        throw new AssertionError("the colour sheet did not open");
+        CrosshairPickerFragment sheet = shown(activity.crosshairFragment.getChildFragmentManager(), CrosshairPickerFragment.class);
+        assertNotNull("the colour sheet did not open", sheet);
+        return sheet;
     }
 
     private static void settle() throws InterruptedException {
@@ -123,12 +120,7 @@ public class ColourSheetTest {
         settle();
         ViewGroup colours = sheet.getView().findViewById(R.id.recycler_colors);
         colours.getChildAt(colours.getChildCount() - 1).findViewById(R.id.iconPhoto).performClick();
-        ColorPickerDialog picker = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ColorPickerDialog) {
-                picker = (ColorPickerDialog) fragment;
-            }
-        }
+        ColorPickerDialog picker = shown(activity, ColorPickerDialog.class);
 
         // a first click on a preset marks it, a second chooses it
         ((ViewGroup) ((ViewGroup) picker.getView()).getChildAt(1)).getChildAt(2).performClick();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static z3.core.widget.crosshair.Screens.shown;
+import static z3.core.widget.crosshair.Screens.waitUntil;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -14,7 +16,6 @@ import android.os.Looper;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -53,15 +54,6 @@ public class LaunchWithAppTest {
 
     private static void saveChoice(AppInfo... apps) {
         CrosshairSettings.getInstance().editor.putString("selectedApps", new Gson().toJson(new ArrayList<>(Arrays.asList(apps)))).apply();
-    }
-
-    private static <T> T shown(MainActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        return null;
     }
 
     private static void idle() {
@@ -111,10 +103,7 @@ public class LaunchWithAppTest {
         sheet.recycler.getChildAt(1).performClick();
         idle();
         AppSelectFragment.AppSelectDialog picker = shown(activity, AppSelectFragment.AppSelectDialog.class);
-        for (int i = 0; i < 100 && picker.apps.isEmpty(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        waitUntil(() -> !picker.apps.isEmpty());
         assertEquals("Select Apps", picker.title.getText().toString());
         // Not the system app, not this app; the saved one is checked.
         assertEquals(2, picker.recycler.getChildCount());

@@ -3,8 +3,11 @@ package app.appselect;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static z3.core.widget.crosshair.Screens.shown;
+import static z3.core.widget.crosshair.Screens.waitUntil;
 
 import android.database.Cursor;
 import android.os.SystemClock;
@@ -14,10 +17,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.a_2;
-import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,20 +47,9 @@ public class ShapeLibraryTest {
         }
         activity.findViewById(R.id.btnPickColor).performClick();
         shadowOf(getMainLooper()).idle();
-        for (Fragment fragment : activity.crosshairFragment.getChildFragmentManager().getFragments()) {
-            if (fragment instanceof AppListDialog) {
-                return (AppListDialog) fragment;
-            }
-        }
-        throw new AssertionError("the shape library did not open");
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        AppListDialog sheet = shown(activity.crosshairFragment.getChildFragmentManager(), AppListDialog.class);
+        assertNotNull("the shape library did not open", sheet);
+        return sheet;
     }
 
     /** Holds the one background worker the app's tasks run on, until the latch is released. */

@@ -26,6 +26,7 @@ import app.binding.BackgroundBinding;
 import crosshair.CrosshairListFragment;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
+import z3.core.widget.crosshair.Screens;
 import z3.core.widget.crosshair.activity.MainActivity;
 import app.db.CrosshairWriteTask;
 import app.model.ExportData;
@@ -92,8 +93,7 @@ public class AdminTaskTest {
     public void aNewCrosshairNamedInTheEditorJoinsTheCustomTab() throws InterruptedException {
         CrosshairSettings.getInstance().editor.putBoolean("isDatabaseEnabled", false).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabLayout.getTabAt(1).select();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        CrosshairListFragment custom = Screens.customTab(main);
         main.findViewById(R.id.newCrosshairButton).performClick();
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
         GenerateActivity editor = Robolectric.buildActivity(GenerateActivity.class, intent).setup().get();
@@ -104,16 +104,9 @@ public class AdminTaskTest {
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((TextInputEditText) Shadows.shadowOf(dialog).getView()).setText("Fresh");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 100 && !editor.isFinishing(); i++) {
-            Thread.sleep(50);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        Screens.waitUntil(editor::isFinishing);
         assertEquals(199, Shadows.shadowOf(editor).getResultCode());
         Shadows.shadowOf(main).receiveResult(intent, 199, Shadows.shadowOf(editor).getResultIntent());
-        CrosshairListFragment custom = null;
-        for (Object fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CrosshairListFragment) custom = (CrosshairListFragment) fragment;
-        }
         CustomCrosshair added = (CustomCrosshair) custom.crosshairs.get(0);
         assertEquals("Fresh", added.name);
         assertTrue(added.dotEnabled);

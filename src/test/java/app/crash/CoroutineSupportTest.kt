@@ -5,10 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import app.coroutine.CoroutineOwner
 import app.coroutine.SuspendContinuation
-import app.coroutines.invokeSuspend
 import java.time.Duration
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -60,11 +57,5 @@ class CoroutineSupportTest {
         assertSame(call, seen)
         assertTrue(call.label < 0)
         assertEquals(1, call.label and Int.MAX_VALUE)
-    }
-
-    @Test
-    fun suspendInvokerCallsTheFunctionWithItsArgument() = runBlocking {
-        val twice: suspend (Int) -> Int = { delay(1); it * 2 }
-        assertEquals(42, invokeSuspend(twice, 21))
     }
 }

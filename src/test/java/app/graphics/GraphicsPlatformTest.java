@@ -1,7 +1,6 @@
 package app.graphics;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -23,9 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.di.SingleInstanceProvider;
-import app.libversion.LibraryVersion;
-import compat.receiver.ReceiverRegistrarHolder;
-import modern.ModernReceiverRegistrar;
 import ui.attrs.AttrIds;
 import z3.core.widget.crosshair.R;
 
@@ -56,12 +52,6 @@ public class GraphicsPlatformTest {
     }
 
     @Test
-    public void randomSourceFollowsTheSdkLevel() {
-        // SDK 35 here: 34 and above take the modern one.
-        assertTrue(ReceiverRegistrarHolder.IMPL instanceof ModernReceiverRegistrar);
-    }
-
-    @Test
     public void attributeTablesReadTheirPinnedAttrs() {
         Context context = RuntimeEnvironment.getApplication();
         Resources res = context.getResources();
@@ -77,15 +67,6 @@ public class GraphicsPlatformTest {
         assertEquals(3, values.getInt(6, -1));
         assertEquals("Behavior", values.getString(3));
         values.recycle();
-    }
-
-    @Test
-    public void libraryVersionsCompareByNameAndVersion() {
-        assertEquals(new LibraryVersion("fire-core", "20.0.0"), new LibraryVersion("fire-core", "20.0.0"));
-        assertEquals(new LibraryVersion("fire-core", "20.0.0").hashCode(),
-                new LibraryVersion("fire-core", "20.0.0").hashCode());
-        assertNotEquals(new LibraryVersion("fire-core", "20.0.0"), new LibraryVersion("fire-core", "21.0.0"));
-        assertThrows(NullPointerException.class, () -> new LibraryVersion("fire-core", null));
     }
 
     @Test

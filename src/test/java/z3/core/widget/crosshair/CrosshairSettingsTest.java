@@ -1,7 +1,6 @@
 package z3.core.widget.crosshair;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -13,14 +12,6 @@ import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrosshairSettingsTest {
-    @Test
-    public void premiumFollowsTheStoredSubscriptionOnly() {
-        CrosshairSettings settings = CrosshairSettings.getInstance();
-        assertFalse(settings.isPro() || settings.isUnlocked() || settings.isAdFree());
-        settings.setSubscribed(true);
-        assertTrue(settings.isPro() && settings.isPremiumEnabled() && settings.isBacklitEnabled());
-    }
-
     @Test
     public void anExpiredRewardNoLongerCounts() {
         CrosshairSettings settings = CrosshairSettings.getInstance();

@@ -2,9 +2,12 @@ package z3.core.widget.crosshair.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static z3.core.widget.crosshair.Screens.customTab;
+import static z3.core.widget.crosshair.Screens.shown;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,7 +30,6 @@ import app.appselect.AppListDialog;
 import app.appselect.CrosshairPickerFragment;
 import app.crosshair.CrosshairFragment;
 import app.dash.ColorEnum;
-import crosshair.CrosshairListFragment;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.service.OverlayService;
@@ -68,19 +70,13 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, activity.fab.getVisibility());
         assertEquals(View.GONE, activity.bottomAppBar.getVisibility());
 
-        activity.tabLayout.getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        customTab(activity);
 
         assertEquals(2, activity.tabMode);
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertEquals(View.GONE, activity.fab.getVisibility());
         assertEquals(View.VISIBLE, activity.bottomAppBar.getVisibility());
         assertEquals(View.VISIBLE, activity.extraView.getVisibility());
-        boolean listShown = false;
-        for (Object fragment : activity.getSupportFragmentManager().getFragments()) {
-            listShown |= fragment instanceof CrosshairListFragment;
-        }
-        assertTrue(listShown);
     }
 
     @Test
@@ -174,14 +170,8 @@ public class MainScreenTest {
         basic.colorCircle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        boolean shapes = false;
-        boolean colours = false;
-        for (Object fragment : basic.getChildFragmentManager().getFragments()) {
-            shapes |= fragment instanceof AppListDialog;
-            colours |= fragment instanceof CrosshairPickerFragment;
-        }
-        assertTrue(shapes);
-        assertTrue(colours);
+        assertNotNull(shown(basic.getChildFragmentManager(), AppListDialog.class));
+        assertNotNull(shown(basic.getChildFragmentManager(), CrosshairPickerFragment.class));
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static z3.core.widget.crosshair.Screens.customTab;
+import static z3.core.widget.crosshair.Screens.shown;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -73,15 +75,6 @@ public class MainServicesTest {
         MobileAds.loadError = null;
     }
 
-    private static CrosshairListFragment customTab(MainActivity activity) {
-        activity.tabLayout.getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Object fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CrosshairListFragment) return (CrosshairListFragment) fragment;
-        }
-        throw new AssertionError("no CUSTOM tab");
-    }
-
     @Test
     public void customListShowsTheNativeAdUntilItIsClicked() {
         CrosshairListFragment list = customTab(launch());
@@ -130,9 +123,7 @@ public class MainServicesTest {
 
         assertTrue(activity.interstitialAdManager.shown);
         assertFalse(activity.dialogController.isShowing());
-        for (Object fragment : activity.crosshairFragment.getChildFragmentManager().getFragments()) {
-            assertFalse(fragment instanceof AppListDialog);
-        }
+        assertNull(shown(activity.crosshairFragment.getChildFragmentManager(), AppListDialog.class));
     }
 
     @Test
@@ -149,6 +140,7 @@ public class MainServicesTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.interstitialAdManager.shown);
+        assertFalse(activity.dialogController.isShowing());
         assertEquals(OverlayService.class.getName(),
                 shadowOf(activity).getNextStartedService().getComponent().getClassName());
     }

@@ -9,10 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.gson.Gson;
-
-import java.util.Collections;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +18,7 @@ import org.robolectric.Shadows;
 
 import app.crosshair.view.DotType;
 import crosshair.CrosshairListFragment;
-import z3.core.widget.crosshair.CrosshairSettings;
+import z3.core.widget.crosshair.Screens;
 import z3.core.widget.crosshair.activity.MainActivity;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.billing.BillingActivity;
@@ -78,14 +74,9 @@ public class EditorPagesTest {
 
     /** From the launcher: the CUSTOM tab, then the row's edit button, which starts the editor. */
     static GenerateActivity open(CustomCrosshair crosshair) {
-        CrosshairSettings.getInstance().editor.putBoolean("isDatabaseEnabled", false)
-                .putString("settings", new Gson().toJson(Collections.singletonList(crosshair))).commit();
+        Screens.storeJson(crosshair);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabLayout.getTabAt(1).select();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        for (Object fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CrosshairListFragment) customTab = (CrosshairListFragment) fragment;
-        }
+        customTab = Screens.customTab(main);
         customTab.recyclerView.getChildAt(0).findViewById(R.id.btnDelete).performClick();
         editIntent = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(GenerateActivity.class.getName(), editIntent.getComponent().getClassName());

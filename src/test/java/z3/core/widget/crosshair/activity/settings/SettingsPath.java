@@ -12,18 +12,23 @@ import org.robolectric.Robolectric;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.MainActivity;
 
-/** Opens a settings screen the way a user does: the main screen's drawer, Settings, then the screen's entry. */
+/** Opens a screen the way a user does: the main screen's drawer; for a settings screen, Settings, then the screen's entry. */
 public final class SettingsPath {
     private SettingsPath() {
     }
 
-    public static <T extends Activity> T open(Class<T> screen, int entryId) {
+    /** The main screen's drawer: the entry at that position, and the screen it starts. */
+    public static <T extends Activity> T drawer(Class<T> screen, int position) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.navigationView.getChildAt(1).performClick();
+        main.navigationView.getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent toSettings = shadowOf(main).getNextStartedActivity();
-        assertEquals(CoreSettingsActivity.class.getName(), toSettings.getComponent().getClassName());
-        CoreSettingsActivity settings = Robolectric.buildActivity(CoreSettingsActivity.class, toSettings).setup().get();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, int entryId) {
+        CoreSettingsActivity settings = drawer(CoreSettingsActivity.class, 1);
         settings.findViewById(entryId).performClick();
         Intent toScreen = shadowOf(settings).getNextStartedActivity();
         assertEquals(screen.getName(), toScreen.getComponent().getClassName());

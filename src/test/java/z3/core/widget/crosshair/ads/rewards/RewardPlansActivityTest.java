@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -15,7 +14,6 @@ import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -24,7 +22,7 @@ import java.util.HashSet;
 
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
-import z3.core.widget.crosshair.activity.MainActivity;
+import z3.core.widget.crosshair.activity.settings.SettingsPath;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardPlansActivityTest {
@@ -34,12 +32,7 @@ public class RewardPlansActivityTest {
                 .putStringSet("unlockedRewards", new HashSet<>(Collections.singleton("AMBIENT_LEVEL")))
                 .putLong("rewardExpiryTime_AMBIENT_LEVEL", System.currentTimeMillis() + millisLeft).apply();
         // Reached as a user does: the main screen's drawer, Rewards.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.navigationView.getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(RewardPlansActivity.class.getName(), intent.getComponent().getClassName());
-        RewardPlansActivity activity = Robolectric.buildActivity(RewardPlansActivity.class, intent).setup().get();
+        RewardPlansActivity activity = SettingsPath.drawer(RewardPlansActivity.class, 2);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
