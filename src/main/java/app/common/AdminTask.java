@@ -2,10 +2,10 @@ package app.common;
 
 import android.database.Cursor;
 import android.os.Handler;
-import android.os.Looper;
 
 import app.binding.BackgroundBinding;
 import app.db.CrosshairWriteTask;
+import app.dispatch2.MainHandlerHolder;
 import app.model.ExportData;
 import app.ui.AppController;
 import dispatch.TaskDispatchRunnable;
@@ -43,7 +43,7 @@ public final class AdminTask implements Runnable {
         try (Cursor cursor = db.runQuery(query, null)) {
             taken = cursor.moveToFirst();
         }
-        Handler main = new Handler(Looper.getMainLooper());
+        Handler main = MainHandlerHolder.instance.handler;
         if (taken) {
             main.post(new TaskDispatchRunnable(controller.first, 8));
             return;

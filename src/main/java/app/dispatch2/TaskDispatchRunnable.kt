@@ -317,7 +317,7 @@ class TaskDispatchRunnable(
                 }
                 // The rows join the list on the main thread, where its adapter and empty text are told.
                 val fragment = (argument as CrosshairResultCallback).fragment
-                android.os.Handler(android.os.Looper.getMainLooper()).post {
+                MainHandlerHolder.instance.handler.post {
                     fragment.crosshairs.addAll(list)
                     fragment.adapter.notifyDataSetChanged()
                     fragment.emptyView.visibility = if (fragment.crosshairs.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
