@@ -16,8 +16,7 @@ import z3.core.widget.crosshair.R;
 
 /**
  * The app's merged view holder: on the subscription screen its button is the subscribe button; as a page
- * row (inflate) the frame a page goes into (content); as the colour sheet's backlit page its glow size and
- * second slider with their values, and its colours; for an outline sub-panel (root, colour container, gap slider
+ * row (inflate) the frame a page goes into (content); as the colour sheet's backlit page its glow size value; for an outline sub-panel (root, colour container, gap slider
  * and label, width slider and label, toggle, type spinner, opacity slider and label) slider is the gap slider
  * that the single-side type enables; as a colour row of the control panel style screen its
  * root and its swatch (button).
@@ -27,11 +26,6 @@ public class BillingPurchaseCallback {
     public View root;
     public FrameLayout content;
     public TextView sizeValue;
-    public Slider sizeSlider;
-    public TextView secondaryValue;
-    public Slider secondarySlider;
-    public LinearLayout colorsLayout;
-    public RecyclerView colorList;
     public Object slider;
 
     public BillingPurchaseCallback() {
@@ -42,11 +36,6 @@ public class BillingPurchaseCallback {
             RecyclerView colorList) {
         this.root = root;
         this.sizeValue = sizeValue;
-        this.sizeSlider = sizeSlider;
-        this.secondaryValue = secondaryValue;
-        this.secondarySlider = secondarySlider;
-        this.colorsLayout = colorsLayout;
-        this.colorList = colorList;
     }
 
     public BillingPurchaseCallback(LinearLayout root, int kind, View swatch, boolean checked) {
