@@ -1,16 +1,19 @@
 /*
  * Stand-in for androidx.fragment.app.DialogFragment: a fragment shown in its own Dialog. The app sets style
- * (1, 2 or 3: no title) and cancelable before show(); dismissing the dialog removes the fragment.
+ * (1, 2 or 3: no title) and cancelable before show(); dismissing the dialog calls onDismiss, which removes the
+ * fragment.
  */
 package androidx.fragment.app;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Window;
 
-public class DialogFragment extends Fragment {
+public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
     public int style;
     public boolean cancelable = true;
+    private U_2 shownBy;
     private Dialog dialog;
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -18,6 +21,7 @@ public class DialogFragment extends Fragment {
     }
 
     public void show(U_2 manager, String tag) {
+        shownBy = manager;
         manager.add(this, null);
         dialog = onCreateDialog(null);
         if (style != 0) {
@@ -27,7 +31,7 @@ public class DialogFragment extends Fragment {
             dialog.setContentView(view);
         }
         dialog.setCancelable(cancelable);
-        dialog.setOnDismissListener(d -> manager.remove(this));
+        dialog.setOnDismissListener(this);
         dialog.show();
     }
 
@@ -38,6 +42,15 @@ public class DialogFragment extends Fragment {
     public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        if (shownBy != null) {
+            U_2 manager = shownBy;
+            shownBy = null;
+            manager.remove(this);
         }
     }
 }
