@@ -16,7 +16,7 @@ public class AppLogger {
         return prefix + " : " + String.format(Locale.US, format, args);
     }
 
-    public void log(String format, Object[] args) {
+    public void log(String format, Object... args) {
         if (Log.isLoggable("PlayCore", Log.INFO)) {
             Log.i("PlayCore", format(prefix, format, args));
         }

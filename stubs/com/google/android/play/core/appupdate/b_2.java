@@ -21,8 +21,7 @@ public final class b_2 {
         }
         ViewGroup group = (ViewGroup) root;
         for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            View found = child.getId() == id ? child : q(child, id);
+            View found = group.getChildAt(i).findViewById(id);
             if (found != null) {
                 return (T) found;
             }

@@ -5,19 +5,20 @@
 package com.google.android.play.core.appupdate;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
-import android.util.Log;
+import android.os.Build;
 
 import java.util.HashSet;
-import java.util.Locale;
 import java.util.Set;
 
 import app.callbacks.StatusReceiver;
+import app.logging.AppLogger;
 import app.main.ActivityHolder;
 
 public class c_2 {
     public static final String ACTION_INSTALL_STATUS = "com.google.android.play.core.install.ACTION_INSTALL_STATUS";
-    public final Logger a = new Logger();
+    public final AppLogger a = new AppLogger("AppUpdateListenerRegistry");
     public final Set<ActivityHolder> d = new HashSet<>();
     private final Context context;
     private StatusReceiver receiver;
@@ -30,7 +31,11 @@ public class c_2 {
         d.add(listener);
         if (receiver == null) {
             receiver = new StatusReceiver(this, 4);
-            context.registerReceiver(receiver, new IntentFilter(ACTION_INSTALL_STATUS), Context.RECEIVER_EXPORTED);
+            if (Build.VERSION.SDK_INT >= 33) {
+                context.registerReceiver(receiver, new IntentFilter(ACTION_INSTALL_STATUS), Context.RECEIVER_EXPORTED);
+            } else {
+                context.registerReceiver(receiver, new IntentFilter(ACTION_INSTALL_STATUS));
+            }
         }
     }
 
@@ -42,9 +47,8 @@ public class c_2 {
         }
     }
 
-    public static final class Logger {
-        public void log(String format, Object... args) {
-            Log.i("AppUpdateListenerRegistry", String.format(Locale.US, format, args));
-        }
+    /** The install status broadcast of this app's update. */
+    static Intent statusIntent(int status, String packageName) {
+        return new Intent(ACTION_INSTALL_STATUS).putExtra("install.status", status).putExtra("package.name", packageName);
     }
 }

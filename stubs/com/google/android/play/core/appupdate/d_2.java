@@ -54,9 +54,7 @@ public class d_2 {
             return false;
         }
         a.a = new RemoteServiceManager();
-        c.sendBroadcast(new Intent(c_2.ACTION_INSTALL_STATUS)
-                .putExtra("install.status", 11)
-                .putExtra("package.name", c.getPackageName()));
+        c.sendBroadcast(c_2.statusIntent(11, c.getPackageName()));
         return true;
     }
 }

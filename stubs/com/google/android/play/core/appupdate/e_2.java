@@ -6,7 +6,6 @@
 package com.google.android.play.core.appupdate;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -32,9 +31,7 @@ public class e_2 implements Runnable {
         } else if (kind == 1) {
             Context context = ((i_2) owner).context;
             if (context != null) {
-                context.sendBroadcast(new Intent(c_2.ACTION_INSTALL_STATUS)
-                        .putExtra("install.status", 4)
-                        .putExtra("package.name", (String) arg));
+                context.sendBroadcast(c_2.statusIntent(4, (String) arg));
             }
             result.trySetResult(null);
         }
