@@ -68,7 +68,6 @@ public final class MappedFlowable extends Flowable {
                 }
             } catch (Throwable e) {
                 ViewReleaseUtils.onUnhandledError(e);
-                upstream.cancel();
                 onError(e);
                 return;
             }

@@ -3,11 +3,11 @@ package app.operators;
 
 import app.function.Transformer;
 import app.reactive.Publisher;
-import app.reactive.Subscription;
 import app.scalar.Callable2;
 import app.views.ViewReleaseUtils;
 import rx.Flowable;
 import rx.Subscriber;
+import streams.SingleItemSource;
 
 public final class ScalarMappedFlowable extends Flowable {
     public final Object value;
@@ -37,37 +37,10 @@ public final class ScalarMappedFlowable extends Flowable {
             if (single == null) {
                 EmptyFlowable.INSTANCE.subscribeActual(subscriber);
             } else {
-                subscriber.onSubscribe(new SingleSubscription(subscriber, single));
+                new SingleItemSource(single).subscribeActual(subscriber);
             }
         } else {
             mapped.subscribe(subscriber);
-        }
-    }
-
-    /** Emits its one value on the first positive request, then completes. */
-    static final class SingleSubscription implements Subscription {
-        final Subscriber subscriber;
-        final Object value;
-        boolean done;
-
-        SingleSubscription(Subscriber subscriber, Object value) {
-            this.subscriber = subscriber;
-            this.value = value;
-        }
-
-        @Override
-        public void request(long n) {
-            if (n <= 0 || done) {
-                return;
-            }
-            done = true;
-            subscriber.onNext(value);
-            subscriber.onComplete();
-        }
-
-        @Override
-        public void cancel() {
-            done = true;
         }
     }
 }

@@ -18,7 +18,6 @@ public class Fragment {
     View view;
     boolean resumed;
     private U_2 children;
-    private Bundle arguments;
 
     public void onAttach(Context context) {
     }
@@ -96,10 +95,6 @@ public class Fragment {
         return view;
     }
 
-    public final boolean isAdded() {
-        return host != null;
-    }
-
     public final Resources getResources() {
         return requireContext().getResources();
     }
@@ -143,13 +138,5 @@ public class Fragment {
 
     public void startActivity(Intent intent) {
         requireActivity().startActivity(intent);
-    }
-
-    public Bundle getArguments() {
-        return arguments;
-    }
-
-    public void setArguments(Bundle arguments) {
-        this.arguments = arguments;
     }
 }

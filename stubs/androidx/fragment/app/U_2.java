@@ -28,7 +28,7 @@ public class U_2 {
         fragment.host = host;
         fragment.manager = this;
         fragment.onAttach(host);
-        fragment.onCreate(fragment.getArguments());
+        fragment.onCreate(null);
         View view = fragment.onCreateView(LayoutInflater.from(host), container, null);
         fragment.view = view;
         if (view != null) {

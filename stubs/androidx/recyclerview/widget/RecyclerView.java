@@ -137,7 +137,6 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         final List<RecyclerView> attached = new ArrayList<>();
-        private final List<AdapterDataObserver> observers = new ArrayList<>();
 
         public abstract int getItemCount();
 
@@ -158,17 +157,10 @@ public class RecyclerView extends LinearLayout {
             for (RecyclerView view : new ArrayList<>(attached)) {
                 view.rebuild();
             }
-            for (AdapterDataObserver observer : new ArrayList<>(observers)) {
-                observer.onChanged();
-            }
         }
 
-        public void registerAdapterDataObserver(AdapterDataObserver observer) {
-            observers.add(observer);
-        }
-
+        /** No observer is ever registered here: the pager's own observer is only taken off. */
         public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
-            observers.remove(observer);
         }
 
         public final void notifyItemChanged(int position) {
@@ -192,8 +184,6 @@ public class RecyclerView extends LinearLayout {
 
     /** Told when an adapter's data changed. */
     public abstract static class AdapterDataObserver {
-        public void onChanged() {
-        }
     }
 
     public abstract static class ViewHolder {

@@ -58,14 +58,6 @@ public class TabLayout extends LinearLayout {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
-    public int getTabCount() {
-        return tabs.size();
-    }
-
-    public int getSelectedTabPosition() {
-        return selected == null ? -1 : selected.position;
-    }
-
     public void removeAllTabs() {
         tabs.clear();
         removeAllViews();
