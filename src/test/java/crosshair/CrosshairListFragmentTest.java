@@ -8,6 +8,7 @@ import static z3.core.widget.crosshair.Screens.customTab;
 import static z3.core.widget.crosshair.Screens.storeJson;
 import static z3.core.widget.crosshair.Screens.waitUntil;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
@@ -112,9 +113,13 @@ public class CrosshairListFragmentTest {
         storeJson(crosshair("A"));
         openCustomTab();
         row(0).findViewById(R.id.btnEdit).performClick();
-        assertEquals(PermissionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent asked = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PermissionActivity.class.getName(), asked.getComponent().getClassName());
 
+        // Once given, the applied crosshair shows, not the BASIC one.
         ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null);
+        assertEquals(2, shadowOf(activity.getApplication()).getNextStartedService().getIntExtra(OverlayService.EXTRA_LAYOUT_MODE, 0));
         row(0).findViewById(R.id.btnEdit).performClick();
         assertEquals(OverlayService.class.getName(), shadowOf(activity.getApplication()).getNextStartedService().getComponent().getClassName());
     }

@@ -2,11 +2,14 @@ package app.appselect;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static z3.core.widget.crosshair.Screens.shown;
 import static z3.core.widget.crosshair.Screens.waitUntil;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowSettings;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.MainActivity;
+import z3.core.widget.crosshair.activity.base.PermissionActivity;
 import z3.core.widget.crosshair.fragment.main.model.AppInfo;
 import z3.core.widget.crosshair.service.OverlayService;
 
@@ -89,6 +93,20 @@ public class LaunchWithAppTest {
         assertEquals(OverlayService.class.getName(), started.getComponent().getClassName());
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.startsWith("launch")));
         assertEquals(null, shown(activity, AppSelectFragment.class));
+    }
+
+    @Test
+    public void appsAsksForThePermissionThenOpensTheSheet() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.appsButton).performClick();
+        Intent asked = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PermissionActivity.class.getName(), asked.getComponent().getClassName());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null);
+        idle();
+        assertNotNull(shown(activity, AppSelectFragment.class));
+        assertNull(shadowOf(activity).getNextStartedService());
     }
 
     @Test

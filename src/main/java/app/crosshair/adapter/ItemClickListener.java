@@ -100,6 +100,8 @@ public final class ItemClickListener implements View.OnClickListener {
                         if (mainCallbacks != null) {
                             BaseActivity baseActivity = mainCallbacks.activity;
                             if (!BaseActivity.hasOverlayPermission(baseActivity) && baseActivity.permissionLauncher != null) {
+                                // Once given, MainActivity applies this crosshair.
+                                crosshairListFragment2.mainActivity.permissionRequester = customCrosshair2;
                                 baseActivity.permissionLauncher.launch(new Intent(baseActivity, PermissionActivity.class));
                                 return;
 

@@ -96,6 +96,9 @@ public class MainActivity extends BaseActivity {
     public String launchPackageName;
     /** The switch for opening launchPackageName with the crosshair (appLauncherEnabled). */
     public CompoundButton launcherToggle;
+    /** What asked for the draw-over-apps permission, to go on with once it is given: a saved crosshair (APPLY),
+     *  AppSelectFragment.class (the Apps button), or null (START). */
+    public Object permissionRequester;
     private StatusReceiver statusReceiver;
     /** Told by the update manager when a downloaded update is ready (StatusReceiver kind 4). */
     private ActivityHolder updateListener;
@@ -236,6 +239,7 @@ public class MainActivity extends BaseActivity {
         if (OverlayService.isRunning) {
             stopService(new Intent(this, OverlayService.class));
         } else if (!hasOverlayPermission(this)) {
+            permissionRequester = null;
             if (permissionLauncher != null) {
                 permissionLauncher.launch(new Intent(this, PermissionActivity.class));
             }
@@ -251,6 +255,7 @@ public class MainActivity extends BaseActivity {
     /** Asks for the draw-over-apps permission when missing; else shows the sheet of apps to open with the crosshair. */
     private void showAppSelect() {
         if (!hasOverlayPermission(this)) {
+            permissionRequester = AppSelectFragment.class;
             if (permissionLauncher != null) {
                 permissionLauncher.launch(new Intent(this, PermissionActivity.class));
             }
@@ -287,7 +292,11 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onAccessGranted(int requestCode) {
-        launchCrosshair(null, true);
+        if (permissionRequester == AppSelectFragment.class) {
+            showAppSelect();
+        } else {
+            launchCrosshair((CustomCrosshair) permissionRequester, true);
+        }
     }
 
     @Override
