@@ -154,6 +154,9 @@ public class MainActivity extends BaseActivity {
         startButton.setOnClickListener(v -> onStartClicked());
         fab.setOnClickListener(v -> onStartClicked());
         findViewById(R.id.appsButton).setOnClickListener(v -> showAppSelect());
+        launcherToggle = findViewById(R.id.launcherToggle);
+        launcherToggle.setChecked(settings.prefs.getBoolean("appLauncherEnabled", true));
+        launcherToggle.setOnCheckedChangeListener(this::setLauncherEnabled);
         proBadge = findViewById(R.id.proBadge);
         proBadge.setText(settings.isPro() ? "PRO" : "");
         billing = new ConsentManager();

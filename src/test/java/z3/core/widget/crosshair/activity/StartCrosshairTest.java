@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.CompoundButton;
 
 import java.io.ByteArrayOutputStream;
 
@@ -79,6 +80,15 @@ public class StartCrosshairTest {
         activity.sendBroadcast(shown);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(CrosshairSettings.getInstance().prefs.getBoolean("appLauncherEnabled", true));
+
+        // The main screen's switch shows it off; turned on again, the chosen app opens again.
+        CompoundButton toggle = activity.findViewById(R.id.launcherToggle);
+        assertFalse(toggle.isChecked());
+        toggle.performClick();
+        activity.launchPackageName = "com.example.game";
+        activity.sendBroadcast(shown);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("com.example.game", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
     }
 
     @Test
