@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.b_2;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.model.PurchaseDetails;
 import z3.core.widget.crosshair.CrosshairSettings;
+import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +54,12 @@ public class SubscriptionCheckTest {
         shadowOf(Looper.getMainLooper()).idle();
         b_2.addPurchase(new Purchase("{\"productIds\":[\"impact_crosshair_pro_subs_weekly\"],\"purchaseToken\":\"w\"}"));
         Object client = activity.purchaseConsumer.first;
-        new MainCallbacks(activity).onActionSelected(3);
+        // The failed-start snackbar's button restores purchases, and says so.
+        activity.sendBroadcast(new Intent("action_overlay_status").setPackage(activity.getPackageName()).putExtra("overlay_status", -1));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView restore = activity.findViewById(R.id.snackbar_action);
+        assertEquals("RESTORE", restore.getText().toString());
+        restore.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(client, activity.purchaseConsumer.first);
         assertEquals("", activity.proBadge.getText().toString());

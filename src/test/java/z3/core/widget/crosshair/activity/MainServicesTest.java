@@ -185,7 +185,9 @@ public class MainServicesTest {
     public void updatePromptActionOpensSettings() {
         MainActivity activity = launch();
         activity.runOnUiThread(new app.main.DelayedTask(activity, 3));
-        activity.findViewById(R.id.snackbar_action).performClick();
+        TextView settings = activity.findViewById(R.id.snackbar_action);
+        assertEquals("SETTINGS", settings.getText().toString());
+        settings.performClick();
         assertEquals(CoreSettingsActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
