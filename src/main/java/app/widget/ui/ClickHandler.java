@@ -163,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
 				if (!localBillingActivity.rewardManager.isRewardUnlocked()) {
 					localBillingActivity.rewardManager.unlockRewards();
 				}
-				localBillingActivity.appController.initBilling();
+				localBillingActivity.restoreController.initBilling();
 				return;
 			}
 			break;

@@ -37,6 +37,8 @@ public class BillingActivity extends BaseActivity {
     public CrosshairSettings settings;
     public RewardAccess rewardManager;
     public AppController appController;
+    /** Restore's own controller: its initBilling replaces only its client, not the one the rows buy through. */
+    public AppController restoreController;
     public final ArrayList<SubscriptionItem> subscriptionItems = new ArrayList<>();
     public RecyclerView.Adapter adapter;
     public Dialog dialog;
@@ -72,6 +74,7 @@ public class BillingActivity extends BaseActivity {
 
         BillingUiCallbacks callbacks = new BillingUiCallbacks(this, manageButton);
         appController = new AppController(this, callbacks, true);
+        restoreController = new AppController(null, callbacks, this, null);
         rewardManager = new RewardAccess() {
             @Override
             public boolean isRewardUnlocked() {

@@ -125,6 +125,20 @@ public class BillingActivityTest {
     }
 
     @Test
+    public void aPlanBoughtAfterARestoreIsStoredAsBeforeIt() throws Exception {
+        b_2.addProduct(weekly());
+        BillingActivity activity = open();
+        activity.findViewById(R.id.subscribeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        b_2.addPurchase(new Purchase("{\"productIds\":[\"impact_crosshair_pro_subs_weekly\"],\"purchaseToken\":\"w\","
+                + "\"autoRenewing\":true,\"acknowledged\":false}"));
+        row(activity, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.settings.prefs.getBoolean("isSubscriptionOngoing", false));
+        assertEquals(activity.getString(R.string.purchase_thanks), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void restoringAnOwnedPurchaseStoresItButTheServerGrantsNothing() throws Exception {
         BillingActivity activity = open();
         b_2.addPurchase(new Purchase("{\"productIds\":[\"impact_crosshair_pro_subs_monthly\"],\"purchaseToken\":\"tok\"}"));
