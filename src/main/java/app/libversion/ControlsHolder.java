@@ -25,6 +25,8 @@ public final class ControlsHolder implements ColorPickerDialogListener {
     public void onColorSelected(int dialogId, int color) {
         CrosshairColorModel panel = (CrosshairColorModel) owner;
         panel.crosshairColor = color;
+        // The custom colour item (the list's last) is the one marked when the sheet opens again.
+        panel.settings.editor.putInt("selectedCrosshairColorPosition", panel.adapter.getItemCount() - 1).apply();
         if (panel.listener != null) {
             panel.listener.dispatchColor(color, 1);
         }

@@ -128,6 +128,7 @@ public class ColourSheetTest {
 
         assertEquals(Color.YELLOW, CrosshairSettings.getInstance().preferences.getInt("crossHairColor", 0));
         assertEquals(Color.YELLOW, activity.crosshairFragment.color);
+        assertEquals(colours.getChildCount() - 1, CrosshairSettings.getInstance().preferences.getInt("selectedCrosshairColorPosition", 0));
     }
 
     @Test
