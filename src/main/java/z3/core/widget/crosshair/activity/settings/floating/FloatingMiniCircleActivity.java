@@ -83,11 +83,12 @@ public class FloatingMiniCircleActivity extends AppCompatActivity {
         circleRotation.setOnCheckedChangeListener(checkListener);
         imageRotation.setOnCheckedChangeListener(checkListener);
 
-        selectedColor = settings.preferences.getInt("selected_circle_color", getColor(android.R.color.black));
-        showColor();
         RadioGroup colorModeGroup = findViewById(R.id.colorModeGroup);
         colorModeGroup.setOnCheckedChangeListener(new RadioGroupListener(this, colorModeGroup, 1));
         colorModeGroup.check(settings.preferences.getInt("circle_color_mode", R.id.fixedColor));
+        // Read after the mode is applied: the fixed mode stores its colour.
+        selectedColor = settings.preferences.getInt("selected_circle_color", getColor(android.R.color.black));
+        showColor();
 
         LinearLayout customImageLayout = findViewById(R.id.customImageLayout);
         RadioGroup imageGroup = findViewById(R.id.imageOptionGroup);

@@ -67,6 +67,7 @@ public class FloatingMiniCircleTest {
         RadioGroup colors = activity.findViewById(R.id.colorModeGroup);
         RadioGroup images = activity.findViewById(R.id.imageOptionGroup);
         CheckBox rotation = activity.findViewById(R.id.circleRotationCheckBox);
+        assertEquals("#1E88E5", activity.colorHexText.getText().toString());
 
         colors.check(R.id.customColor);
         images.check(R.id.customImage);
