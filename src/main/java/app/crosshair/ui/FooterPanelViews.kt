@@ -130,10 +130,10 @@ class FooterPanelViews(
         rotationControls?.let { group -> (0 until group.childCount).forEach { group.getChildAt(it).isEnabled = enabled && animating } }
     }
 
-    /** Every control of the page follows the overlay lock. */
+    /** Every control of the page follows the overlay lock; the sliders and cards also the page's own on/off (on until off is checked). */
     fun setControlsEnabled(enabled: Boolean) {
         toggleGroup?.let { it.getChildAt(0).isEnabled = enabled; it.getChildAt(1).isEnabled = enabled }
-        setRotationControlsEnabled(enabled && (crosshair?.outerLinesEnabled ?: false))
+        setRotationControlsEnabled(enabled && toggleGroup?.checkedButtonId != R.id.outer_lines_off)
         colorPanel?.setControlsEnabled(enabled)
         settingsPanel?.setControlsEnabled(enabled)
     }

@@ -16,7 +16,6 @@ import java.util.function.BooleanSupplier;
 
 import crosshair.CrosshairListFragment;
 import z3.core.widget.crosshair.activity.MainActivity;
-import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
 
 /** What the tests share to reach the main screen's parts and to wait for the app's background work. */
 public final class Screens {
@@ -47,8 +46,8 @@ public final class Screens {
         return list;
     }
 
-    /** Stores the crosshairs as the CUSTOM tab's JSON list, with the database off. */
-    public static void storeJson(CustomCrosshair... list) {
+    /** Stores the crosshairs (or their JSON trees) as the CUSTOM tab's JSON list, with the database off. */
+    public static void storeJson(Object... list) {
         CrosshairSettings.getInstance().editor.putBoolean("isDatabaseEnabled", false)
                 .putString("settings", new Gson().toJson(Arrays.asList(list))).commit();
     }

@@ -16,6 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import app.crosshair.view.DotType;
 import crosshair.CrosshairListFragment;
 import z3.core.widget.crosshair.Screens;
@@ -75,6 +78,11 @@ public class EditorPagesTest {
     /** From the launcher: the CUSTOM tab, then the row's edit button, which starts the editor. */
     static GenerateActivity open(CustomCrosshair crosshair) {
         Screens.storeJson(crosshair);
+        return openStored();
+    }
+
+    /** The same, for the first crosshair already stored. */
+    static GenerateActivity openStored() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         customTab = Screens.customTab(main);
         customTab.recyclerView.getChildAt(0).findViewById(R.id.btnDelete).performClick();
@@ -135,6 +143,23 @@ public class EditorPagesTest {
         assertEquals("#123456", editor.innerLinesPanel.colorPicker.hexLabel.getText().toString());
         // The stored crosshair itself is untouched.
         assertNotEquals(12, editor.customCrosshair.dotSize);
+    }
+
+    @Test
+    public void aNewCrosshairIsWhatItsPagesShowAndOneSavedWithoutALineWidthOpens() {
+        JsonObject stored = new Gson().toJsonTree(saved()).getAsJsonObject();
+        stored.remove("dotLineWidth");
+        Screens.storeJson(stored);
+        assertEquals(2f, openStored().dotSettingsPanel.dotLineWidthSlider.getValue(), 0f);
+        main.findViewById(R.id.newCrosshairButton).performClick();
+        GenerateActivity editor = Robolectric.buildActivity(GenerateActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        // The four side cards show on (unchecked), and so does the preview; the ring type shows its first entry.
+        CustomCrosshair preview = editor.crosshairView.crosshair;
+        assertFalse(editor.innerLinesPanel.innerTopCard.isChecked());
+        assertTrue(preview.innerLineTopEnabled && preview.innerLineLeftEnabled && preview.innerLineRightEnabled
+                && preview.innerLineBottomEnabled);
+        assertEquals("ABOVE", preview.ringType);
     }
 
     @Test

@@ -18,11 +18,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import z3.core.widget.crosshair.R;
+import z3.core.widget.crosshair.activity.MainActivity;
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
+import z3.core.widget.crosshair.service.OverlayService;
 
 /** The editor's save, delete and reset dialogs, and the lock while the overlay runs. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,9 +118,20 @@ public class EditorSaveTest {
 
     @Test
     public void thePagesLockWhileTheOverlayRunsAndUnlockAfter() {
-        GenerateActivity editor = EditorPagesTest.open(EditorPagesTest.saved());
-        editor.sendBroadcast(new Intent("action_overlay_status").putExtra("overlay_status", 0)
-                .setPackage(editor.getPackageName()));
+        CustomCrosshair stored = EditorPagesTest.saved();
+        stored.outerLinesEnabled = false;
+        GenerateActivity editor = EditorPagesTest.open(stored);
+        // The outer lines are turned on in this edit; a new crosshair is opened beside it.
+        editor.footerPanelViews.toggleGroup.findViewById(R.id.outer_lines_on).performClick();
+        MainActivity main = EditorPagesTest.main;
+        main.findViewById(R.id.newCrosshairButton).performClick();
+        GenerateActivity fresh = Robolectric.buildActivity(GenerateActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        // The real overlay, started and then stopped from the main screen.
+        ShadowSettings.setCanDrawOverlays(true);
+        main.startButton.performClick();
+        ServiceController<OverlayService> overlay = Robolectric.buildService(OverlayService.class,
+                Shadows.shadowOf(main).getNextStartedService()).create().startCommand(0, 1);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertFalse(editor.innerLinesPanel.innerLinesToggleGroup.getChildAt(1).isEnabled());
         assertFalse(editor.innerLinesPanel.innerGapSlider.isEnabled());
@@ -124,14 +139,17 @@ public class EditorSaveTest {
         assertFalse(editor.settingsPanelViews.ringRadiusSlider.isEnabled());
         assertFalse(editor.footerPanelViews.toggleGroup.getChildAt(1).isEnabled());
         assertFalse(editor.footerPanelViews.outerGapSlider.isEnabled());
-        editor.sendBroadcast(new Intent("action_overlay_status").putExtra("overlay_status", 1)
-                .setPackage(editor.getPackageName()));
+        assertFalse(fresh.footerPanelViews.outerGapSlider.isEnabled());
+        main.startButton.performClick();
+        assertEquals(OverlayService.class.getName(), Shadows.shadowOf(main).getNextStoppedService().getComponent().getClassName());
+        overlay.destroy();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(editor.innerLinesPanel.innerLinesToggleGroup.getChildAt(1).isEnabled());
         assertTrue(editor.innerLinesPanel.innerGapSlider.isEnabled());
         assertTrue(editor.dotSettingsPanel.dotToggleGroup.getChildAt(0).isEnabled());
         assertTrue(editor.settingsPanelViews.ringRadiusSlider.isEnabled());
         assertTrue(editor.footerPanelViews.outerGapSlider.isEnabled());
+        assertTrue(fresh.footerPanelViews.outerGapSlider.isEnabled());
         // The rotation animation stays locked for an unpaid user.
         assertFalse(editor.footerPanelViews.optionGroup.isEnabled());
     }

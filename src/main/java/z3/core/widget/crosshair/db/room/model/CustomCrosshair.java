@@ -3,7 +3,10 @@ package z3.core.widget.crosshair.db.room.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A saved custom crosshair: one row of custom_ch_table (name is its key), passed between screens as a Parcelable. */
+/**
+ * A saved custom crosshair: one row of custom_ch_table (name is its key), passed between screens as a Parcelable.
+ * A new one (and a stored one missing a field) starts with what the editor's pages show for a new crosshair.
+ */
 public class CustomCrosshair implements Parcelable {
     public String name;
     public String bg;
@@ -11,10 +14,10 @@ public class CustomCrosshair implements Parcelable {
     public int height;
     public int width;
     public boolean innerLinesEnabled;
-    public boolean innerLineTopEnabled;
-    public boolean innerLineBottomEnabled;
-    public boolean innerLineLeftEnabled;
-    public boolean innerLineRightEnabled;
+    public boolean innerLineTopEnabled = true;
+    public boolean innerLineBottomEnabled = true;
+    public boolean innerLineLeftEnabled = true;
+    public boolean innerLineRightEnabled = true;
     public int innerLineLength;
     public int innerLineThickness;
     public int innerLineGap;
@@ -29,20 +32,20 @@ public class CustomCrosshair implements Parcelable {
     public boolean dotEnabled;
     public String dotType;
     public int dotSize;
-    public int dotLineWidth;
+    public int dotLineWidth = 2;
     public int dotOpacity;
     public int dotColor;
     public boolean ringEnabled;
-    public String ringType;
+    public String ringType = "ABOVE";
     public int ringRadius;
     public float ringThickness;
     public int ringOpacity;
     public int ringColor;
     public boolean outerLinesEnabled;
-    public boolean outerLineTopEnabled;
-    public boolean outerLineBottomEnabled;
-    public boolean outerLineLeftEnabled;
-    public boolean outerLineRightEnabled;
+    public boolean outerLineTopEnabled = true;
+    public boolean outerLineBottomEnabled = true;
+    public boolean outerLineLeftEnabled = true;
+    public boolean outerLineRightEnabled = true;
     public int outerLinesLength;
     public int outerLineThickness;
     public int outerLineGap;
@@ -51,7 +54,7 @@ public class CustomCrosshair implements Parcelable {
     public boolean isOuterLinesRotationAniEnabled;
     public String outerLinesRotationAniDirection;
     public float outerLinesRotationAniValue;
-    public int outerLinesRotationAniSpeed;
+    public int outerLinesRotationAniSpeed = 1;
     public int outerLineColor;
     public boolean outerLineOutlineEnabled;
     public String outerLineOutlineType;
