@@ -107,7 +107,7 @@ public final class ConstraintAnchor {
         int i2 = this.type;
         // Indices 1 to 4 map to the owner's left, right, top and bottom anchors. The other known
         // indices have no opposite.
-        switch (TypeResolver.toIndex(i2)) {
+        switch (TypeResolver.toOppositeIndex(i2)) {
             case 0:
             case 5:
             case 6:

@@ -55,4 +55,19 @@ public class ConstraintAnchorTest {
         assertTrue(a.leftAnchor.isValidConnection(guideCenterX));
         assertFalse(a.leftAnchor.isValidConnection(new ConstraintAnchor(b, 8)));
     }
+
+    @Test
+    public void dependentsAreVisibleOnlyThroughTheirOppositeSide() {
+        ConstraintWidget parent = new ConstraintWidget();
+        ConstraintWidget child = new ConstraintWidget();
+        child.leftAnchor.connect(parent.leftAnchor, 0);
+        assertFalse(parent.leftAnchor.hasDependentsVisible());
+
+        child.rightAnchor.connect(parent.rightAnchor, 0);
+        child.topAnchor.connect(parent.topAnchor, 0);
+        assertTrue(parent.leftAnchor.hasDependentsVisible());
+        assertFalse(parent.topAnchor.hasDependentsVisible());
+        child.bottomAnchor.connect(parent.bottomAnchor, 0);
+        assertTrue(parent.topAnchor.hasDependentsVisible());
+    }
 }
