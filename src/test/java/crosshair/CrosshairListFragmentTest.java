@@ -2,6 +2,7 @@ package crosshair;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static z3.core.widget.crosshair.Screens.customTab;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.binding.BackgroundBinding;
@@ -66,10 +68,13 @@ public class CrosshairListFragmentTest {
 
     @Test
     public void theJsonListShowsOneRowEachWithItsPreview() {
-        storeJson(crosshair("A"), crosshair("B"));
+        CustomCrosshair noBackground = crosshair("B");
+        noBackground.bg = "";
+        storeJson(crosshair("A"), noBackground);
         openCustomTab();
         assertEquals(2, fragment.recyclerView.getChildCount());
         assertEquals("B", name(1));
+        assertNotNull(((ImageView) row(1).findViewById(R.id.imgCrossIcon)).getDrawable());
         assertEquals(View.GONE, fragment.emptyView.getVisibility());
         ViewGroup preview = row(0).findViewById(R.id.imgRotation);
         assertTrue(preview.getChildAt(0) instanceof CrosshairView);

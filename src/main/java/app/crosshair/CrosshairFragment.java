@@ -276,9 +276,9 @@ public class CrosshairFragment extends Fragment {
     String backgroundType = settings.preferences.getString("selectedDashEnumType", "ELEMENTS");
 
     dashType = new m(backgroundType);
-    // -1 is passed while backgroundAdapter is still null, so the first-time branch builds the
-    // adapter from dashType.
-    setupBackgroundPager(-1);
+    // The first time, the adapter is built from dashType. A view built again over the kept
+    // adapter gets the stored set through its spinner position (0 ELEMENTS, 1 NATURE).
+    setupBackgroundPager(dashType.a - 1);
 
     // Mode 0 needs no extra setup. In mode 1 a running overlay greys the controls and tints the
     // preview with the error color.

@@ -14,8 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.crosshair.adapter.MultiTypeAdapter;
 import colorpicker.ColorPickerDialog;
 
 import z3.core.widget.crosshair.CrosshairSettings;
@@ -149,6 +154,27 @@ public class ColourSheetTest {
         sheet.crosshairPanel.slider.setValue(12);
         assertEquals(12f, activity.crosshairFragment.ambientLevel, 0f);
         assertEquals(12f, CrosshairSettings.getInstance().preferences.getFloat("crossHairAmbientColorLevel", 0f), 0f);
+    }
+
+    @Test
+    public void itsPagesBoundAgainStayOneInEachRow() {
+        CrosshairPickerFragment sheet = open();
+        ViewPager2 pager = sheet.getView().findViewById(R.id.picker_pager);
+        ViewGroup rows = (ViewGroup) pager.getChildAt(0);
+        ArrayList<View> pages = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            pages.add(((ViewGroup) rows.getChildAt(i)).getChildAt(0));
+        }
+        // The sheet's own adapter, then the same pages through the list-of-views row kind.
+        for (RecyclerView.Adapter adapter : new RecyclerView.Adapter[] {pager.getAdapter(), new MultiTypeAdapter(pages)}) {
+            pager.setAdapter(adapter);
+            adapter.notifyItemChanged(0);
+            adapter.notifyDataSetChanged();
+            for (int i = 0; i < pages.size(); i++) {
+                assertEquals(1, ((ViewGroup) rows.getChildAt(i)).getChildCount());
+                assertEquals(rows.getChildAt(i), pages.get(i).getParent());
+            }
+        }
     }
 
     @Test

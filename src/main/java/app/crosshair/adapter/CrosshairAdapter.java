@@ -84,9 +84,9 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
         // 0 is View.VISIBLE and 8 is View.GONE.
         crosshairViewHolder.rotationIcon.setVisibility(customCrosshair.isOuterLinesRotationAniEnabled ? 0 : 8);
         String str = customCrosshair.bg;
-        // A null bg keeps the default icon.
-        if (str != null) {
-            // An empty or digit-leading value is an index into the type's list
+        // A null or empty bg keeps the default icon.
+        if (str != null && !str.isEmpty()) {
+            // A digit-leading value is an index into the type's list
             boolean isEmpty = str.isEmpty();
             if (!isEmpty) {
                 isEmpty = Character.isDigit(str.charAt(0));

@@ -121,7 +121,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
-                ((FrameViewHolder) holder).container.addView((View) ((ArrayList) this.source).get(position));
+                // A holder bound again drops its earlier view, and the view leaves a container
+                // that held it before, since a view can have only one parent.
+                View view = (View) ((ArrayList) this.source).get(position);
+                ((FrameViewHolder) holder).container.removeAllViews();
+                if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
+                ((FrameViewHolder) holder).container.addView(view);
                 return;
 
             case 1:

@@ -30,9 +30,12 @@ public final class ViewListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContainerViewHolder containerHolder = (ContainerViewHolder) holder;
-        // A view can have only one parent, so the entry must not be attached anywhere else at the
-        // moment it is bound.
-        containerHolder.container.addView((View) left.get(position));
+        // A view can have only one parent, so a holder bound again drops its earlier entry and the
+        // entry leaves a container that held it before.
+        View view = (View) left.get(position);
+        containerHolder.container.removeAllViews();
+        if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
+        containerHolder.container.addView(view);
     }
 
     @Override

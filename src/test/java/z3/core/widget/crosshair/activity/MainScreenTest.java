@@ -30,6 +30,7 @@ import app.appselect.AppListDialog;
 import app.appselect.CrosshairPickerFragment;
 import app.crosshair.CrosshairFragment;
 import app.dash.ColorEnum;
+import app.dash.ElementsDashType;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.service.OverlayService;
@@ -145,6 +146,9 @@ public class MainScreenTest {
     @Test
     public void backgroundSpinnerPicksTheSetAndThePageIsKept() {
         CrosshairFragment basic = launch().crosshairFragment;
+        // A view built again, as after a return from the back stack, keeps the stored set.
+        basic.onCreateView(basic.getLayoutInflater(), null, null);
+        assertTrue(basic.backgroundAdapter.items.get(0) instanceof ElementsDashType);
 
         basic.dashSpinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
