@@ -22,6 +22,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
 
     public void show(U_2 manager, String tag) {
         shownBy = manager;
+        this.tag = tag;
         manager.add(this, null);
         dialog = onCreateDialog(null);
         if (style != 0) {

@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 public class Fragment {
     FragmentActivity host;
     U_2 manager;
+    String tag;
     View view;
     boolean resumed;
     private U_2 children;

@@ -1,6 +1,7 @@
 /*
  * Stand-in for androidx.fragment.app.FragmentManager: adds fragments to its host, puts their views into a
- * container and passes the host's lifecycle on to them. H tells that the host's state is saved.
+ * container and passes the host's lifecycle on to them, and finds one by the tag it was shown with. H tells
+ * that the host's state is saved.
  */
 package androidx.fragment.app;
 
@@ -57,6 +58,15 @@ public class U_2 {
             fragment.view = null;
         }
         fragment.performDestroy();
+    }
+
+    public Fragment findFragmentByTag(String tag) {
+        for (Fragment fragment : fragments) {
+            if (tag.equals(fragment.tag)) {
+                return fragment;
+            }
+        }
+        return null;
     }
 
     public List<Fragment> getFragments() {

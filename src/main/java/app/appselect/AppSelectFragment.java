@@ -156,6 +156,11 @@ public class AppSelectFragment extends SheetDialogFragment {
         public void onCreate(@Nullable Bundle icicle) {
             super.onCreate(icicle);
             activity = (MainActivity) getActivity();
+            // A dialog the system recreates through the no-argument constructor finds its sheet by
+            // the tag the sheet was shown with.
+            if (parent == null) {
+                parent = (AppSelectFragment) activity.getSupportFragmentManager().findFragmentByTag("AppSelectFragment");
+            }
         }
 
         @NonNull
@@ -212,8 +217,7 @@ public class AppSelectFragment extends SheetDialogFragment {
                 }
             }
             selected = list;
-            // With the no-argument constructor parent is null, so the new choice is neither saved
-            // nor shown in the parent.
+            // parent is null only when no app sheet is shown; the choice then has no list to go to.
             if (parent != null) {
                 // Cleared and refilled in place because the parent's earlier adapter was built
                 // over this same list object.

@@ -489,7 +489,7 @@ public final class CrosshairOverlay {
 
   /**
    * Removes the control window only while it is attached and the overlay view still exists, then
-   * hides the notification.
+   * hides the notification and, with the panel removed or detached, broadcasts control status 2.
    */
   public final void hideControls() {
     if (this.windowManagers[1] != null) {
@@ -502,7 +502,7 @@ public final class CrosshairOverlay {
     if (this.notification != null) {
       this.notification.setVisible(false);
     }
-    if (this.controlView != null && !this.controlView.isAttachedToWindow()) {
+    if (this.controlView == null || !this.controlView.isAttachedToWindow()) {
       var intent = new Intent("action_overlay_control_status");
       intent.putExtra("overlay_control_status", 2);
       intent.setPackage(this.service.getPackageName());

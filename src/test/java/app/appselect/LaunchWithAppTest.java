@@ -144,4 +144,20 @@ public class LaunchWithAppTest {
         assertTrue(saved.get(0).isSelected() && saved.get(1).isSelected());
         assertEquals(3, sheet.recycler.getChildCount());
     }
+
+    @Test
+    public void aPickerTheSystemRecreatedStillSavesAndShowsTheChoice() throws InterruptedException {
+        install("com.example.chat", "Chat", 0);
+        MainActivity activity = openSheet();
+        AppSelectFragment sheet = shown(activity, AppSelectFragment.class);
+        AppSelectFragment.AppSelectDialog picker = new AppSelectFragment.AppSelectDialog();
+        picker.show(activity.getSupportFragmentManager(), "AppSelectDialog");
+        waitUntil(() -> !picker.apps.isEmpty());
+        ((CompoundButton) picker.recycler.getChildAt(0).findViewById(R.id.switch_show_on_app)).performClick();
+
+        picker.title.performClick();
+        idle();
+        assertEquals("com.example.chat", CrosshairSettings.getInstance().getSelectedApps().get(0).getPackageName());
+        assertEquals(2, sheet.recycler.getChildCount());
+    }
 }

@@ -131,6 +131,8 @@ public class OverlayServiceTest {
         app.sendBroadcast(toggle);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(service.overlay.controlView);
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(sent -> "action_overlay_control_status".equals(sent.getAction())
+                && sent.getIntExtra("overlay_control_status", 0) == 2));
 
         app.sendBroadcast(toggle);
         shadowOf(Looper.getMainLooper()).idle();
