@@ -66,9 +66,9 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
 
         // Set initial selection
         if (imageView.getDrawable() != null) {
-            // Only items that produced a drawable publish a name. listener.activity must be a
-            // GenerateActivity, or the cast throws.
-            if (listener != null) {
+            // Only the shown page's item, with a drawable, publishes a name; neighbours made ahead
+            // don't. listener.activity must be a GenerateActivity, or the cast throws.
+            if (listener != null && position == container.getCurrentItem()) {
                 String.valueOf(position);
                 String className = ((Enum<?>) items.get(position)).name();
                 ((GenerateActivity) listener.activity).selectedName = className;

@@ -69,6 +69,8 @@ public final class RewardPlansAdapter extends RecyclerView.Adapter {
         // entry.
         long expiryTime = settings.prefs.getLong("rewardExpiryTime_".concat(rewardId), 0L);
         settings.editor.putLong("rewardExpiryTime_".concat(rewardId), expiryTime).apply();
+        // A holder bound again stops its earlier row's timer, so only the new countdown writes here.
+        if (viewHolder.timer != null) viewHolder.timer.cancel();
         // The remaining time is expiry minus now. For example, an expiry 60000 ms ahead gives
         // 60000, and a stored 0 gives a negative value.
         viewHolder.timer = new CountdownTimer(rewardCountdown, expiryTime - now, trueAmbientWatcher, rewardId).start();

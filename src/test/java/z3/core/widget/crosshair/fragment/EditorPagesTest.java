@@ -16,11 +16,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+
 import app.crosshair.view.DotType;
+import app.dash.ElementsDashType;
+import app.dispatch.CircleHolder;
 import crosshair.CrosshairListFragment;
+import ui.rewards.ImagePagerAdapter;
 import z3.core.widget.crosshair.Screens;
 import z3.core.widget.crosshair.activity.MainActivity;
 import z3.core.widget.crosshair.R;
@@ -160,6 +167,18 @@ public class EditorPagesTest {
         assertTrue(preview.innerLineTopEnabled && preview.innerLineLeftEnabled && preview.innerLineRightEnabled
                 && preview.innerLineBottomEnabled);
         assertEquals("ABOVE", preview.ringType);
+    }
+
+    @Test
+    public void aPicturePagerNamesOnlyItsShownPage() {
+        GenerateActivity editor = open(saved());
+        CircleHolder holder = new CircleHolder();
+        holder.activity = editor;
+        ViewPager pager = new ViewPager(editor);
+        pager.setAdapter(new ImagePagerAdapter(editor, Arrays.asList(ElementsDashType.values()), holder));
+        assertEquals(ElementsDashType.values()[0].name(), editor.selectedName);
+        pager.setCurrentItem(2);
+        assertEquals(ElementsDashType.values()[2].name(), editor.selectedName);
     }
 
     @Test

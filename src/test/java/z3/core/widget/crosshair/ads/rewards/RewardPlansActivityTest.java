@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
@@ -51,6 +53,18 @@ public class RewardPlansActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
         assertEquals("Finished", ((TextView) row.findViewById(R.id.subtitle)).getText().toString());
         assertFalse(CrosshairSettings.getInstance().preferences.getStringSet("unlockedRewards", null).contains("AMBIENT_LEVEL"));
+    }
+
+    @Test
+    public void aRowBoundAgainCountsOnlyItsNewTime() {
+        RewardPlansActivity activity = openWithAmbientLevelLeft(60_000L);
+        CrosshairSettings.getInstance().editor.putLong("rewardExpiryTime_AMBIENT_LEVEL", System.currentTimeMillis() + 3_630_000L).apply();
+        RecyclerView list = activity.findViewById(R.id.rewardList);
+        list.getAdapter().notifyItemChanged(0);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.subtitle)).getText().toString().startsWith("00:58:"));
+        assertTrue(CrosshairSettings.getInstance().preferences.getStringSet("unlockedRewards", null).contains("AMBIENT_LEVEL"));
     }
 
     @Test
