@@ -87,14 +87,11 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
         // A null or empty bg keeps the default icon.
         if (str != null && !str.isEmpty()) {
             // A digit-leading value is an index into the type's list
-            boolean isEmpty = str.isEmpty();
-            if (!isEmpty) {
-                isEmpty = Character.isDigit(str.charAt(0));
-            }
+            boolean isIndex = Character.isDigit(str.charAt(0));
             // Index values always use type 1; any other value lets m.f choose the type.
-            int type = isEmpty ? 1 : m.f(customCrosshair.bg);
+            int type = isIndex ? 1 : m.f(customCrosshair.bg);
             this.shapeType = new m(type);
-            if (isEmpty) {
+            if (isIndex) {
                 // For a bg of "3", the enum at index 3 of the type's list supplies the name that
                 // is looked up for the drawable.
                 int value = Integer.parseInt(customCrosshair.bg);
