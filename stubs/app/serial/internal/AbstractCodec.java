@@ -6,8 +6,8 @@ package app.serial.internal;
 
 import app.serial.PrimitiveKindEntry;
 import app.serial.SerialDescriptor;
-import app.serial2.InlineReader;
-import app.serial2.ValueWriter;
+import app.serial.encoding.InlineReader;
+import app.serial.encoding.ValueWriter;
 
 public abstract class AbstractCodec extends CodecBase {
     public final PrimitiveDescriptor descriptor;

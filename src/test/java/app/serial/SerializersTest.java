@@ -8,8 +8,8 @@ import app.serial.codec.Serializer;
 import app.serial.codec.Serializers;
 import app.serial.codec.UnknownFieldException;
 import app.serial.codec.ValidationException;
-import app.serial2.InlineReader;
-import app.serial2.ValueWriter;
+import app.serial.encoding.InlineReader;
+import app.serial.encoding.ValueWriter;
 import java.lang.reflect.Proxy;
 import org.junit.Test;
 

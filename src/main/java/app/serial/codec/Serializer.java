@@ -1,8 +1,8 @@
 package app.serial.codec;
 
 import app.serial.SerialDescriptor;
-import app.serial2.InlineReader;
-import app.serial2.ValueWriter;
+import app.serial.encoding.InlineReader;
+import app.serial.encoding.ValueWriter;
 
 /**
  * Serializer for serializing and deserializing objects.

@@ -1,4 +1,4 @@
-package app.serial2;
+package app.serial.encoding;
 
 import app.serial.SerialDescriptor;
 
