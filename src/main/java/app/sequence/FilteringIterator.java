@@ -17,9 +17,9 @@ public final class FilteringIterator implements Iterator, a_2 {
 	 */
 	public int state = -1;
 
-	public FilteringIterator(FilterSequence paramFilterSequence) {
-		parent = paramFilterSequence;
-		iterator = paramFilterSequence.source.iterator();
+	public FilteringIterator(FilterSequence sequence) {
+		parent = sequence;
+		iterator = sequence.source.iterator();
 	}
 
 	public final void computeNext() {
@@ -28,13 +28,13 @@ public final class FilteringIterator implements Iterator, a_2 {
 				state = 0;
 				return;
 			}
-			Object localObject = iterator.next();
+			Object item = iterator.next();
 			// Keeps elements whose predicate result equals sendWhen, so sendWhen false keeps the
 			// non-matching ones.
-			if (((Boolean) ((l_2) parent.predicate).invoke(localObject)).booleanValue() != parent.sendWhen) {
+			if (((Boolean) ((l_2) parent.predicate).invoke(item)).booleanValue() != parent.sendWhen) {
 				continue;
 			}
-			current = localObject;
+			current = item;
 			state = 1;
 			return;
 		}
@@ -54,11 +54,11 @@ public final class FilteringIterator implements Iterator, a_2 {
 		if (state == 0) {
 			throw new NoSuchElementException();
 		}
-		Object localObject = current;
+		Object item = current;
 		// Drops the reference and forces a fresh lookahead on the next call.
 		current = null;
 		state = -1;
-		return localObject;
+		return item;
 	}
 
 	public final void remove() {

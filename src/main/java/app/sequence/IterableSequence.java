@@ -10,9 +10,9 @@ public final class IterableSequence implements Sequence {
 	public final int kind;
 	public final Object source;
 
-	public IterableSequence(Object paramObject, int paramInt) {
-		kind = paramInt;
-		source = paramObject;
+	public IterableSequence(Object source, int kind) {
+		this.kind = kind;
+		this.source = source;
 	}
 
 	public final Iterator iterator() {

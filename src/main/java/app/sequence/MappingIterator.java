@@ -12,10 +12,10 @@ public final class MappingIterator
   public final Iterator iterator;
   public final MappingSequence parent;
   
-  public MappingIterator(MappingSequence paramMappingSequence)
+  public MappingIterator(MappingSequence sequence)
   {
-    parent = paramMappingSequence;
-    iterator = paramMappingSequence.source.iterator();
+    parent = sequence;
+    iterator = sequence.source.iterator();
   }
   
   public final boolean hasNext()
@@ -27,8 +27,7 @@ public final class MappingIterator
   {
     // The transform runs once per next() call, never in hasNext(), so nothing is cached or
     // evaluated early.
-    Object localObject = parent.transform;
-    return ((l_2)localObject)
+    return ((l_2) parent.transform)
       .invoke(iterator.next());
   }
   

@@ -9,14 +9,12 @@ public final class TakeSequence implements Sequence {
   public final Sequence source;
   public final int count;
   
-  public TakeSequence(Sequence paramSequence, int paramInt) {
-    this.source = paramSequence;
-    this.count = paramInt;
+  public TakeSequence(Sequence source, int count) {
+    this.source = source;
+    this.count = count;
     // Zero is accepted; only negative counts throw, after both fields are already set.
-    if (paramInt < 0) {
-      String str1 = String.valueOf(paramInt);
-      String str2 = "count must be non-negative, but was " + str1 + '.';
-      throw new IllegalArgumentException(str2.toString());
+    if (count < 0) {
+      throw new IllegalArgumentException("count must be non-negative, but was " + count + '.');
     } 
   }
   
