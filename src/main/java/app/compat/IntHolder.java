@@ -6,7 +6,7 @@ package app.compat;
 public final class IntHolder {
 	public final int value;
 
-	public IntHolder(int paramInt) {
-		value = paramInt;
+	public IntHolder(int value) {
+		this.value = value;
 	}
 }

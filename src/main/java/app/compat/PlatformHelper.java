@@ -18,22 +18,22 @@ public abstract class PlatformHelper {
 	/**
 	 * Marks the job as important while the app is in the foreground.
 	 */
-	public static final void setForegroundImportant(JobInfo.Builder paramBuilder) {
-		paramBuilder.setImportantWhileForeground(true);
+	public static final void setForegroundImportant(JobInfo.Builder builder) {
+		builder.setImportantWhileForeground(true);
 	}
 
-	public static final void setNetworkRequirement(JobInfo.Builder paramBuilder, NetworkRequest paramNetworkRequest) {
-		paramBuilder.setRequiredNetwork(paramNetworkRequest);
+	public static final void setNetworkRequirement(JobInfo.Builder builder, NetworkRequest request) {
+		builder.setRequiredNetwork(request);
 	}
 	
-	public static final PrecomputedText.Params.Builder createParamsBuilder(TextPaint paramTextPaint) {
-		return new PrecomputedText.Params.Builder(paramTextPaint);
+	public static final PrecomputedText.Params.Builder createParamsBuilder(TextPaint paint) {
+		return new PrecomputedText.Params.Builder(paint);
 	}
 	
 	/**
 	 * The built Params is discarded; the caller gets nothing back.
 	 */
-	public static final void buildParams(PrecomputedText.Params.Builder paramBuilder) {
-		paramBuilder.build();
+	public static final void buildParams(PrecomputedText.Params.Builder builder) {
+		builder.build();
 	}
 }

@@ -13,11 +13,11 @@ public final class ModeRunnable
   public final ActionHost target;
   public final ActionPayload argument;
   
-  public ModeRunnable(ActionHost paramActionHost, ActionPayload paramActionPayload, int paramInt)
+  public ModeRunnable(ActionHost target, ActionPayload argument, int mode)
   {
-    mode = paramInt;
-    target = paramActionHost;
-    argument = paramActionPayload;
+    this.mode = mode;
+    this.target = target;
+    this.argument = argument;
   }
   
   public final void run() {
