@@ -28,15 +28,12 @@ public final class SuspendContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
-        int currentLabel = label;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit to mark a resumed call.
-        int markedLabel = currentLabel | -2147483648;
-        this.label = markedLabel;
+        this.label = label | Integer.MIN_VALUE;
         // Passes this continuation back to owner.execute, so the saved fields and the marked label
         // travel with the call.
-        Object outcome = this.owner.execute(this);
-        return outcome;
+        return this.owner.execute(this);
     }
 }
