@@ -5,31 +5,31 @@ import android.graphics.Color;
 public abstract class ColorUtils {
     public static final ThreadLocal<double[]> xyzBuffer = new ThreadLocal<>();
 
-    public static int blendColors(float f, int color1, int color2) {
-        float f1 = 1.0F - f;
-        return Color.argb((int) (Color.alpha(color1) * f1 + Color.alpha(color2) * f),
-                (int) (Color.red(color1) * f1 + Color.red(color2) * f),
-                (int) (Color.green(color1) * f1 + Color.green(color2) * f),
-                (int) (Color.blue(color1) * f1 + Color.blue(color2) * f));
+    public static int blendColors(float ratio, int color1, int color2) {
+        float inverseRatio = 1.0F - ratio;
+        return Color.argb((int) (Color.alpha(color1) * inverseRatio + Color.alpha(color2) * ratio),
+                (int) (Color.red(color1) * inverseRatio + Color.red(color2) * ratio),
+                (int) (Color.green(color1) * inverseRatio + Color.green(color2) * ratio),
+                (int) (Color.blue(color1) * inverseRatio + Color.blue(color2) * ratio));
     }
 
-    public static int compositeChannel(int channel1, int alpha1, int channel2, int alpha2, int finalAlpha) {
+    public static int compositeChannel(int foregroundChannel, int foregroundAlpha, int backgroundChannel, int backgroundAlpha, int finalAlpha) {
         if (finalAlpha == 0) {
             return 0;
         } else {
-            return (255 * channel1 * alpha1 + channel2 * alpha2 * (255 - alpha1)) / (finalAlpha * 255);
+            return (255 * foregroundChannel * foregroundAlpha + backgroundChannel * backgroundAlpha * (255 - foregroundAlpha)) / (finalAlpha * 255);
         }
     }
 
-    // Draws color1 over color2
-    public static int compositeColors(int color1, int color2) {
-        int alpha1 = Color.alpha(color2);
-        int alpha2 = Color.alpha(color1);
-        int finalAlpha = 255 - (255 - alpha2) * (255 - alpha1) / 255;
+    // Draws foreground over background
+    public static int compositeColors(int foreground, int background) {
+        int backgroundAlpha = Color.alpha(background);
+        int foregroundAlpha = Color.alpha(foreground);
+        int finalAlpha = 255 - (255 - foregroundAlpha) * (255 - backgroundAlpha) / 255;
 
-        int red = compositeChannel(Color.red(color1), alpha2, Color.red(color2), alpha1, finalAlpha);
-        int green = compositeChannel(Color.green(color1), alpha2, Color.green(color2), alpha1, finalAlpha);
-        int blue = compositeChannel(Color.blue(color1), alpha2, Color.blue(color2), alpha1, finalAlpha);
+        int red = compositeChannel(Color.red(foreground), foregroundAlpha, Color.red(background), backgroundAlpha, finalAlpha);
+        int green = compositeChannel(Color.green(foreground), foregroundAlpha, Color.green(background), backgroundAlpha, finalAlpha);
+        int blue = compositeChannel(Color.blue(foreground), foregroundAlpha, Color.blue(background), backgroundAlpha, finalAlpha);
 
         return Color.argb(finalAlpha, red, green, blue);
     }

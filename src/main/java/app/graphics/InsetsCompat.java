@@ -48,9 +48,9 @@ public final class InsetsCompat {
         if (o == null || InsetsCompat.class != o.getClass())
             return false;
 
-        InsetsCompat o_ = (InsetsCompat) o;
+        InsetsCompat other = (InsetsCompat) o;
 
-        return bottom == o_.bottom && left == o_.left && right == o_.right && top == o_.top;
+        return bottom == other.bottom && left == other.left && right == other.right && top == other.top;
     }
 
     @Override
