@@ -19,9 +19,8 @@ public final class ColorStoredValue extends BillingViewContract {
 
     @Override
     public boolean equals(Object obj) {
-        boolean same = true;
         if(this == obj) {
-            return same;
+            return true;
         }
 
         if(!(obj instanceof ColorStoredValue)) {
@@ -32,14 +31,13 @@ public final class ColorStoredValue extends BillingViewContract {
             return false;
         }
 
-        return this.value == ((ColorStoredValue) obj).value ? same : false;
+        return this.value == ((ColorStoredValue) obj).value;
     }
 
     @Override
     public int hashCode() {
-        int valueHash = Integer.hashCode(this.value);
         // Combines name and value, e.g. name "a" (hash 97) with value 1 gives 97 * 31 + 1 = 3008.
-        return this.name.hashCode() * 0x1F + valueHash;
+        return this.name.hashCode() * 31 + Integer.hashCode(this.value);
     }
 
     @Override
