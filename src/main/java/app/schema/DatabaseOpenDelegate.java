@@ -125,13 +125,13 @@ public final class DatabaseOpenDelegate extends K4.f_2 {
                 // A null list skips the walk. Each entry is only dereferenced through getClass(),
                 // so a null entry throws NullPointerException and no method of the entry is
                 // called.
-                final ArrayList<f_2> workrCallbacks = ((WorkDatabase_Impl) this.database).f;
-                if (workrCallbacks != null) {
+                final ArrayList<f_2> workCallbacks = ((WorkDatabase_Impl) this.database).f;
+                if (workCallbacks != null) {
                     // The size is read once before the loop, but each entry is fetched again from
                     // the field. The list must not shrink during the walk, or get() throws
                     // IndexOutOfBoundsException.
-                    for (int workrCallbackIndex = 0, workrCount = workrCallbacks.size(); workrCallbackIndex < workrCount; workrCallbackIndex++) {
-                        ((f_2) ((WorkDatabase_Impl) this.database).f.get(workrCallbackIndex)).getClass();
+                    for (int workCallbackIndex = 0, workCallbackCount = workCallbacks.size(); workCallbackIndex < workCallbackCount; workCallbackIndex++) {
+                        ((f_2) ((WorkDatabase_Impl) this.database).f.get(workCallbackIndex)).getClass();
                     }
                 }
                 return;
@@ -159,10 +159,10 @@ public final class DatabaseOpenDelegate extends K4.f_2 {
         switch (this.databaseKind) {
             case 0:
                 // WorkDatabase
-                final ArrayList<f_2> workrCallbacks = ((WorkDatabase_Impl) this.database).f;
-                if (workrCallbacks != null) {
-                    for (int workrCallbackIndex = 0, workrCount = workrCallbacks.size(); workrCallbackIndex < workrCount; workrCallbackIndex++) {
-                        ((f_2) ((WorkDatabase_Impl) this.database).f.get(workrCallbackIndex)).getClass();
+                final ArrayList<f_2> workCallbacks = ((WorkDatabase_Impl) this.database).f;
+                if (workCallbacks != null) {
+                    for (int workCallbackIndex = 0, workCallbackCount = workCallbacks.size(); workCallbackIndex < workCallbackCount; workCallbackIndex++) {
+                        ((f_2) ((WorkDatabase_Impl) this.database).f.get(workCallbackIndex)).getClass();
                     }
                 }
                 return;
@@ -194,12 +194,12 @@ public final class DatabaseOpenDelegate extends K4.f_2 {
                 connection.k("PRAGMA foreign_keys = ON");
                 ((WorkDatabase_Impl) this.database).k(connection);
 
-                final ArrayList<f_2> workrCallbacks = ((WorkDatabase_Impl) this.database).f;
-                if (workrCallbacks != null) {
-                    for (int workrCallbackIndex = 0, workrCount = workrCallbacks.size(); workrCallbackIndex < workrCount; workrCallbackIndex++) {
+                final ArrayList<f_2> workCallbacks = ((WorkDatabase_Impl) this.database).f;
+                if (workCallbacks != null) {
+                    for (int workCallbackIndex = 0, workCallbackCount = workCallbacks.size(); workCallbackIndex < workCallbackCount; workCallbackIndex++) {
                         ((f_2) ((WorkDatabase_Impl) this.database)
                                 .f
-                                .get(workrCallbackIndex))
+                                .get(workCallbackIndex))
                                 .getClass();
                         // The static f_2.a is called once per list entry with the same connection,
                         // not on the entry itself. An empty or null list means it is never called.
