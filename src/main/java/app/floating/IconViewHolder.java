@@ -9,16 +9,16 @@ import binding.BindingHolder;
 
 /** A D-pad style row of the control panel style screen: its four arrow images. */
 public final class IconViewHolder extends RecyclerView.ViewHolder {
-    public final ImageView centerDotImage;
-    public final ImageView innerLinesImage;
-    public final ImageView outerLinesImage;
-    public final ImageView ringImage;
+    public final ImageView upImage;
+    public final ImageView downImage;
+    public final ImageView leftImage;
+    public final ImageView rightImage;
 
     public IconViewHolder(BindingHolder binding) {
         super((View) binding.layoutRoot);
-        this.centerDotImage = (ImageView) binding.upImage;
-        this.innerLinesImage = (ImageView) binding.downImage;
-        this.outerLinesImage = (ImageView) binding.leftArrow;
-        this.ringImage = (ImageView) binding.rightArrow;
+        this.upImage = (ImageView) binding.upImage;
+        this.downImage = (ImageView) binding.downImage;
+        this.leftImage = (ImageView) binding.leftArrow;
+        this.rightImage = (ImageView) binding.rightArrow;
     }
 }

@@ -162,10 +162,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 IconViewHolder iconViewHolder = (IconViewHolder) holder;
                 int i = ((int[]) this.data)[position];
                 // All four element images show the same resource for this position.
-                iconViewHolder.centerDotImage.setImageResource(i);
-                iconViewHolder.innerLinesImage.setImageResource(i);
-                iconViewHolder.outerLinesImage.setImageResource(i);
-                iconViewHolder.ringImage.setImageResource(i);
+                iconViewHolder.upImage.setImageResource(i);
+                iconViewHolder.downImage.setImageResource(i);
+                iconViewHolder.leftImage.setImageResource(i);
+                iconViewHolder.rightImage.setImageResource(i);
         }
     }
 }
