@@ -18,20 +18,20 @@ class SectionClickListener(@JvmField val panel: Any, @JvmField val kind: Int) : 
         card.toggle()
         val on = !card.isChecked
         if (kind == 1) {
-            val view = ((panel as InnerLinesPanel).innerLinesCallback as GenerateActivity? ?: return).crosshairView
+            val preview = ((panel as InnerLinesPanel).innerLinesCallback as GenerateActivity? ?: return).crosshairView
             when (card.id) {
-                R.id.inner_top_card -> view.setInnerLineTopEnabled(on)
-                R.id.inner_left_card -> view.setInnerLineLeftEnabled(on)
-                R.id.inner_right_card -> view.setInnerLineRightEnabled(on)
-                R.id.inner_bottom_card -> view.setInnerLineBottomEnabled(on)
+                R.id.inner_top_card -> preview.setInnerLineTopEnabled(on)
+                R.id.inner_left_card -> preview.setInnerLineLeftEnabled(on)
+                R.id.inner_right_card -> preview.setInnerLineRightEnabled(on)
+                R.id.inner_bottom_card -> preview.setInnerLineBottomEnabled(on)
             }
         } else {
-            val view = ((panel as FooterPanelViews).outerLinesCallback as GenerateActivity? ?: return).crosshairView
+            val preview = ((panel as FooterPanelViews).outerLinesCallback as GenerateActivity? ?: return).crosshairView
             when (card.id) {
-                R.id.outer_top_card -> view.setOuterLineTopEnabled(on)
-                R.id.outer_left_card -> view.setOuterLineLeftEnabled(on)
-                R.id.outer_right_card -> view.setOuterLineRightEnabled(on)
-                R.id.outer_bottom_card -> view.setOuterLineBottomEnabled(on)
+                R.id.outer_top_card -> preview.setOuterLineTopEnabled(on)
+                R.id.outer_left_card -> preview.setOuterLineLeftEnabled(on)
+                R.id.outer_right_card -> preview.setOuterLineRightEnabled(on)
+                R.id.outer_bottom_card -> preview.setOuterLineBottomEnabled(on)
             }
         }
     }
