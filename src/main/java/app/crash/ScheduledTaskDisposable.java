@@ -5,17 +5,17 @@ import scheduling.ScheduledTask;
 
 public final class ScheduledTaskDisposable implements DisposableHandle {
 
-  public final TaskHost view;
+  public final TaskHost host;
   public final ScheduledTask task;
 
-  public ScheduledTaskDisposable(TaskHost view, ScheduledTask task) {
-    this.view = view;
+  public ScheduledTaskDisposable(TaskHost host, ScheduledTask task) {
+    this.host = host;
     this.task = task;
   }
 
   @Override
   public void dispose() {
 		// Unposts the task if it has not run yet. A task already running is unaffected.
-		view.handler.removeCallbacks(task);
+		host.handler.removeCallbacks(task);
 	}
 }

@@ -5,7 +5,7 @@ public final class StringFormatter {
     private StringFormatter() {
     }
 
-    public static String appendAndBuild(StringBuilder sb, int n, String s) {
-        return sb.append(n).append(s).toString();
+    public static String appendAndBuild(StringBuilder builder, int number, String suffix) {
+        return builder.append(number).append(suffix).toString();
     }
 }
