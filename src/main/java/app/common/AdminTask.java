@@ -1,5 +1,6 @@
 package app.common;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Handler;
 
@@ -8,6 +9,7 @@ import app.db.CrosshairWriteTask;
 import app.dispatch2.MainHandlerHolder;
 import app.model.ExportData;
 import app.ui.AppController;
+import crosshair.CrosshairListFragment;
 import dispatch.TaskDispatchRunnable;
 import roomdb.SqlQuery;
 import z3.core.widget.crosshair.db.room.CustomCrosshairRoomDatabase_Impl;
@@ -54,9 +56,9 @@ public final class AdminTask implements Runnable {
         new CrosshairWriteTask(binding, crosshair, 1).run();
         main.post(new TaskDispatchRunnable(controller.third, 9));
         main.post(() -> {
-            android.content.Intent intent = new android.content.Intent();
+            Intent intent = new Intent();
             intent.putExtra("settings", crosshair);
-            activity.setResult(199, intent);
+            activity.setResult(CrosshairListFragment.RESULT_CODE_NEW, intent);
             activity.finishWithResult(data);
         });
     }
