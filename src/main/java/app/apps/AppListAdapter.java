@@ -27,6 +27,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 
 import z3.core.widget.crosshair.CrosshairSettings;
+import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.fragment.main.model.AppInfo;
 
 /**
@@ -86,14 +87,14 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 		switch (kind) {
 			case 1: {
 				// Inflated without a parent, so layout params from the XML root are not applied.
-				View view = LayoutInflater.from((Context) activity).inflate(2131558452, null, false);
+				View view = LayoutInflater.from((Context) activity).inflate(R.layout.layout_selected_app, null, false);
 				// missingId tracks the view being looked up, so the error names the first absent
 				// one.
-				int missingId = 2131361909;
-				ImageView iconView = (ImageView) com.google.android.play.core.appupdate.b_2.q(view, 2131361909);
+				int missingId = R.id.selected_app_icon;
+				ImageView iconView = (ImageView) com.google.android.play.core.appupdate.b_2.q(view, R.id.selected_app_icon);
 				if (iconView != null) {
-					missingId = 2131361911;
-					TextView labelView = (TextView) com.google.android.play.core.appupdate.b_2.q(view, 2131361911);
+					missingId = R.id.selected_app_name;
+					TextView labelView = (TextView) com.google.android.play.core.appupdate.b_2.q(view, R.id.selected_app_name);
 					if (labelView != null) {
 						ConstraintLayout layout = (ConstraintLayout) view;
 						AppDialogController binding = new AppDialogController(layout, iconView, labelView);
@@ -104,22 +105,22 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 				throw new NullPointerException(message);
 			}
 			default: {
-				View view = LayoutInflater.from(p.getContext()).inflate(2131558454, p, false);
+				View view = LayoutInflater.from(p.getContext()).inflate(R.layout.item_subscription, p, false);
 				MaterialCardView card = (MaterialCardView) view;
-				int missingId = 2131362328;
-				LinearLayout statusLayout = (LinearLayout) com.google.android.play.core.appupdate.b_2.q(view, 2131362328);
+				int missingId = R.id.statusContainer;
+				LinearLayout statusLayout = (LinearLayout) com.google.android.play.core.appupdate.b_2.q(view, R.id.statusContainer);
 				if (statusLayout != null) {
-					missingId = 2131362571;
-					TextView detailText = (TextView) com.google.android.play.core.appupdate.b_2.q(view, 2131362571);
+					missingId = R.id.planDescription;
+					TextView detailText = (TextView) com.google.android.play.core.appupdate.b_2.q(view, R.id.planDescription);
 					if (detailText != null) {
-						missingId = 2131362572;
-						TextView nameText = (TextView) com.google.android.play.core.appupdate.b_2.q(view, 2131362572);
+						missingId = R.id.planTitle;
+						TextView nameText = (TextView) com.google.android.play.core.appupdate.b_2.q(view, R.id.planTitle);
 						if (nameText != null) {
-							missingId = 2131362573;
-							TextView valueText = (TextView) com.google.android.play.core.appupdate.b_2.q(view, 2131362573);
+							missingId = R.id.planPrice;
+							TextView valueText = (TextView) com.google.android.play.core.appupdate.b_2.q(view, R.id.planPrice);
 							if (valueText != null) {
-								missingId = 2131362779;
-								TextView statusText = (TextView) com.google.android.play.core.appupdate.b_2.q(view, 2131362779);
+								missingId = R.id.planStatus;
+								TextView statusText = (TextView) com.google.android.play.core.appupdate.b_2.q(view, R.id.planStatus);
 								if (statusText != null) {
 									BindingHolder binding = new BindingHolder(card, card, statusLayout, detailText, nameText, valueText, statusText, 2);
 									return new ItemViewHolder(binding);
@@ -160,7 +161,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 						try {
 							// Throws for a package that is no longer installed, which marks the
 							// entry as uninstalled.
-							context.getPackageManager().getPackageInfo(checkedPackageName, 1);
+							context.getPackageManager().getPackageInfo(checkedPackageName, PackageManager.GET_ACTIVITIES);
 							installed = true;
 						} catch (PackageManager.NameNotFoundException e) {
 							installed = false;
@@ -179,7 +180,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 					}
 				} else {
 					appViewHolder.itemView.setOnClickListener(new AdapterClickListener(this, 3));
-					appViewHolder.icon.setImageResource(2131230841);
+					appViewHolder.icon.setImageResource(R.drawable.ic_add_app);
 					appViewHolder.label.setText("Add App");
 				}
 				break;
@@ -200,11 +201,11 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 					// "month" is checked first, so a title with both words gets the monthly text.
 					// The match is case-sensitive.
 					if (title.contains("month")) {
-						itemViewHolder.detailView.setText(2131951620);
+						itemViewHolder.detailView.setText(R.string.pro_monthly_description);
 					} else if (title.contains("week")) {
-						itemViewHolder.detailView.setText(2131951621);
+						itemViewHolder.detailView.setText(R.string.pro_weekly_description);
 					} else {
-						itemViewHolder.detailView.setVisibility(8);
+						itemViewHolder.detailView.setVisibility(View.GONE);
 					}
 				}
 				itemViewHolder.valueView.setText(item.price);

@@ -115,22 +115,22 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
         // Every required view is checked right after inflation. A missing one throws a
         // NullPointerException naming its resource, so a layout mismatch fails here rather than at
         // first use.
-        View root = inflater.inflate(2131558465, container, false);
-        TextView actionDone = (TextView) b_2.q(root, 2131361931);
+        View root = inflater.inflate(R.layout.crosshair_picker_fragment, container, false);
+        TextView actionDone = (TextView) b_2.q(root, R.id.action_done);
         if (actionDone == null) {
-            throw missingView(root, 2131361931);
+            throw missingView(root, R.id.action_done);
         }
         // This view is only checked for presence and is not kept.
-        if (b_2.q(root, 2131362455) == null) {
-            throw missingView(root, 2131362455);
+        if (b_2.q(root, R.id.sheet_handle) == null) {
+            throw missingView(root, R.id.sheet_handle);
         }
-        TabLayout tabLayout = (TabLayout) b_2.q(root, 2131362754);
+        TabLayout tabLayout = (TabLayout) b_2.q(root, R.id.picker_tabs);
         if (tabLayout == null) {
-            throw missingView(root, 2131362754);
+            throw missingView(root, R.id.picker_tabs);
         }
-        ViewPager2 viewPager = (ViewPager2) b_2.q(root, 2131362873);
+        ViewPager2 viewPager = (ViewPager2) b_2.q(root, R.id.picker_pager);
         if (viewPager == null) {
-            throw missingView(root, 2131362873);
+            throw missingView(root, R.id.picker_pager);
         }
         LinearLayout rootLayout = (LinearLayout) root;
 
@@ -158,40 +158,40 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
         AppCompatActivity panelActivity = panel.activity;
         // With a null parent, the layout_ attributes of the inflated root are not applied.
         View panelRoot = LayoutInflater.from(panelActivity).inflate(R.layout.crosshair_panel_fragment, null, false);
-        MaterialButton defaultPaletteButton = (MaterialButton) b_2.q(panelRoot, 2131362022);
+        MaterialButton defaultPaletteButton = (MaterialButton) b_2.q(panelRoot, R.id.btn_palette_default);
         if (defaultPaletteButton == null) {
-            throw missingView(panelRoot, 2131362022);
+            throw missingView(panelRoot, R.id.btn_palette_default);
         }
-        MaterialButton alternatePaletteButton = (MaterialButton) b_2.q(panelRoot, 2131362023);
+        MaterialButton alternatePaletteButton = (MaterialButton) b_2.q(panelRoot, R.id.btn_palette_custom);
         if (alternatePaletteButton == null) {
-            throw missingView(panelRoot, 2131362023);
+            throw missingView(panelRoot, R.id.btn_palette_custom);
         }
-        if (b_2.q(panelRoot, 2131362054) == null) {
-            throw missingView(panelRoot, 2131362054);
+        if (b_2.q(panelRoot, R.id.slider_header) == null) {
+            throw missingView(panelRoot, R.id.slider_header);
         }
-        Slider colorSlider = (Slider) b_2.q(panelRoot, 2131362055);
+        Slider colorSlider = (Slider) b_2.q(panelRoot, R.id.slider_ambient);
         if (colorSlider == null) {
-            throw missingView(panelRoot, 2131362055);
+            throw missingView(panelRoot, R.id.slider_ambient);
         }
-        TextView colorValueText = (TextView) b_2.q(panelRoot, 2131362056);
+        TextView colorValueText = (TextView) b_2.q(panelRoot, R.id.slider_value);
         if (colorValueText == null) {
-            throw missingView(panelRoot, 2131362056);
+            throw missingView(panelRoot, R.id.slider_value);
         }
-        LinearLayout colorsLayout = (LinearLayout) b_2.q(panelRoot, 2131362378);
+        LinearLayout colorsLayout = (LinearLayout) b_2.q(panelRoot, R.id.layout_colors);
         if (colorsLayout == null) {
-            throw missingView(panelRoot, 2131362378);
+            throw missingView(panelRoot, R.id.layout_colors);
         }
-        RecyclerView colorList = (RecyclerView) b_2.q(panelRoot, 2131362601);
+        RecyclerView colorList = (RecyclerView) b_2.q(panelRoot, R.id.recycler_colors);
         if (colorList == null) {
-            throw missingView(panelRoot, 2131362601);
+            throw missingView(panelRoot, R.id.recycler_colors);
         }
-        MaterialButtonToggleGroup paletteToggle = (MaterialButtonToggleGroup) b_2.q(panelRoot, 2131362817);
+        MaterialButtonToggleGroup paletteToggle = (MaterialButtonToggleGroup) b_2.q(panelRoot, R.id.toggle_palette);
         if (paletteToggle == null) {
-            throw missingView(panelRoot, 2131362817);
+            throw missingView(panelRoot, R.id.toggle_palette);
         }
-        MaterialButton resetButton = (MaterialButton) b_2.q(panelRoot, 2131362857);
+        MaterialButton resetButton = (MaterialButton) b_2.q(panelRoot, R.id.btn_unlock);
         if (resetButton == null) {
-            throw missingView(panelRoot, 2131362857);
+            throw missingView(panelRoot, R.id.btn_unlock);
         }
         LinearLayout panelLayout = (LinearLayout) panelRoot;
         TaggedHolder panelBinding = new TaggedHolder(panelLayout, defaultPaletteButton, alternatePaletteButton,
@@ -219,7 +219,7 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
             panel.resetButton.setVisibility(View.GONE);
         }
 
-        String[] colors = panelActivity.getResources().getStringArray(2130903041);
+        String[] colors = panelActivity.getResources().getStringArray(R.array.picker_colors);
         Bitmap panelBitmap = panel.bitmap;
         CrosshairColorAdapter colorAdapter = new CrosshairColorAdapter(panelActivity, panelBitmap, colors);
         panel.adapter = colorAdapter;
@@ -245,38 +245,38 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
         AppCompatActivity backlitActivity = backlit.activity;
         View backlitRoot = LayoutInflater.from(backlitActivity).inflate(R.layout.fragment_backlit_crossheir, null, false);
         CoordinatorLayout backlitLayout = (CoordinatorLayout) backlitRoot;
-        if (b_2.q(backlitRoot, 2131362054) == null) {
-            throw missingView(backlitRoot, 2131362054);
+        if (b_2.q(backlitRoot, R.id.slider_header) == null) {
+            throw missingView(backlitRoot, R.id.slider_header);
         }
-        TextView sizeValueText = (TextView) b_2.q(backlitRoot, 2131362056);
+        TextView sizeValueText = (TextView) b_2.q(backlitRoot, R.id.slider_value);
         if (sizeValueText == null) {
-            throw missingView(backlitRoot, 2131362056);
+            throw missingView(backlitRoot, R.id.slider_value);
         }
-        if (b_2.q(backlitRoot, 2131362057) == null) {
-            throw missingView(backlitRoot, 2131362057);
+        if (b_2.q(backlitRoot, R.id.second_header) == null) {
+            throw missingView(backlitRoot, R.id.second_header);
         }
-        Slider sizeSlider = (Slider) b_2.q(backlitRoot, 2131362058);
+        Slider sizeSlider = (Slider) b_2.q(backlitRoot, R.id.slider_size);
         if (sizeSlider == null) {
-            throw missingView(backlitRoot, 2131362058);
+            throw missingView(backlitRoot, R.id.slider_size);
         }
-        TextView secondaryValueText = (TextView) b_2.q(backlitRoot, 2131362059);
+        TextView secondaryValueText = (TextView) b_2.q(backlitRoot, R.id.second_value);
         if (secondaryValueText == null) {
-            throw missingView(backlitRoot, 2131362059);
+            throw missingView(backlitRoot, R.id.second_value);
         }
-        Slider secondarySlider = (Slider) b_2.q(backlitRoot, 2131362061);
+        Slider secondarySlider = (Slider) b_2.q(backlitRoot, R.id.slider_second);
         if (secondarySlider == null) {
-            throw missingView(backlitRoot, 2131362061);
+            throw missingView(backlitRoot, R.id.slider_second);
         }
-        LinearLayout backlitColorsLayout = (LinearLayout) b_2.q(backlitRoot, 2131362378);
+        LinearLayout backlitColorsLayout = (LinearLayout) b_2.q(backlitRoot, R.id.layout_colors);
         if (backlitColorsLayout == null) {
-            throw missingView(backlitRoot, 2131362378);
+            throw missingView(backlitRoot, R.id.layout_colors);
         }
-        if (b_2.q(backlitRoot, 2131362379) == null) {
-            throw missingView(backlitRoot, 2131362379);
+        if (b_2.q(backlitRoot, R.id.colors_header) == null) {
+            throw missingView(backlitRoot, R.id.colors_header);
         }
-        RecyclerView backlitColorList = (RecyclerView) b_2.q(backlitRoot, 2131362601);
+        RecyclerView backlitColorList = (RecyclerView) b_2.q(backlitRoot, R.id.recycler_colors);
         if (backlitColorList == null) {
-            throw missingView(backlitRoot, 2131362601);
+            throw missingView(backlitRoot, R.id.recycler_colors);
         }
         BillingPurchaseCallback backlitBinding = new BillingPurchaseCallback(backlitLayout, backlitLayout,
                 sizeValueText, sizeSlider, secondaryValueText, secondarySlider, backlitColorsLayout, backlitColorList);
@@ -295,7 +295,7 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
             backlitColorsLayout.setOnClickListener(new ClickDispatcher(backlit, 5));
         }
 
-        String[] backlitColors = backlitActivity.getResources().getStringArray(2130903041);
+        String[] backlitColors = backlitActivity.getResources().getStringArray(R.array.picker_colors);
         BacklitColorAdapter backlitAdapter = new BacklitColorAdapter(backlitActivity, backlitColors);
         backlit.adapter = backlitAdapter;
         backlitAdapter.colorCallback = new TaggedHolder(backlit, 16);

@@ -67,23 +67,23 @@ class OptionListAdapter : BaseAdapter {
       0 -> {
         val context = host as Context
         // Kinds 0 and 1 inflate a fresh view on every call and ignore convertView.
-        val root = LayoutInflater.from(context).inflate(2131558661, parent, false)
-        val label: TextView? = b_2.q(root, 2131362717)
+        val root = LayoutInflater.from(context).inflate(R.layout.spinner_color_item, parent, false)
+        val label: TextView? = b_2.q(root, R.id.colorName)
         if (label == null) {
-          throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362717))
+          throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.colorName))
         }
         label.text = ColorLabels.colorName(Color.parseColor((items as List<*>)[position] as String), context)
         return root as ConstraintLayout
       }
       1 -> {
         val context = host as Context
-        val root = LayoutInflater.from(context).inflate(2131558662, parent, false)
+        val root = LayoutInflater.from(context).inflate(R.layout.spinner_option_item, parent, false)
         // Tracks which lookup failed, so the exception names the missing view.
-        var missingId = 2131362259
-        val icon: ImageView? = b_2.q(root, 2131362259)
+        var missingId = R.id.optionIcon
+        val icon: ImageView? = b_2.q(root, R.id.optionIcon)
         if (icon != null) {
-          missingId = 2131362717
-          val label: TextView? = b_2.q(root, 2131362717)
+          missingId = R.id.colorName
+          val label: TextView? = b_2.q(root, R.id.colorName)
           if (label != null) {
             // Reads the resource array again rather than items, so replacing items does not change
             // this text.
@@ -102,8 +102,8 @@ class OptionListAdapter : BaseAdapter {
             ellipsize = TextUtils.TruncateAt.END
             setSingleLine(true)
             val displayMetrics: DisplayMetrics = resources.displayMetrics
-            // -1 is MATCH_PARENT, so the width fills the parent and the height is 48 dp.
-            layoutParams = ViewGroup.LayoutParams(-1, DpConverter.toPx(48, displayMetrics))
+            // The width fills the parent and the height is 48 dp.
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DpConverter.toPx(48, displayMetrics))
             textAlignment = View.TEXT_ALIGNMENT_VIEW_START
           }
         }
@@ -117,12 +117,12 @@ class OptionListAdapter : BaseAdapter {
     when (kind) {
       0 -> {
         val context = host as Context
-        val root = LayoutInflater.from(context).inflate(2131558665, parent, false)
-        var missingId = 2131362714
-        val label: TextView? = b_2.q(root, 2131362714)
+        val root = LayoutInflater.from(context).inflate(R.layout.spinner_color_dropdown_item, parent, false)
+        var missingId = R.id.dropdownLabel
+        val label: TextView? = b_2.q(root, R.id.dropdownLabel)
         if (label != null) {
-          missingId = 2131362715
-          val colorView: View? = b_2.q(root, 2131362715)
+          missingId = R.id.colorSwatch
+          val colorView: View? = b_2.q(root, R.id.colorSwatch)
           if (colorView != null) {
             val colors = items as List<*>
             label.text = ColorLabels.colorName(Color.parseColor(colors[position] as String), context)
@@ -135,10 +135,10 @@ class OptionListAdapter : BaseAdapter {
       }
       1 -> {
         val context = host as Context
-        val root = LayoutInflater.from(context).inflate(2131558663, parent, false)
-        val label: TextView? = b_2.q(root, 2131362714)
+        val root = LayoutInflater.from(context).inflate(R.layout.spinner_option_dropdown_item, parent, false)
+        val label: TextView? = b_2.q(root, R.id.dropdownLabel)
         if (label == null) {
-          throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131362714))
+          throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.dropdownLabel))
         }
         label.text = context.resources.getStringArray(R.array.option_array)[position]
         return root as ConstraintLayout
