@@ -23,6 +23,7 @@ import listeners.AdapterClickListener;
 import subscriptions.SubscriptionItem;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.play.core.appupdate.b_2;
 
 import java.util.ArrayList;
 
@@ -91,10 +92,10 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 				// missingId tracks the view being looked up, so the error names the first absent
 				// one.
 				int missingId = R.id.selected_app_icon;
-				ImageView iconView = (ImageView) com.google.android.play.core.appupdate.b_2.q(view, R.id.selected_app_icon);
+				ImageView iconView = b_2.q(view, R.id.selected_app_icon);
 				if (iconView != null) {
 					missingId = R.id.selected_app_name;
-					TextView labelView = (TextView) com.google.android.play.core.appupdate.b_2.q(view, R.id.selected_app_name);
+					TextView labelView = b_2.q(view, R.id.selected_app_name);
 					if (labelView != null) {
 						ConstraintLayout layout = (ConstraintLayout) view;
 						AppDialogController binding = new AppDialogController(layout, iconView, labelView);
@@ -108,19 +109,19 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 				View view = LayoutInflater.from(p.getContext()).inflate(R.layout.item_subscription, p, false);
 				MaterialCardView card = (MaterialCardView) view;
 				int missingId = R.id.statusContainer;
-				LinearLayout statusLayout = (LinearLayout) com.google.android.play.core.appupdate.b_2.q(view, R.id.statusContainer);
+				LinearLayout statusLayout = b_2.q(view, R.id.statusContainer);
 				if (statusLayout != null) {
 					missingId = R.id.planDescription;
-					TextView detailText = (TextView) com.google.android.play.core.appupdate.b_2.q(view, R.id.planDescription);
+					TextView detailText = b_2.q(view, R.id.planDescription);
 					if (detailText != null) {
 						missingId = R.id.planTitle;
-						TextView nameText = (TextView) com.google.android.play.core.appupdate.b_2.q(view, R.id.planTitle);
+						TextView nameText = b_2.q(view, R.id.planTitle);
 						if (nameText != null) {
 							missingId = R.id.planPrice;
-							TextView valueText = (TextView) com.google.android.play.core.appupdate.b_2.q(view, R.id.planPrice);
+							TextView valueText = b_2.q(view, R.id.planPrice);
 							if (valueText != null) {
 								missingId = R.id.planStatus;
-								TextView statusText = (TextView) com.google.android.play.core.appupdate.b_2.q(view, R.id.planStatus);
+								TextView statusText = b_2.q(view, R.id.planStatus);
 								if (statusText != null) {
 									BindingHolder binding = new BindingHolder(card, card, statusLayout, detailText, nameText, valueText, statusText, 2);
 									return new ItemViewHolder(binding);

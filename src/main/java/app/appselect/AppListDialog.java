@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.play.core.appupdate.b_2;
 
 import java.util.ArrayList;
 
@@ -100,16 +101,16 @@ public class AppListDialog extends SheetDialogFragment {
         // missingId moves forward only after each lookup succeeds, so the exception names the
         // first view the layout lacks.
         int missingId = R.id.title;
-        TextView title = (TextView) com.google.android.play.core.appupdate.b_2.q(v, R.id.title);
+        TextView title = b_2.q(v, R.id.title);
         if (title != null) {
             missingId = R.id.coordinator;
-            CoordinatorLayout coordinatorView = (CoordinatorLayout) com.google.android.play.core.appupdate.b_2.q(v, R.id.coordinator);
+            CoordinatorLayout coordinatorView = b_2.q(v, R.id.coordinator);
             if (coordinatorView != null) {
                 missingId = R.id.progress;
-                LinearProgressIndicator indicator = (LinearProgressIndicator) com.google.android.play.core.appupdate.b_2.q(v, R.id.progress);
+                LinearProgressIndicator indicator = b_2.q(v, R.id.progress);
                 if (indicator != null) {
                     missingId = R.id.recycler;
-                    RecyclerView list = (RecyclerView) com.google.android.play.core.appupdate.b_2.q(v, R.id.recycler);
+                    RecyclerView list = b_2.q(v, R.id.recycler);
                     if (list != null) {
                         LinearLayout root = (LinearLayout) v;
                         this.progress = indicator;

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.play.core.appupdate.b_2;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -90,11 +91,11 @@ public class AppSelectFragment extends SheetDialogFragment {
         View v = inflater.inflate(R.layout.fragment_select_apps, container, false);
         // missingId follows the same pattern: the exception names the first view the layout lacks.
         int missingId = R.id.title;
-        if ((TextView) com.google.android.play.core.appupdate.b_2.q(v, R.id.title) != null) {
+        if ((TextView) b_2.q(v, R.id.title) != null) {
             missingId = R.id.container;
-            if ((FrameLayout) com.google.android.play.core.appupdate.b_2.q(v, R.id.container) != null) {
+            if ((FrameLayout) b_2.q(v, R.id.container) != null) {
                 missingId = R.id.recycler;
-                RecyclerView list = (RecyclerView) com.google.android.play.core.appupdate.b_2.q(v, R.id.recycler);
+                RecyclerView list = b_2.q(v, R.id.recycler);
                 if (list != null) {
                     LinearLayout root = (LinearLayout) v;
                     recycler = list;
@@ -177,13 +178,13 @@ public class AppSelectFragment extends SheetDialogFragment {
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             View v = getLayoutInflater().inflate(R.layout.dialog_select_apps, container, false);
             int missingId = R.id.title;
-            TextView titleView = (TextView) com.google.android.play.core.appupdate.b_2.q(v, R.id.title);
+            TextView titleView = b_2.q(v, R.id.title);
             if (titleView != null) {
                 missingId = R.id.apps_progress;
-                LinearProgressIndicator indicator = (LinearProgressIndicator) com.google.android.play.core.appupdate.b_2.q(v, R.id.apps_progress);
+                LinearProgressIndicator indicator = b_2.q(v, R.id.apps_progress);
                 if (indicator != null) {
                     missingId = R.id.apps_recycler;
-                    RecyclerView list = (RecyclerView) com.google.android.play.core.appupdate.b_2.q(v, R.id.apps_recycler);
+                    RecyclerView list = b_2.q(v, R.id.apps_recycler);
                     if (list != null) {
                         LinearLayout root = (LinearLayout) v;
                         recycler = list;

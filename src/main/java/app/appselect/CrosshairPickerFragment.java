@@ -116,7 +116,7 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
         // NullPointerException naming its resource, so a layout mismatch fails here rather than at
         // first use.
         View root = inflater.inflate(R.layout.crosshair_picker_fragment, container, false);
-        TextView actionDone = (TextView) b_2.q(root, R.id.action_done);
+        TextView actionDone = b_2.q(root, R.id.action_done);
         if (actionDone == null) {
             throw missingView(root, R.id.action_done);
         }
@@ -124,11 +124,11 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
         if (b_2.q(root, R.id.sheet_handle) == null) {
             throw missingView(root, R.id.sheet_handle);
         }
-        TabLayout tabLayout = (TabLayout) b_2.q(root, R.id.picker_tabs);
+        TabLayout tabLayout = b_2.q(root, R.id.picker_tabs);
         if (tabLayout == null) {
             throw missingView(root, R.id.picker_tabs);
         }
-        ViewPager2 viewPager = (ViewPager2) b_2.q(root, R.id.picker_pager);
+        ViewPager2 viewPager = b_2.q(root, R.id.picker_pager);
         if (viewPager == null) {
             throw missingView(root, R.id.picker_pager);
         }
@@ -158,38 +158,38 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
         AppCompatActivity panelActivity = panel.activity;
         // With a null parent, the layout_ attributes of the inflated root are not applied.
         View panelRoot = LayoutInflater.from(panelActivity).inflate(R.layout.crosshair_panel_fragment, null, false);
-        MaterialButton defaultPaletteButton = (MaterialButton) b_2.q(panelRoot, R.id.btn_palette_default);
+        MaterialButton defaultPaletteButton = b_2.q(panelRoot, R.id.btn_palette_default);
         if (defaultPaletteButton == null) {
             throw missingView(panelRoot, R.id.btn_palette_default);
         }
-        MaterialButton alternatePaletteButton = (MaterialButton) b_2.q(panelRoot, R.id.btn_palette_custom);
+        MaterialButton alternatePaletteButton = b_2.q(panelRoot, R.id.btn_palette_custom);
         if (alternatePaletteButton == null) {
             throw missingView(panelRoot, R.id.btn_palette_custom);
         }
         if (b_2.q(panelRoot, R.id.slider_header) == null) {
             throw missingView(panelRoot, R.id.slider_header);
         }
-        Slider colorSlider = (Slider) b_2.q(panelRoot, R.id.slider_ambient);
+        Slider colorSlider = b_2.q(panelRoot, R.id.slider_ambient);
         if (colorSlider == null) {
             throw missingView(panelRoot, R.id.slider_ambient);
         }
-        TextView colorValueText = (TextView) b_2.q(panelRoot, R.id.slider_value);
+        TextView colorValueText = b_2.q(panelRoot, R.id.slider_value);
         if (colorValueText == null) {
             throw missingView(panelRoot, R.id.slider_value);
         }
-        LinearLayout colorsLayout = (LinearLayout) b_2.q(panelRoot, R.id.layout_colors);
+        LinearLayout colorsLayout = b_2.q(panelRoot, R.id.layout_colors);
         if (colorsLayout == null) {
             throw missingView(panelRoot, R.id.layout_colors);
         }
-        RecyclerView colorList = (RecyclerView) b_2.q(panelRoot, R.id.recycler_colors);
+        RecyclerView colorList = b_2.q(panelRoot, R.id.recycler_colors);
         if (colorList == null) {
             throw missingView(panelRoot, R.id.recycler_colors);
         }
-        MaterialButtonToggleGroup paletteToggle = (MaterialButtonToggleGroup) b_2.q(panelRoot, R.id.toggle_palette);
+        MaterialButtonToggleGroup paletteToggle = b_2.q(panelRoot, R.id.toggle_palette);
         if (paletteToggle == null) {
             throw missingView(panelRoot, R.id.toggle_palette);
         }
-        MaterialButton resetButton = (MaterialButton) b_2.q(panelRoot, R.id.btn_unlock);
+        MaterialButton resetButton = b_2.q(panelRoot, R.id.btn_unlock);
         if (resetButton == null) {
             throw missingView(panelRoot, R.id.btn_unlock);
         }
@@ -248,33 +248,33 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
         if (b_2.q(backlitRoot, R.id.slider_header) == null) {
             throw missingView(backlitRoot, R.id.slider_header);
         }
-        TextView sizeValueText = (TextView) b_2.q(backlitRoot, R.id.slider_value);
+        TextView sizeValueText = b_2.q(backlitRoot, R.id.slider_value);
         if (sizeValueText == null) {
             throw missingView(backlitRoot, R.id.slider_value);
         }
         if (b_2.q(backlitRoot, R.id.second_header) == null) {
             throw missingView(backlitRoot, R.id.second_header);
         }
-        Slider sizeSlider = (Slider) b_2.q(backlitRoot, R.id.slider_size);
+        Slider sizeSlider = b_2.q(backlitRoot, R.id.slider_size);
         if (sizeSlider == null) {
             throw missingView(backlitRoot, R.id.slider_size);
         }
-        TextView secondaryValueText = (TextView) b_2.q(backlitRoot, R.id.second_value);
+        TextView secondaryValueText = b_2.q(backlitRoot, R.id.second_value);
         if (secondaryValueText == null) {
             throw missingView(backlitRoot, R.id.second_value);
         }
-        Slider secondarySlider = (Slider) b_2.q(backlitRoot, R.id.slider_second);
+        Slider secondarySlider = b_2.q(backlitRoot, R.id.slider_second);
         if (secondarySlider == null) {
             throw missingView(backlitRoot, R.id.slider_second);
         }
-        LinearLayout backlitColorsLayout = (LinearLayout) b_2.q(backlitRoot, R.id.layout_colors);
+        LinearLayout backlitColorsLayout = b_2.q(backlitRoot, R.id.layout_colors);
         if (backlitColorsLayout == null) {
             throw missingView(backlitRoot, R.id.layout_colors);
         }
         if (b_2.q(backlitRoot, R.id.colors_header) == null) {
             throw missingView(backlitRoot, R.id.colors_header);
         }
-        RecyclerView backlitColorList = (RecyclerView) b_2.q(backlitRoot, R.id.recycler_colors);
+        RecyclerView backlitColorList = b_2.q(backlitRoot, R.id.recycler_colors);
         if (backlitColorList == null) {
             throw missingView(backlitRoot, R.id.recycler_colors);
         }
