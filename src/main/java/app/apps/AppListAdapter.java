@@ -84,7 +84,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int vt) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		switch (kind) {
 			case 1: {
 				// Inflated without a parent, so layout params from the XML root are not applied.
@@ -106,7 +106,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 				throw new NullPointerException(message);
 			}
 			default: {
-				View view = LayoutInflater.from(p.getContext()).inflate(R.layout.item_subscription, p, false);
+				View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscription, parent, false);
 				MaterialCardView card = (MaterialCardView) view;
 				int missingId = R.id.statusContainer;
 				LinearLayout statusLayout = b_2.q(view, R.id.statusContainer);
@@ -137,15 +137,15 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		switch (kind) {
 			case 1: {
 				AppViewHolder appViewHolder = (AppViewHolder) holder;
 				Context context = (Context) activity;
 
 				// Positions past the capped list are the "Add App" entry.
-				if (pos < Math.min(items.size(), 50)) {
-					final AppInfo appInfo = (AppInfo) items.get(pos);
+				if (position < Math.min(items.size(), 50)) {
+					final AppInfo appInfo = (AppInfo) items.get(position);
 					final String packageName = appInfo.getPackageName();
 					Drawable applicationIcon = null;
 					
@@ -154,7 +154,6 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 					} catch (PackageManager.NameNotFoundException e) {
 						e.printStackTrace();
 					}
-					final String checkedPackageName = appInfo.getPackageName();
 
 					boolean installed = false;
 
@@ -162,15 +161,14 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 						try {
 							// Throws for a package that is no longer installed, which marks the
 							// entry as uninstalled.
-							context.getPackageManager().getPackageInfo(checkedPackageName, PackageManager.GET_ACTIVITIES);
+							context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 							installed = true;
 						} catch (PackageManager.NameNotFoundException e) {
 							installed = false;
 						}
 					}
-					final boolean isInstalled = installed;
 
-					if (isInstalled) {
+					if (installed) {
 						appViewHolder.itemView.setOnClickListener(new app.crosshair.adapter.ItemClickListener(2, this, appInfo));
 						appViewHolder.label.setText(appInfo.getAppName());
 						appViewHolder.icon.setImageDrawable(applicationIcon);
@@ -189,7 +187,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 			default: {
 				ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
-				final SubscriptionItem item = (SubscriptionItem) items.get(pos);
+				final SubscriptionItem item = (SubscriptionItem) items.get(position);
 				itemViewHolder.nameView.setText(item.title);
 
 				String desc = item.description;
