@@ -996,7 +996,7 @@ class TaskDispatchRunnable(
 
                 val task = target as LoadCrosshairsTask
 
-                val items = task.owner.apps
+                val items = task.owner.crosshairs
 
                 val index = task.progressIndex
 

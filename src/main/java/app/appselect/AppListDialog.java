@@ -38,7 +38,7 @@ import z3.core.widget.crosshair.model.CrossHairItem;
 // Bottom sheet dialog listing the crosshairs stored in the local database
 public class AppListDialog extends SheetDialogFragment {
 
-    public final ArrayList<CrossHairItem> apps = new ArrayList<>();
+    public final ArrayList<CrossHairItem> crosshairs = new ArrayList<>();
     public MainActivity activity;
     public CarouselBinding presenter;
     public AppBarLayout appBar;
@@ -49,9 +49,9 @@ public class AppListDialog extends SheetDialogFragment {
     public LinearProgressIndicator progress;
     public RecyclerView recycler;
     // prompts for filling or updating the crosshair database
-    public AppController scanner = null;
+    public AppController snackbars = null;
     // true when the bundled crosshair database is newer than the stored one
-    public boolean scanning = false;
+    public boolean updatePending = false;
 
     /**
      * Empty constructor lets the framework recreate the dialog. activity is then filled in by
@@ -120,35 +120,35 @@ public class AppListDialog extends SheetDialogFragment {
 
                         // setup crosshairs list recycler
                         this.recycler.addOnItemTouchListener(new CrosshairTouchListener(activity, recycler, new BackgroundBinding(this, 19)));
-                        this.adapter = new CrosshairListAdapter(activity, apps, new DismissListener(this));
+                        this.adapter = new CrosshairListAdapter(activity, crosshairs, new DismissListener(this));
                         this.recycler.setAdapter(adapter);
                         this.store = new AppStore(activity);
 
                         // fill the database first when it is empty, else show its crosshairs
                         // and offer an update when the bundled database version is newer
                         if (store.getAll().isEmpty()) {
-                            // An empty store means nothing to update, so scanning stays false and
+                            // An empty store means nothing to update, so updatePending stays false and
                             // onResume shows no update prompt.
-                            this.scanning = false;
-                            this.scanner = new AppController(activity, coordinator, null);
-                            scanner.showUpdateSnackbar(4);
-                            new LoadCrosshairsTask(this, scanning).p();
+                            this.updatePending = false;
+                            this.snackbars = new AppController(activity, coordinator, null);
+                            snackbars.showUpdateSnackbar(4);
+                            new LoadCrosshairsTask(this, updatePending).p();
                         } else {
                             // Setting GONE before hide lets the indicator collapse once hidden
                             // instead of keeping its space.
                             progress.setVisibilityAfterHide(View.GONE);
                             progress.hide();
-                            apps.addAll(store.getAll());
+                            crosshairs.addAll(store.getAll());
                             adapter.notifyDataSetChanged();
-                            int cdbver = activity.getResources().getInteger(R.integer.db_version);
+                            int bundledVersion = activity.getResources().getInteger(R.integer.db_version);
                             // The stored version defaults to the bundled one, so with no saved key
                             // the two compare equal and no update is offered. Example: bundled 3,
                             // stored 2 offers an update; stored 3 does not.
-                            if (cdbver > prefs.preferences.getInt("crosshair_db_version", activity.getResources().getInteger(R.integer.db_version))) {
-                                this.scanning = true;
+                            if (bundledVersion > prefs.preferences.getInt("crosshair_db_version", activity.getResources().getInteger(R.integer.db_version))) {
+                                this.updatePending = true;
                                 // Only the update controller gets a dismiss listener; the fill
                                 // controller above gets null.
-                                scanner = new AppController(activity, coordinator, new DismissListener(this));
+                                snackbars = new AppController(activity, coordinator, new DismissListener(this));
                             }
                         }
                         return root;
@@ -177,8 +177,8 @@ public class AppListDialog extends SheetDialogFragment {
     public void onResume() {
         super.onResume();
         // Shows the update prompt again on every resume while an update is pending.
-        if (scanner != null && scanning) {
-                scanner.showUpdateSnackbar(5);
+        if (snackbars != null && updatePending) {
+                snackbars.showUpdateSnackbar(5);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class CrosshairTouchListener implements n0_2 {
             if (child != null) {
                 int position = rv.getChildAdapterPosition(child);
                 AppListDialog dialog = (AppListDialog) this.owner.target;
-                if (!dialog.apps.isEmpty()) {
+                if (!dialog.crosshairs.isEmpty()) {
                     CrosshairListAdapter adapter = dialog.adapter;
                     // isReady stays true while LoadCrosshairsTask runs. Taps during that time only
                     // show a toast.

@@ -15,6 +15,6 @@ public final class DismissListener implements SnackbarConfig {
 
     @Override
     public void onActionSelected(final int event) {
-        new LoadCrosshairsTask(owner, owner.scanning).p();
+        new LoadCrosshairsTask(owner, owner.updatePending).p();
     }
 }

@@ -41,9 +41,9 @@ public final class FavoriteGestureListener extends GestureDetector.SimpleOnGestu
         if (child != null) {
             // The position can be -1 while the layout changes. The range check below skips it.
             int position = list.getChildAdapterPosition(child);
-            AppListDialog owner = (AppListDialog) this.owner.target;
-            if (!owner.apps.isEmpty()) {
-                CrosshairListAdapter adapter = owner.adapter;
+            AppListDialog dialog = (AppListDialog) this.owner.target;
+            if (!dialog.crosshairs.isEmpty()) {
+                CrosshairListAdapter adapter = dialog.adapter;
                 // Get crosshair item that was clicked.
                 ArrayList<CrossHairItem> items = adapter.items;
                 // Toggle the favourite flag and persist it

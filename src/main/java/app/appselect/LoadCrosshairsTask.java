@@ -16,7 +16,7 @@ import z3.core.widget.crosshair.model.CrossHairItem;
 import z3.core.widget.crosshair.tsnackbar.TSnackBar;
 
 /**
- * Steps through loading_steps_tasks one entry per run, then writes owner.apps into the crosshairs
+ * Steps through loading_steps_tasks one entry per run, then writes owner.crosshairs into the crosshairs
  * table and records the resource database version.
  */
 public final class LoadCrosshairsTask extends a_2 {
@@ -38,8 +38,8 @@ public final class LoadCrosshairsTask extends a_2 {
         owner.recycler.setEnabled(false);
         progressIndex = 0;
 
-        if (!owner.apps.isEmpty()) {
-            owner.apps.clear();
+        if (!owner.crosshairs.isEmpty()) {
+            owner.crosshairs.clear();
             owner.adapter.notifyDataSetChanged();
         }
 
@@ -85,7 +85,7 @@ public final class LoadCrosshairsTask extends a_2 {
         else
             message = "Loading... " + postfix + progress + "%";
 
-        TSnackBar progressController = (TSnackBar) owner.scanner.fourth;
+        TSnackBar progressController = (TSnackBar) owner.snackbars.fourth;
         if (progressController != null) {
             progressController.layout.getMessageView().setText(message);
         }
@@ -132,7 +132,7 @@ public final class LoadCrosshairsTask extends a_2 {
 
             SQLiteDatabase db = owner.store.getWritableDatabase();
 
-            for (CrossHairItem crossHairItem : owner.apps) {
+            for (CrossHairItem crossHairItem : owner.crosshairs) {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("name", crossHairItem.name);
                 contentValues.put("tag", crossHairItem.tag);
@@ -150,15 +150,15 @@ public final class LoadCrosshairsTask extends a_2 {
             // Taps on the list are accepted again from here.
             owner.adapter.isReady = false;
             // The table is current now, so the update is no longer pending.
-            owner.scanning = false;
+            owner.updatePending = false;
 
             int dbVersion = owner.activity.getResources().getInteger(R.integer.crosshair_db_version);
             // Records the version from resources that the refilled table now matches.
             owner.prefs.editor.putInt("crosshair_db_version", dbVersion).apply();
 
-            AppController scanner = owner.scanner;
-            if (scanner != null) {
-                TSnackBar progressController = (TSnackBar) scanner.fourth;
+            AppController snackbars = owner.snackbars;
+            if (snackbars != null) {
+                TSnackBar progressController = (TSnackBar) snackbars.fourth;
                 if (progressController != null) {
                     progressController.dismiss();
                 }

@@ -156,7 +156,7 @@ public class ShapeLibraryTest {
 
         sheet.dismiss();
         AppListDialog again = open();
-        assertFalse(again.scanning);
+        assertFalse(again.updatePending);
     }
 
     @Test
@@ -172,7 +172,7 @@ public class ShapeLibraryTest {
         assertTrue(cursor.moveToFirst());
         assertEquals(1, cursor.getInt(0));
         cursor.close();
-        assertTrue(sheet.apps.get(1).favorite);
+        assertTrue(sheet.crosshairs.get(1).favorite);
         assertEquals(View.VISIBLE, sheet.recycler.getChildAt(1).findViewById(R.id.iconPayment).getVisibility());
     }
 
