@@ -10,34 +10,33 @@ import androidx.appcompat.app.a_2;
 import java.util.ArrayList;
 
 import app.appselect.AppSelectFragment.AppSelectDialog;
-import app.crosshair.adapter.MultiTypeAdapter;
 import z3.core.widget.crosshair.fragment.main.model.AppInfo;
 
 // Load installed apps list Task
 public final class AppLoadTask extends a_2 {
 
-    public final AppSelectDialog holder;
+    public final AppSelectDialog dialog;
 
-    public AppLoadTask(AppSelectDialog fragment) {
+    public AppLoadTask(AppSelectDialog dialog) {
         super(9);
-        this.holder = fragment;
+        this.dialog = dialog;
     }
 
     @Override
     public final Object o() {
-        Context context = holder.activity;
+        Context context = dialog.activity;
         final ArrayList<AppInfo> list = new ArrayList<>();
         PackageManager pm = context.getPackageManager();
         final String ignoredPackage = context.getPackageName();
-        for (ApplicationInfo packageInfo : pm.getInstalledApplications(PackageManager.GET_META_DATA)) {
-            if (((packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) || ignoredPackage == null || ignoredPackage.equals(packageInfo.packageName)) {
+        for (ApplicationInfo application : pm.getInstalledApplications(PackageManager.GET_META_DATA)) {
+            if (((application.flags & ApplicationInfo.FLAG_SYSTEM) != 0) || ignoredPackage == null || ignoredPackage.equals(application.packageName)) {
                 continue;
             }
-            if (packageInfo.packageName.contains("com.google.testing")) {
+            if (application.packageName.contains("com.google.testing")) {
                 continue;
             }
-            String name = packageInfo.loadLabel(pm).toString();
-            list.add(new AppInfo(name, packageInfo.packageName));
+            String name = application.loadLabel(pm).toString();
+            list.add(new AppInfo(name, application.packageName));
         }
         return list;
     }
@@ -45,41 +44,40 @@ public final class AppLoadTask extends a_2 {
     @Override
     public final void B() {
         // Hides the list and shows the indicator until the result is applied.
-        holder.recycler.setVisibility(View.GONE);
-        holder.title.setText("Loading...");
-        holder.progress.setVisibility(View.VISIBLE);
+        dialog.recycler.setVisibility(View.GONE);
+        dialog.title.setText("Loading...");
+        dialog.progress.setVisibility(View.VISIBLE);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void A(Object _result) {
-        final ArrayList<AppInfo> apps = (ArrayList<AppInfo>) _result;
-        holder.title.setText("Select Apps");
-        holder.progress.setVisibility(View.GONE);
-        holder.recycler.setVisibility(View.VISIBLE);
+    public final void A(Object result) {
+        final ArrayList<AppInfo> apps = (ArrayList<AppInfo>) result;
+        dialog.title.setText("Select Apps");
+        dialog.progress.setVisibility(View.GONE);
+        dialog.recycler.setVisibility(View.VISIBLE);
         // The views are reset before the null check, so the indicator is hidden even when there is
         // no result.
         if (apps == null) return;
-        holder.apps.clear();
-        holder.apps.addAll(apps);
-        holder.adapter.notifyDataSetChanged();
+        dialog.apps.clear();
+        dialog.apps.addAll(apps);
+        dialog.adapter.notifyDataSetChanged();
         // compare and set selected
-        if (holder.selected == null || holder.selected.isEmpty()) return;
-        for (final AppInfo selected : holder.selected) {
+        if (dialog.selected == null || dialog.selected.isEmpty()) return;
+        for (final AppInfo selected : dialog.selected) {
             final String packageName = selected.getPackageName();
-            final ArrayList<AppInfo> source = (ArrayList<AppInfo>) holder.adapter.source;
+            final ArrayList<AppInfo> source = (ArrayList<AppInfo>) dialog.adapter.source;
             int index = -1;
             for (int i = 0; i < source.size(); i++) {
-                final AppInfo ai = source.get(i);
-                if (ai.getPackageName().equals(packageName)) {
+                final AppInfo app = source.get(i);
+                if (app.getPackageName().equals(packageName)) {
                     index = i;
                     break;
                 }
             }
             if (index != -1) {
-                final MultiTypeAdapter adapter = holder.adapter;
-                ((AppInfo) ((ArrayList) adapter.source).get(index)).setSelected(true);
-                adapter.notifyItemChanged(index);
+                source.get(index).setSelected(true);
+                dialog.adapter.notifyItemChanged(index);
             }
         }
     }

@@ -53,7 +53,7 @@ public class AppSelectFragment extends SheetDialogFragment {
     /**
      * Leaves selectedApps null; onCreateView assigns it from prefs.
      */
-    public AppSelectFragment(int i) {
+    public AppSelectFragment(int ignored) {
     }
 
     @Override
@@ -135,9 +135,9 @@ public class AppSelectFragment extends SheetDialogFragment {
         public static boolean hasUserApps(AppCompatActivity activity) {
             PackageManager pm = activity.getPackageManager();
             String ownPackage = activity.getPackageName();
-            for (ApplicationInfo packageInfo : pm.getInstalledApplications(PackageManager.GET_META_DATA)) {
-                if ((packageInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && ownPackage != null && !ownPackage.equals(packageInfo.packageName)
-                        && !packageInfo.packageName.contains("com.google.testing")) {
+            for (ApplicationInfo application : pm.getInstalledApplications(PackageManager.GET_META_DATA)) {
+                if ((application.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && ownPackage != null && !ownPackage.equals(application.packageName)
+                        && !application.packageName.contains("com.google.testing")) {
                     return true;
                 }
             }
