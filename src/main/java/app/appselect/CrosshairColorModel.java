@@ -15,12 +15,12 @@ import z3.core.widget.crosshair.CrosshairSettings;
 
 /**
  * The crosshair colour page of the colour sheet: its views, the crosshair preview it colours (bitmap), the
- * ambient level (value), the default palette (paletteColors) and the link to the BASIC tab (listener).
+ * ambient level (ambientLevel), the default palette (paletteColors) and the link to the BASIC tab (listener).
  */
 public final class CrosshairColorModel {
     public AppCompatActivity activity;
     public Bitmap bitmap;
-    public float value;
+    public float ambientLevel;
     public TaggedHolder listener;
     public CrosshairSettings settings;
     public Slider slider;

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -54,7 +53,7 @@ import z3.core.widget.crosshair.activity.MainActivity;
 
 /**
  * Bottom-sheet picker with two pages, crosshair colour and backlit glow, both inflated here and
- * shown in a ViewPager2. Callers set activity, previewBitmap, settings and sliderValue before
+ * shown in a ViewPager2. Callers set activity, previewBitmap, listener and ambientLevel before
  * onCreateView, which copies them into the page holders.
  */
 public class CrosshairPickerFragment extends SheetDialogFragment {
@@ -62,8 +61,8 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
     public MainActivity activity;
     public Bitmap previewBitmap;
     public AppBarLayout appBar;
-    public TaggedHolder settings;
-    public float sliderValue;
+    public TaggedHolder listener;
+    public float ambientLevel;
     public CrosshairColorModel crosshairPanel;
     public BacklitColorModel backlitPanel;
 
@@ -99,14 +98,13 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The cast requires super.onCreateDialog to return a SheetDialog.
-        SheetDialog d = (SheetDialog) super.onCreateDialog(savedInstanceState);
-        if (d.getWindow() != null) {
-            Window window = d.getWindow();
+        SheetDialog dialog = (SheetDialog) super.onCreateDialog(savedInstanceState);
+        if (dialog.getWindow() != null) {
             // Content behind the sheet is not dimmed while it is open.
-            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
-        d.setOnShowListener(new DialogShowListener(this, 0));
-        return d;
+        dialog.setOnShowListener(new DialogShowListener(this, 0));
+        return dialog;
     }
 
     @SuppressLint("InflateParams")
@@ -139,18 +137,18 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
         ArrayList<View> viewList = new ArrayList<>();
 
         // Holder fields are filled before the page is inflated, because the setup below reads
-        // activity, bitmap, value and settings from the holder.
+        // activity, bitmap, ambientLevel and settings from the holder.
         CrosshairColorModel panel = new CrosshairColorModel();
         panel.activity = activity;
         panel.bitmap = previewBitmap;
-        panel.value = sliderValue;
-        panel.listener = settings;
+        panel.ambientLevel = ambientLevel;
+        panel.listener = listener;
         panel.settings = CrosshairSettings.getInstance();
         crosshairPanel = panel;
 
         BacklitColorModel backlit = new BacklitColorModel();
         backlit.activity = activity;
-        backlit.listener = settings;
+        backlit.listener = listener;
         backlit.settings = CrosshairSettings.getInstance();
         backlitPanel = backlit;
 
@@ -162,8 +160,8 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
         if (defaultPaletteButton == null) {
             throw missingView(panelRoot, R.id.btn_palette_default);
         }
-        MaterialButton alternatePaletteButton = b_2.q(panelRoot, R.id.btn_palette_custom);
-        if (alternatePaletteButton == null) {
+        MaterialButton customPaletteButton = b_2.q(panelRoot, R.id.btn_palette_custom);
+        if (customPaletteButton == null) {
             throw missingView(panelRoot, R.id.btn_palette_custom);
         }
         if (b_2.q(panelRoot, R.id.slider_header) == null) {
@@ -194,13 +192,13 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
             throw missingView(panelRoot, R.id.btn_unlock);
         }
         LinearLayout panelLayout = (LinearLayout) panelRoot;
-        TaggedHolder panelBinding = new TaggedHolder(panelLayout, defaultPaletteButton, alternatePaletteButton,
+        TaggedHolder panelBinding = new TaggedHolder(panelLayout, defaultPaletteButton, customPaletteButton,
                 colorSlider, colorValueText, colorsLayout, colorList, paletteToggle, resetButton);
         panel.slider = colorSlider;
         panel.colorsLayout = colorsLayout;
         panel.paletteToggle = paletteToggle;
         panel.defaultPaletteButton = defaultPaletteButton;
-        panel.customPaletteButton = alternatePaletteButton;
+        panel.customPaletteButton = customPaletteButton;
         panel.resetButton = resetButton;
         // Size changes of the list are not driven by adapter content changes.
         colorList.setHasFixedSize(true);
@@ -232,8 +230,8 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
         }
         panel.slider.a(new SliderChangeListener(1, panel, panelBinding));
         // Material Slider throws if the value lies outside valueFrom..valueTo or off its step, so
-        // sliderValue must fit this slider.
-        panel.slider.setValue(panel.value);
+        // ambientLevel must fit this slider.
+        panel.slider.setValue(panel.ambientLevel);
         panel.paletteToggle.a(new ToggleGroupListener(panel, 4));
         // Stored type 21, also the default when the key is unset, selects the default palette
         // button. Any other value selects the alternate one.
@@ -330,8 +328,7 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
 
         tabLayout.a(new TabSelectedListener(viewPager, 1));
 
-        TabPagerMediator mediator = new TabPagerMediator(tabLayout, viewPager, new TabTitleProvider(20));
-        mediator.attach();
+        new TabPagerMediator(tabLayout, viewPager, new TabTitleProvider(20)).attach();
 
         return rootLayout;
     }
@@ -350,7 +347,7 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
 
         // Drops references to the host activity and page views once the fragment is destroyed.
         appBar = null;
-        settings = null;
+        listener = null;
         activity = null;
         crosshairPanel = null;
         backlitPanel = null;

@@ -30,7 +30,7 @@ public final class SliderChangeListener implements e_2 {
         if (kind == 1) {
             CrosshairColorModel panel = (CrosshairColorModel) target;
             ((TextView) ((TaggedHolder) binding).target).setText(String.valueOf(level));
-            panel.value = value;
+            panel.ambientLevel = value;
             panel.settings.editor.putFloat("crossHairAmbientColorLevel", value).apply();
             if (panel.listener != null) {
                 panel.listener.dispatchColor(level, 3);

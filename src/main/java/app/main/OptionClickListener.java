@@ -66,8 +66,8 @@ public final class OptionClickListener
                 CrosshairPickerFragment crosshairPickerDialog = new CrosshairPickerFragment(0);
                 crosshairPickerDialog.activity = a;
                 crosshairPickerDialog.previewBitmap = bitmap;
-                crosshairPickerDialog.sliderValue = ambientLevel;
-                crosshairPickerDialog.settings = dc;
+                crosshairPickerDialog.ambientLevel = ambientLevel;
+                crosshairPickerDialog.listener = dc;
                 crosshairPickerDialog.appBar = a.appBar;
                 crosshairPickerDialog.show(baseCrosshairFragment.getChildFragmentManager(), "this");
             }
