@@ -8,13 +8,13 @@ public abstract class ActionTypeMapping {
 
     static {
         // Slots not set here stay 0, and a switch on this table sends those to its default case.
-        int[] is = new int[ActionType.values().length];
+        int[] map = new int[ActionType.values().length];
         try {
-            is[0] = 1;
+            map[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[1] = 2;
+            map[1] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$actions$ActionType = is;
+        $SwitchMap$actions$ActionType = map;
     }
 }

@@ -6,7 +6,6 @@ import java.util.List;
 
 import collections.ArrayQueue;
 import entries.PageEntry;
-import logging.LogSettings;
 import tasks.PageTask;
 
 /**
@@ -30,11 +29,9 @@ public final class PendingPageDispatcher extends ViewPager2.OnPageChangeCallback
             if (queue.isEmpty()) {
                 return;
             }
-            Integer num = (Integer) queue.removeFirst();
-            num.intValue();
-            int level = LogSettings.level;
+            Integer position = (Integer) queue.removeFirst();
             CrosshairLoader loader = this.crosshairLoader;
-            PageEntry pageEntry = (PageEntry) loader.pages.get(num.intValue());
+            PageEntry pageEntry = (PageEntry) loader.pages.get(position.intValue());
             List list = pageEntry.source.getData().getItems();
             // A page whose source has no items yet is removed from the queue without posting a
             // task.
@@ -54,7 +51,6 @@ public final class PendingPageDispatcher extends ViewPager2.OnPageChangeCallback
 
     @Override
     public final void onPageSelected(int position) {
-        int level = LogSettings.level;
         int previous = this.currentPage;
         // Reselecting the current page queues nothing.
         if (previous == position) {
