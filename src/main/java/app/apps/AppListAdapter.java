@@ -102,8 +102,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 						return new AppViewHolder(binding);
 					}
 				}
-				String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
-				throw new NullPointerException(message);
+				throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 			}
 			default: {
 				View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscription, parent, false);
@@ -130,8 +129,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 						}
 					}
 				}
-				String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
-				throw new NullPointerException(message);
+				throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
 			}
 		}
 	}

@@ -21,13 +21,13 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
      * The binding's root must be a MaterialCardView. Each field is cast from the binding, so a
      * layout with other view types fails here with ClassCastException.
      */
-    public ItemViewHolder(BindingHolder v) {
-        super((MaterialCardView) v.root);
-        nameView = (TextView) v.nameText;
-        detailView = (TextView) v.detailText;
-        valueView = (TextView) v.valueText;
-        statusContainer = (LinearLayout) v.statusContainer;
-        statusView = (TextView) v.statusText;
-        cardView = (MaterialCardView) v.card;
+    public ItemViewHolder(BindingHolder binding) {
+        super((MaterialCardView) binding.root);
+        nameView = (TextView) binding.nameText;
+        detailView = (TextView) binding.detailText;
+        valueView = (TextView) binding.valueText;
+        statusContainer = (LinearLayout) binding.statusContainer;
+        statusView = (TextView) binding.statusText;
+        cardView = (MaterialCardView) binding.card;
     }
 }

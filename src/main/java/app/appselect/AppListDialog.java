@@ -156,8 +156,7 @@ public class AppListDialog extends SheetDialogFragment {
                 }
             }
         }
-        String resourceName = v.getResources().getResourceName(missingId);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(missingId)));
     }
 
     @Override

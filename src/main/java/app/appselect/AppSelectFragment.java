@@ -107,8 +107,7 @@ public class AppSelectFragment extends SheetDialogFragment {
                 }
             }
         }
-        String resourceName = v.getResources().getResourceName(missingId);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(missingId)));
     }
 
     // Bottom sheet listing installed apps to pick from
@@ -202,8 +201,7 @@ public class AppSelectFragment extends SheetDialogFragment {
                     }
                 }
             }
-            String resourceName = v.getResources().getResourceName(missingId);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(missingId)));
         }
 
         // stores the checked apps and refreshes the list of the owning fragment

@@ -85,9 +85,9 @@ public final class LoadCrosshairsTask extends a_2 {
         else
             message = "Loading... " + postfix + progress + "%";
 
-        TSnackBar progressController = (TSnackBar) owner.snackbars.fourth;
-        if (progressController != null) {
-            progressController.layout.getMessageView().setText(message);
+        TSnackBar snackbar = (TSnackBar) owner.snackbars.fourth;
+        if (snackbar != null) {
+            snackbar.layout.getMessageView().setText(message);
         }
     }
 
@@ -158,9 +158,9 @@ public final class LoadCrosshairsTask extends a_2 {
 
             AppController snackbars = owner.snackbars;
             if (snackbars != null) {
-                TSnackBar progressController = (TSnackBar) snackbars.fourth;
-                if (progressController != null) {
-                    progressController.dismiss();
+                TSnackBar snackbar = (TSnackBar) snackbars.fourth;
+                if (snackbar != null) {
+                    snackbar.dismiss();
                 }
             }
         }
