@@ -43,7 +43,7 @@ public final class CrosshairTouchListener implements n0_2 {
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null) {
                 int position = rv.getChildAdapterPosition(child);
-                AppListDialog dialog = (AppListDialog) this.owner.target;
+                ShapeLibraryDialog dialog = (ShapeLibraryDialog) this.owner.target;
                 if (!dialog.crosshairs.isEmpty()) {
                     CrosshairListAdapter adapter = dialog.adapter;
                     // isReady stays true while LoadCrosshairsTask runs. Taps during that time only

@@ -28,7 +28,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             appBar = ((CrosshairPickerFragment) fragment).appBar;
         }
         if (kind == 1) {
-            appBar = ((AppListDialog) fragment).appBar;
+            appBar = ((ShapeLibraryDialog) fragment).appBar;
         }
         if (appBar != null) {
             appBar.setExpanded(false);

@@ -6,9 +6,9 @@ import app.snackbar.SnackbarConfig;
  * Starts a new LoadCrosshairsTask on every dismissal, whatever the event.
  */
 public final class DismissListener implements SnackbarConfig {
-    public final AppListDialog owner;
+    public final ShapeLibraryDialog owner;
 
-    public DismissListener(AppListDialog owner) {
+    public DismissListener(ShapeLibraryDialog owner) {
         super();
         this.owner = owner;
     }

@@ -41,7 +41,7 @@ public final class FavoriteGestureListener extends GestureDetector.SimpleOnGestu
         if (child != null) {
             // The position can be -1 while the layout changes. The range check below skips it.
             int position = list.getChildAdapterPosition(child);
-            AppListDialog dialog = (AppListDialog) this.owner.target;
+            ShapeLibraryDialog dialog = (ShapeLibraryDialog) this.owner.target;
             if (!dialog.crosshairs.isEmpty()) {
                 CrosshairListAdapter adapter = dialog.adapter;
                 // Get crosshair item that was clicked.

@@ -21,13 +21,13 @@ import z3.core.widget.crosshair.tsnackbar.TSnackBar;
  */
 public final class LoadCrosshairsTask extends a_2 {
 
-    public final AppListDialog owner;
+    public final ShapeLibraryDialog owner;
     public int progressIndex;
     public final String[] steps;
     public final boolean updating;
     public String currentItem;
 
-    public LoadCrosshairsTask(AppListDialog owner, boolean updating) {
+    public LoadCrosshairsTask(ShapeLibraryDialog owner, boolean updating) {
         super(9);
 
         this.owner = owner;

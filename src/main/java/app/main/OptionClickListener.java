@@ -1,7 +1,7 @@
 package app.main;
 
 import app.ads.InterstitialAdManager;
-import app.appselect.AppListDialog;
+import app.appselect.ShapeLibraryDialog;
 import app.appselect.CrosshairPickerFragment;
 import app.bridge.TaggedHolder;
 import app.common.CarouselBinding;
@@ -53,7 +53,7 @@ public final class OptionClickListener
                 CrosshairFragment customCrosshairFragment = activity.crosshairFragment;
                 MainActivity a = customCrosshairFragment.activity;
                 CarouselBinding loadCrossHair = new CarouselBinding(customCrosshairFragment, 19);
-                AppListDialog dialog = new AppListDialog(a, loadCrossHair);
+                ShapeLibraryDialog dialog = new ShapeLibraryDialog(a, loadCrossHair);
                 dialog.appBar = a.appBar;
                 dialog.show(customCrosshairFragment.getChildFragmentManager(), "");
             } else if (option == 1) {

@@ -40,14 +40,14 @@ public class ShapeLibraryTest {
     private ActivityController<MainActivity> screen;
     private MainActivity activity;
 
-    private AppListDialog open() {
+    private ShapeLibraryDialog open() {
         if (activity == null) {
             screen = Robolectric.buildActivity(MainActivity.class).setup();
             activity = screen.get();
         }
         activity.findViewById(R.id.btnPickColor).performClick();
         shadowOf(getMainLooper()).idle();
-        AppListDialog sheet = shown(activity.crosshairFragment.getChildFragmentManager(), AppListDialog.class);
+        ShapeLibraryDialog sheet = shown(activity.crosshairFragment.getChildFragmentManager(), ShapeLibraryDialog.class);
         assertNotNull("the shape library did not open", sheet);
         return sheet;
     }
@@ -69,7 +69,7 @@ public class ShapeLibraryTest {
         return release;
     }
 
-    private static String snackbarText(AppListDialog sheet) {
+    private static String snackbarText(ShapeLibraryDialog sheet) {
         TextView text = sheet.coordinator.findViewById(R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
     }
@@ -96,7 +96,7 @@ public class ShapeLibraryTest {
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         activity = screen.get();
         CountDownLatch worker = holdWorker();
-        AppListDialog sheet = open();
+        ShapeLibraryDialog sheet = open();
 
         assertEquals("Loading... (0/" + bundled().length + ") - 0%", snackbarText(sheet));
         assertEquals(View.VISIBLE, sheet.progress.getVisibility());
@@ -112,7 +112,7 @@ public class ShapeLibraryTest {
 
     @Test
     public void aTapWaitsForTheLoadThenAppliesTheShapeToTheBasicTab() throws InterruptedException {
-        AppListDialog sheet = open();
+        ShapeLibraryDialog sheet = open();
         waitUntil(() -> sheet.recycler.getChildCount() > 0);
         CountDownLatch worker = holdWorker();
         touch(sheet.recycler, 0, MotionEvent.ACTION_DOWN);
@@ -139,7 +139,7 @@ public class ShapeLibraryTest {
                 new Object[] {"name", "tag", bundled()[0], 0});
         store.close();
 
-        AppListDialog sheet = open();
+        ShapeLibraryDialog sheet = open();
         assertEquals(1, sheet.recycler.getChildCount());
         View action = sheet.coordinator.findViewById(R.id.snackbar_action);
         assertEquals(View.VISIBLE, action.getVisibility());
@@ -155,13 +155,13 @@ public class ShapeLibraryTest {
         assertEquals(null, snackbarText(sheet));
 
         sheet.dismiss();
-        AppListDialog again = open();
+        ShapeLibraryDialog again = open();
         assertFalse(again.updatePending);
     }
 
     @Test
     public void aLongPressTogglesTheFavouriteOfEveryRowWithThatImage() throws InterruptedException {
-        AppListDialog sheet = open();
+        ShapeLibraryDialog sheet = open();
         waitUntil(() -> !sheet.adapter.isReady);
         touch(sheet.recycler, 1, MotionEvent.ACTION_DOWN);
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -178,7 +178,7 @@ public class ShapeLibraryTest {
 
     @Test
     public void itsTitleClosesTheSheet() {
-        AppListDialog sheet = open();
+        ShapeLibraryDialog sheet = open();
         assertTrue(sheet.getDialog().isShowing());
         assertEquals(View.GONE, activity.appBar.getVisibility());
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import app.appselect.AppListDialog;
+import app.appselect.ShapeLibraryDialog;
 import app.appselect.CrosshairPickerFragment;
 import app.crosshair.CrosshairFragment;
 import app.dash.ColorEnum;
@@ -174,7 +174,7 @@ public class MainScreenTest {
         basic.colorCircle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertNotNull(shown(basic.getChildFragmentManager(), AppListDialog.class));
+        assertNotNull(shown(basic.getChildFragmentManager(), ShapeLibraryDialog.class));
         assertNotNull(shown(basic.getChildFragmentManager(), CrosshairPickerFragment.class));
     }
 

@@ -42,7 +42,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import org.robolectric.android.controller.ActivityController;
 
-import app.appselect.AppListDialog;
+import app.appselect.ShapeLibraryDialog;
 import crosshair.CrosshairListFragment;
 import app.callbacks.RatingDialog;
 import z3.core.widget.crosshair.CrosshairSettings;
@@ -123,7 +123,7 @@ public class MainServicesTest {
 
         assertTrue(activity.interstitialAdManager.shown);
         assertFalse(activity.dialogController.isShowing());
-        assertNull(shown(activity.crosshairFragment.getChildFragmentManager(), AppListDialog.class));
+        assertNull(shown(activity.crosshairFragment.getChildFragmentManager(), ShapeLibraryDialog.class));
     }
 
     @Test

@@ -36,7 +36,7 @@ import z3.core.widget.crosshair.activity.MainActivity;
 import z3.core.widget.crosshair.model.CrossHairItem;
 
 // Bottom sheet dialog listing the crosshairs stored in the local database
-public class AppListDialog extends SheetDialogFragment {
+public class ShapeLibraryDialog extends SheetDialogFragment {
 
     public final ArrayList<CrossHairItem> crosshairs = new ArrayList<>();
     public MainActivity activity;
@@ -57,10 +57,10 @@ public class AppListDialog extends SheetDialogFragment {
      * Empty constructor lets the framework recreate the dialog. activity is then filled in by
      * onAttach or onCreate, and presenter stays null.
      */
-    public AppListDialog() {
+    public ShapeLibraryDialog() {
     }
 
-    public AppListDialog(MainActivity activity, CarouselBinding presenter) {
+    public ShapeLibraryDialog(MainActivity activity, CarouselBinding presenter) {
         this.activity = activity;
         this.presenter = presenter;
     }
