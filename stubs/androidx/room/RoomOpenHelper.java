@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.room.RoomOpenHelper: opens a Room database's SQLite file and runs its generated schema
- * delegate (K4.f_2): the tables are created with the file, the stored identity is checked and the delegate told
+ * delegate (Delegate): the tables are created with the file, the stored identity is checked and the delegate told
  * on every open.
  */
 package androidx.room;
@@ -10,36 +10,38 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class RoomOpenHelper extends SQLiteOpenHelper {
-    private final K4.f_2 delegate;
-    private final String identityHash;
-    private x0.c_2 connection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-    public RoomOpenHelper(Context context, String name, K4.f_2 delegate, String identityHash) {
+public class RoomOpenHelper extends SQLiteOpenHelper {
+    private final Delegate delegate;
+    private final String identityHash;
+    private SupportSQLiteDatabase connection;
+
+    public RoomOpenHelper(Context context, String name, Delegate delegate, String identityHash) {
         super(context, name, null, delegate.version);
         this.delegate = delegate;
         this.identityHash = identityHash;
     }
 
-    private x0.c_2 wrap(SQLiteDatabase db) {
+    private SupportSQLiteDatabase wrap(SQLiteDatabase db) {
         if (connection == null || connection.db != db) {
-            connection = new x0.c_2(db);
+            connection = new SupportSQLiteDatabase(db);
         }
         return connection;
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        delegate.a(wrap(db));
-        delegate.i(wrap(db));
+        delegate.createAllTables(wrap(db));
+        delegate.onCreate(wrap(db));
     }
 
     /** No migrations exist for these schemas: the tables are made again. */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        delegate.k(wrap(db));
-        delegate.b(wrap(db));
-        delegate.a(wrap(db));
+        delegate.onPreMigrate(wrap(db));
+        delegate.dropAllTables(wrap(db));
+        delegate.createAllTables(wrap(db));
     }
 
     @Override
@@ -55,13 +57,51 @@ public class RoomOpenHelper extends SQLiteOpenHelper {
         }
         if (stored == null) {
             // A file made without Room: its tables must match the schema.
-            A4.z_2 result = delegate.l(wrap(db));
-            if (!result.a) {
-                throw new IllegalStateException("Pre-packaged database has an invalid schema: " + result.b);
+            ValidationResult result = delegate.onValidateSchema(wrap(db));
+            if (!result.isValid) {
+                throw new IllegalStateException("Pre-packaged database has an invalid schema: " + result.expectedFoundMsg);
             }
         } else if (!identityHash.equals(stored)) {
             throw new IllegalStateException("Room cannot verify the data integrity: the schema changed without a new version number.");
         }
-        delegate.j(wrap(db));
+        delegate.onOpen(wrap(db));
+    }
+
+    /** A database's generated schema steps, run by this helper. */
+    public abstract static class Delegate {
+        public final int version;
+
+        public Delegate(int version) {
+            this.version = version;
+        }
+
+        /** Creates all tables. */
+        public abstract void createAllTables(SupportSQLiteDatabase connection);
+
+        /** Drops all tables. */
+        public abstract void dropAllTables(SupportSQLiteDatabase connection);
+
+        /** After the tables were created. */
+        public abstract void onCreate(SupportSQLiteDatabase connection);
+
+        /** When the database opens. */
+        public abstract void onOpen(SupportSQLiteDatabase connection);
+
+        /** Before a migration. */
+        public abstract void onPreMigrate(SupportSQLiteDatabase connection);
+
+        /** Compares the tables on disk with the schema. */
+        public abstract ValidationResult onValidateSchema(SupportSQLiteDatabase connection);
+    }
+
+    /** Whether a schema matched, and what was expected and found. */
+    public static class ValidationResult {
+        public final boolean isValid;
+        public final String expectedFoundMsg;
+
+        public ValidationResult(boolean isValid, String expectedFoundMsg) {
+            this.isValid = isValid;
+            this.expectedFoundMsg = expectedFoundMsg;
+        }
     }
 }

@@ -4,11 +4,12 @@ package androidx.work.impl;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 
 import app.schema.DatabaseOpenDelegate;
 
-public final class WorkDatabase_Impl extends s0.q_2 {
+public final class WorkDatabase_Impl extends RoomDatabase {
     public final SQLiteOpenHelper openHelper;
 
     public WorkDatabase_Impl(Context context) {

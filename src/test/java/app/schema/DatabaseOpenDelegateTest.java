@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import org.junit.Test;
@@ -24,13 +26,13 @@ public class DatabaseOpenDelegateTest {
     public void theCrosshairSchemaIsCreatedAndValidated() {
         CustomCrosshairRoomDatabase_Impl db = CustomCrosshairRoomDatabase.getInstance(context);
         assertEquals(1, db.connection.getVersion());
-        assertEquals(54, u0.e_2.a(db.a, "custom_ch_table").columns.size());
-        assertTrue(new DatabaseOpenDelegate(db).l(db.a).a);
+        assertEquals(54, TableInfo.read(db.mDatabase, "custom_ch_table").columns.size());
+        assertTrue(new DatabaseOpenDelegate(db).onValidateSchema(db.mDatabase).isValid);
 
-        db.a.k("ALTER TABLE custom_ch_table ADD COLUMN extra TEXT");
-        A4.z_2 result = new DatabaseOpenDelegate(db).l(db.a);
-        assertFalse(result.a);
-        assertTrue(result.b.startsWith("custom_ch_table(z3.core.widget.crosshair.db.room.model.CustomCrosshair)"));
+        db.mDatabase.execSQL("ALTER TABLE custom_ch_table ADD COLUMN extra TEXT");
+        RoomOpenHelper.ValidationResult result = new DatabaseOpenDelegate(db).onValidateSchema(db.mDatabase);
+        assertFalse(result.isValid);
+        assertTrue(result.expectedFoundMsg.startsWith("custom_ch_table(z3.core.widget.crosshair.db.room.model.CustomCrosshair)"));
     }
 
     @Test
@@ -38,12 +40,12 @@ public class DatabaseOpenDelegateTest {
         WorkDatabase_Impl db = new WorkDatabase_Impl(context);
         assertEquals(12, db.openHelper.getWritableDatabase().getVersion());
         DatabaseOpenDelegate delegate = new DatabaseOpenDelegate(db);
-        assertTrue(delegate.l(db.a).a);
+        assertTrue(delegate.onValidateSchema(db.mDatabase).isValid);
 
         // A table after the first one that differs (an index gone) is reported by name.
-        db.a.k("DROP INDEX `index_WorkName_work_spec_id`");
-        A4.z_2 result = delegate.l(db.a);
-        assertFalse(result.a);
-        assertTrue(result.b.startsWith("WorkName(androidx.work.impl.model.WorkName)"));
+        db.mDatabase.execSQL("DROP INDEX `index_WorkName_work_spec_id`");
+        RoomOpenHelper.ValidationResult result = delegate.onValidateSchema(db.mDatabase);
+        assertFalse(result.isValid);
+        assertTrue(result.expectedFoundMsg.startsWith("WorkName(androidx.work.impl.model.WorkName)"));
     }
 }

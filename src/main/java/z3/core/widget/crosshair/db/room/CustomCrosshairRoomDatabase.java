@@ -2,11 +2,13 @@ package z3.core.widget.crosshair.db.room;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** The database of the saved custom crosshairs (table custom_ch_table); its writes run on its executor. */
-public abstract class CustomCrosshairRoomDatabase extends s0.q_2 {
+public abstract class CustomCrosshairRoomDatabase extends RoomDatabase {
     public static final ExecutorService executor = Executors.newFixedThreadPool(4);
     public static final ExecutorService EXECUTOR = executor;
 

@@ -1,17 +1,17 @@
 /* Stand-in for androidx.sqlite's SupportSQLiteDatabase: the open SQLite connection a Room database works on. */
-package x0;
+package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class c_2 {
+public final class SupportSQLiteDatabase {
     public final SQLiteDatabase db;
 
-    public c_2(SQLiteDatabase db) {
+    public SupportSQLiteDatabase(SQLiteDatabase db) {
         this.db = db;
     }
 
     /** Runs one SQL statement that returns no rows. */
-    public void k(String sql) {
+    public void execSQL(String sql) {
         db.execSQL(sql);
     }
 }
