@@ -3,7 +3,6 @@
 package tracking
 
 import androidx.lifecycle.LifecycleObserver
-import app.marker.l_2
 import expression.ExpressionResolver
 import model.SelectOption
 import java.util.WeakHashMap
@@ -13,7 +12,7 @@ class DrawableCache(capacity: Int) {
     val pictures = WeakHashMap<Any?, Any?>(capacity)
 }
 
-class OptionValueFilter(private val resolver: ExpressionResolver, private val value: String) : l_2 {
+class OptionValueFilter(private val resolver: ExpressionResolver, private val value: String) : (Any?) -> Any {
     override fun invoke(option: Any?): Any = (option as SelectOption).value.evaluate(resolver) == value
 }
 

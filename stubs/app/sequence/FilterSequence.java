@@ -1,15 +1,15 @@
 /* Stand-in for Kotlin's FilteringSequence: the items of source whose predicate result equals sendWhen. */
 package app.sequence;
 
-import app.marker.l_2;
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 
 public final class FilterSequence implements Sequence {
     public final Sequence source;
     public final boolean sendWhen;
-    public final l_2 predicate;
+    public final Function1 predicate;
 
-    public FilterSequence(Sequence source, boolean sendWhen, l_2 predicate) {
+    public FilterSequence(Sequence source, boolean sendWhen, Function1 predicate) {
         this.source = source;
         this.sendWhen = sendWhen;
         this.predicate = predicate;

@@ -1,14 +1,14 @@
 /* Stand-in for Kotlin's TransformingSequence: each item of source passed through transform. */
 package app.sequence;
 
-import app.marker.l_2;
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 
 public final class MappingSequence implements Sequence {
     public final Sequence source;
-    public final l_2 transform;
+    public final Function1 transform;
 
-    public MappingSequence(Sequence source, l_2 transform) {
+    public MappingSequence(Sequence source, Function1 transform) {
         this.source = source;
         this.transform = transform;
     }

@@ -1,8 +1,8 @@
 package app.marker;
 
-import base.MarkerBase;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Declares no members of its own; it only adds the MarkerBase type.
+ * Declares no members of its own; it only adds the KMappedMarker type.
  */
-public interface MarkerOne extends MarkerBase {}
+public interface MarkerOne extends KMappedMarker {}

@@ -1,13 +1,11 @@
 package app.sequence;
 
-import app.marker.l_2;
-
-import u6.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class FilteringIterator implements Iterator, a_2 {
+public final class FilteringIterator implements Iterator, KMappedMarker {
 	public Object current;
 	public final Iterator iterator;
 	public final FilterSequence parent;
@@ -31,7 +29,7 @@ public final class FilteringIterator implements Iterator, a_2 {
 			Object item = iterator.next();
 			// Keeps elements whose predicate result equals sendWhen, so sendWhen false keeps the
 			// non-matching ones.
-			if (((Boolean) ((l_2) parent.predicate).invoke(item)).booleanValue() != parent.sendWhen) {
+			if (((Boolean) parent.predicate.invoke(item)).booleanValue() != parent.sendWhen) {
 				continue;
 			}
 			current = item;

@@ -1,13 +1,11 @@
 package app.sequence;
 
-import app.marker.l_2;
-
-import u6.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
 public final class MappingIterator
-  implements Iterator, a_2
+  implements Iterator, KMappedMarker
 {
   public final Iterator iterator;
   public final MappingSequence parent;
@@ -27,8 +25,7 @@ public final class MappingIterator
   {
     // The transform runs once per next() call, never in hasNext(), so nothing is cached or
     // evaluated early.
-    return ((l_2) parent.transform)
-      .invoke(iterator.next());
+    return parent.transform.invoke(iterator.next());
   }
   
   /**

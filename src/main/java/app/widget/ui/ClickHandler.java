@@ -4,7 +4,7 @@ import app.common.AdminTask;
 
 import app.common.BillingPurchaseCallback;
 
-import H2.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.model.ExportData;
 
@@ -149,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
 				} catch (ActivityNotFoundException localActivityNotFoundException) {
 					Toast.makeText(localBillingActivity, 2131952111, 0).show();
 				} catch (Exception localException) {
-					c_2.a().b(localException);
+					FirebaseCrashlytics.getInstance().recordException(localException);
 					Toast.makeText(localBillingActivity, 2131951659, 0).show();
 				}
 			} else if (paramView.getId() == ((TextView) ((BillingPurchaseCallback) localObject1).button).getId()) {
