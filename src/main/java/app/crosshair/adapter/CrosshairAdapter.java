@@ -2,6 +2,7 @@ package app.crosshair.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,8 +82,7 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
         CrosshairViewHolder crosshairViewHolder = (CrosshairViewHolder) viewHolder;
         // The item is read by the holder's adapter position, not by the passed index.
         CustomCrosshair customCrosshair = (CustomCrosshair) this.items.get(crosshairViewHolder.getAdapterPosition());
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        crosshairViewHolder.rotationIcon.setVisibility(customCrosshair.isOuterLinesRotationAniEnabled ? 0 : 8);
+        crosshairViewHolder.rotationIcon.setVisibility(customCrosshair.isOuterLinesRotationAniEnabled ? View.VISIBLE : View.GONE);
         String str = customCrosshair.bg;
         // A null or empty bg keeps the default icon.
         if (str != null && !str.isEmpty()) {
@@ -126,7 +126,7 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
                     } else {
                         // Type 2 names unknown to ColorEnum get this fixed resource instead of the
                         // default.
-                        i2 = 2131231229;
+                        i2 = R.drawable.bg_unknown_color;
                         try {
                             i2 = ColorEnum.valueOf(bg).drawableRes;
                         } catch (IllegalArgumentException | NullPointerException e) {
@@ -145,10 +145,9 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
         // is reported instead.
         try {
             CrosshairView crosshairView = new CrosshairView(this.context);
-            // -2 is WRAP_CONTENT in both directions and gravity 17 is CENTER, so the preview sits
-            // centered in the container.
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
-            crosshairViewHolder.container.setGravity(17);
+            // The preview wraps its content and sits centered in the container.
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            crosshairViewHolder.container.setGravity(Gravity.CENTER);
             // A row bound again (after an edit, or recycled) drops its earlier preview first.
             crosshairViewHolder.container.removeAllViews();
             crosshairViewHolder.container.addView(crosshairView, layoutParams);

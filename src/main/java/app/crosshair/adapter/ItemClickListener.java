@@ -198,13 +198,13 @@ public final class ItemClickListener implements View.OnClickListener {
                         // Only the clicked panel gets the checkmark. Resource 0 clears the image
                         // on all other panels.
                         imageView.setImageResource(colorPanelView == view ? R.drawable.h10 : 0);
-                        // The checkmark is tinted black (-16777216 is Color.BLACK) on a selected
+                        // The checkmark is tinted black on a selected
                         // light panel, meaning luma at least 0.65, or on any panel with alpha at
                         // most 165. Otherwise its own colors are kept.
                         if ((colorPanelView != view || ColorUtils.colorToY(colorPanelView.getColor()) < 0.65d) && Color.alpha(colorPanelView.getColor()) > 165) {
                             imageView.setColorFilter((ColorFilter) null);
                         } else {
-                            imageView.setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
+                            imageView.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC_IN);
                         }
                         // Every tag is rewritten, so after the loop only the clicked panel carries
                         // TRUE.

@@ -85,9 +85,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
             case 2:
                 View inflate2 = LayoutInflater.from((FloatingWindowActivity) this.source).inflate(R.layout.layout_item_color, parent, false);
-                View colorView = com.google.android.play.core.appupdate.b_2.q(inflate2, 2131362869);
+                View colorView = com.google.android.play.core.appupdate.b_2.q(inflate2, R.id.colorView);
                 if (colorView == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(2131362869)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.colorView)));
                 }
                 return new ColorViewHolder(new BillingPurchaseCallback((LinearLayout) inflate2, 21, colorView, false));
 

@@ -44,7 +44,7 @@ public final class ToggleGroupListener implements com.google.android.material.bu
                     ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(((DotSettingsPanel) this.target).context.getColor(R.color.colorBackground));
                     // Only this fixed button id turns the feature on. Checking any other button in
                     // the group turns it off, so the group works as an on/off pair.
-                    if (i == 2131362137) {
+                    if (i == R.id.dot_on) {
                         ((DotSettingsPanel) this.target).dotTypeSpinner.setEnabled(true);
                         ((DotSettingsPanel) this.target).dotSizeSlider.setEnabled(true);
                         ((DotSettingsPanel) this.target).dotLineWidthSlider.setEnabled(true);
@@ -89,7 +89,7 @@ public final class ToggleGroupListener implements com.google.android.material.bu
                     ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(((InnerLinesPanel) this.target).context.getColor(R.color.colorBackground));
                     // Enabling lines turns on the view first, then the four side cards, the four
                     // sliders and the color picker. Disabling reverses each one.
-                    if (i == 2131362282) {
+                    if (i == R.id.inner_lines_on) {
                         InnerLinesCallback innerLinesCallback = ((InnerLinesPanel) this.target).innerLinesCallback;
                         if (innerLinesCallback != null) {
                             CrosshairView crosshairView3 = ((GenerateActivity) innerLinesCallback).crosshairView;
@@ -137,7 +137,7 @@ public final class ToggleGroupListener implements com.google.android.material.bu
                     ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(((SettingsPanelViews) this.target).context.getColor(R.color.colorBackground));
                     // The ring toggle uses the same order: view, then type spinner and sliders,
                     // then color picker.
-                    if (i == 2131362629) {
+                    if (i == R.id.ring_on) {
                         RingCallback ringCallback = ((SettingsPanelViews) this.target).ringCallback;
                         if (ringCallback != null) {
                             CrosshairView crosshairView5 = ((GenerateActivity) ringCallback).crosshairView;
@@ -177,7 +177,7 @@ public final class ToggleGroupListener implements com.google.android.material.bu
                     ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(((CrosshairSettingsPanel) this.target).context.getColor(R.color.colorBackground));
                     // The callback is dereferenced without a null check in this mode, so it must
                     // be set before the group is used.
-                    if (i == 2131362529) {
+                    if (i == R.id.outline_on) {
                         ((CrosshairSettingsPanel) this.target).callback.setOutlineEnabled(true);
                         ((CrosshairSettingsPanel) this.target).sideToggle.setEnabled(true);
                         ((CrosshairSettingsPanel) this.target).sideSpinner.setEnabled(true);

@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import z3.core.widget.crosshair.ui.ManualSelectSpinner;
+import z3.core.widget.crosshair.R;
 
 /**
  * Color editor with RGB sliders, a preset spinner, a preview card and a hex label. The view fields
@@ -65,38 +66,38 @@ public final class ColorPickerPanel {
     public final LinearLayout inflate(LayoutInflater inflater) {
         // Inflated without a parent and not attached. The caller must add the returned root
         // itself, as CrosshairSettingsPanel.applyConfig does.
-        View view = inflater.inflate(2131558534, null, false);
+        View view = inflater.inflate(R.layout.color_picker_panel, null, false);
 
         // id always holds the last looked-up resource, so the exception at the end names the view
         // that was not found.
-        int id = 2131361973;
+        int id = R.id.color_preview_card;
         MaterialCardView previewCard = (MaterialCardView) com.google.android.play.core.appupdate.b_2.q(view, id);
         if (previewCard != null) {
-            id = 2131362014;
+            id = R.id.blueValueSlider;
             Slider blueSlider = (Slider) com.google.android.play.core.appupdate.b_2.q(view, id);
             if (blueSlider != null) {
-                id = 2131362015;
+                id = R.id.blue_value;
                 TextView blueLabel = (TextView) com.google.android.play.core.appupdate.b_2.q(view, id);
                 if (blueLabel != null) {
-                    id = 2131362016;
+                    id = R.id.greenValueSlider;
                     Slider greenSlider = (Slider) com.google.android.play.core.appupdate.b_2.q(view, id);
                     if (greenSlider != null) {
-                        id = 2131362017;
+                        id = R.id.green_value;
                         TextView greenLabel = (TextView) com.google.android.play.core.appupdate.b_2.q(view, id);
                         if (greenLabel != null) {
-                            id = 2131362018;
+                            id = R.id.hex_value;
                             TextView hexLabel = (TextView) com.google.android.play.core.appupdate.b_2.q(view, id);
                             if (hexLabel != null) {
-                                id = 2131362019;
+                                id = R.id.redValueSlider;
                                 Slider redSlider = (Slider) com.google.android.play.core.appupdate.b_2.q(view, id);
                                 if (redSlider != null) {
-                                    id = 2131362020;
+                                    id = R.id.red_value;
                                     TextView redLabel = (TextView) com.google.android.play.core.appupdate.b_2.q(view, id);
                                     if (redLabel != null) {
-                                        id = 2131362021;
+                                        id = R.id.color_title;
                                         TextView titleLabel = (TextView) com.google.android.play.core.appupdate.b_2.q(view, id);
                                         if (titleLabel != null) {
-                                            id = 2131362077;
+                                            id = R.id.color_presets_spinner;
                                             ManualSelectSpinner presetSpinner = (ManualSelectSpinner) com.google.android.play.core.appupdate.b_2.q(view, id);
                                             if (presetSpinner != null) {
                                                 // The layout root must be a LinearLayout, or this
@@ -130,7 +131,7 @@ public final class ColorPickerPanel {
                                                 // be parseable colors, and spinner position equals
                                                 // array index.
                                                 List colorNames = Arrays.asList(ctx.getResources().getStringArray(
-                                                        2130903043));
+                                                        R.array.color_presets));
                                                 OptionListAdapter adapter = new OptionListAdapter(ctx, colorNames);
                                                 presetSpinner.setAdapter(adapter);
                                                 presetSpinner.setOnItemSelectedListener
@@ -162,7 +163,7 @@ public final class ColorPickerPanel {
         int color2;
         int selectIndex;
         if (presetSpinner != null) {
-            String[] colorHexes = context.getResources().getStringArray(2130903043);
+            String[] colorHexes = context.getResources().getStringArray(R.array.color_presets);
             int count = colorHexes.length;
             int i = 0;
             while (true) {

@@ -24,6 +24,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.slider.Slider;
 
 import z3.core.widget.crosshair.ui.ManualSelectSpinner;
+import z3.core.widget.crosshair.R;
 
 /**
  * Crosshair outline settings. applyConfig uses sideToggle, sizeSlider, both gap sliders, container
@@ -57,7 +58,7 @@ public final class CrosshairSettingsPanel {
 
     public final void applyConfig(CrosshairConfig config) {
         MaterialButtonToggleGroup toggleGroup = sideToggle;
-        toggleGroup.c(config.enabled ? 2131362529 : 2131362528, true);
+        toggleGroup.c(config.enabled ? R.id.outline_on : R.id.outline_off, true);
         View spinner = sideSpinner;
         if (spinner != null) {
             spinner.setEnabled(config.enabled);
@@ -66,7 +67,7 @@ public final class CrosshairSettingsPanel {
             if (selectSpinner != null) {
                 View selectedView = selectSpinner.getSelectedView();
                 if (selectedView != null) {
-                    TextView textView = (TextView)selectedView.findViewById(2131362717);
+                    TextView textView = (TextView)selectedView.findViewById(R.id.colorName);
                     // Any outline type other than SINGLE_SIDE is labelled "Double Side".
                     OutlineType singleSide = Converters.toOutlineType(config.sideMode);
                     textView.setText(singleSide == singleSideEnum ? "Single Side" : "Double Side");
@@ -111,7 +112,7 @@ public final class CrosshairSettingsPanel {
             outerGapSlider.setValue(Math.max(config.outerGap, outerGapSlider.getValueFrom()));
         }
         // Each call builds a new color panel in place of the one before.
-        ColorPickerPanel panel = new ColorPickerPanel(context, context.getString(2131952008),
+        ColorPickerPanel panel = new ColorPickerPanel(context, context.getString(R.string.outline_color),
             new ParamsBuilder(this, 8, config, false));
         colorPanel = panel;
         container.removeAllViews();

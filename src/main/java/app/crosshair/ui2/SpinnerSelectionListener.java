@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.android.material.slider.Slider;
 
 import java.util.List;
+import z3.core.widget.crosshair.R;
 
 /**
  * Serves two spinners, selected by kind. With kind 0, owner is a ColorPickerPanel and dataSource
@@ -69,7 +70,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 if (spinner != null) {
                     View selectedView = spinner.getSelectedView();
                     if (selectedView != null) {
-                        ((TextView) selectedView.findViewById(2131362717))
+                        ((TextView) selectedView.findViewById(R.id.colorName))
                         .setText(ColorLabels.colorName(panel.color, panel.context));
                     }
                 }

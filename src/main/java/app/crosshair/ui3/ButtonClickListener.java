@@ -10,6 +10,7 @@ import colorpicker.ColorPickerDialogBuilder;
 import dialogs.LoadingHolder;
 
 import z3.core.widget.crosshair.activity.settings.floating.FloatingMiniCircleActivity;
+import z3.core.widget.crosshair.R;
 
 /**
  * One instance per button. mode selects the action, and every mode other than 0 to 2 opens the
@@ -50,7 +51,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 {
                     ColorPickerDialogBuilder builder = ColorPickerDialog.createBuilder();
                     builder.dialogType = 0;
-                    builder.initialColor = activity.getColor(2131099707);
+                    builder.initialColor = activity.getColor(R.color.startButtonIdle);
                     ColorPickerDialog dialog = builder.build();
                     // The listener is attached before show() so the picker's callbacks reach
                     // LoadingHolder.

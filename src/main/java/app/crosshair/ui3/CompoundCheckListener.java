@@ -4,6 +4,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import z3.core.widget.crosshair.activity.settings.floating.FloatingMiniCircleActivity;
+import z3.core.widget.crosshair.R;
 
 /**
  * Handles the two rotation checkboxes. When unlocked, each toggle is saved and applied to the
@@ -29,7 +30,7 @@ public final class CompoundCheckListener implements CompoundButton.OnCheckedChan
         if (activity.crosshairSettings.isUnlocked()) {
             // buttonView.isChecked() equals isChecked inside this callback, so the saved value
             // matches the applied one.
-            if (buttonView.getId() == 2131361989) {
+            if (buttonView.getId() == R.id.circleRotationCheckBox) {
                 activity.crosshairSettings
                         .editor
                         .putBoolean(
@@ -39,7 +40,7 @@ public final class CompoundCheckListener implements CompoundButton.OnCheckedChan
                 activity.segmentedCircleView.setRotationAnimation(isChecked);
                 // rotationCheckBox stays enabled only while this option is on.
                 rotationCheckBox.setEnabled(isChecked);
-            } else if (buttonView.getId() == 2131361990) {
+            } else if (buttonView.getId() == R.id.imageRotationCheckBox) {
                 activity.crosshairSettings
                         .editor
                         .putBoolean(

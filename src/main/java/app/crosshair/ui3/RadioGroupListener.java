@@ -15,6 +15,7 @@ import android.widget.RadioGroup;
 import bitmap.BitmapUtils;
 
 import z3.core.widget.crosshair.activity.settings.floating.FloatingMiniCircleActivity;
+import z3.core.widget.crosshair.R;
 
 /**
  * Serves two radio groups. Mode 0 picks the circle image, and any other mode picks the circle
@@ -39,7 +40,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
         LinearLayout layout = this.layout;
         // Any mode other than 0 handles the circle color group
         if (mode != 0) {
-            if (checkedId == 2131362580) {
+            if (checkedId == R.id.fixedColor) {
                 activity.segmentedCircleView.setSegmentRandomColor(false);
                 activity.crosshairSettings
                         .editor
@@ -50,12 +51,12 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 activity.segmentedCircleView
                         .setSegmentColor(
                                 ResourceCompat.getColor(
-                                        activity, 2131099707));
+                                        activity, R.color.startButtonIdle));
                 activity.crosshairSettings
                         .editor
                         .putInt(
                                 "selected_circle_color",
-                                activity.getColor(2131099707))
+                                activity.getColor(R.color.startButtonIdle))
                         .apply();
                 // The checked view id itself is stored. The locked branch below checks that id
                 // back into the group.
@@ -67,7 +68,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
             }
 
             // Random mode leaves selected_circle_color as it was.
-            if (checkedId == 2131362584) {
+            if (checkedId == R.id.randomColor) {
                 activity.segmentedCircleView.setSegmentRandomColor(true);
                 activity.crosshairSettings
                         .editor
@@ -80,8 +81,8 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 return;
             }
 
-            if (checkedId == 2131362581) {
-                // When locked, the group is reverted to the saved mode, or to 2131362580 if none
+            if (checkedId == R.id.customColor) {
+                // When locked, the group is reverted to the saved mode, or to R.id.fixedColor if none
                 // is saved. check() calls this listener again with that id, which reapplies that
                 // mode. In this mode, layout must be the RadioGroup itself.
                 if (activity.crosshairSettings.isUnlocked()) {
@@ -113,7 +114,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                                             .preferences
                                             .getInt(
                                                     "circle_color_mode",
-                                                    2131362580));
+                                                    R.id.fixedColor));
                     activity.showLockedMessage();
                 }
                 return;
@@ -123,7 +124,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
         if (mode == 0) {
             // This is the option the image branch falls back to when locked or when nothing is
             // saved.
-            if (checkedId == 2131362583) {
+            if (checkedId == R.id.defaultImage) {
                 // layout stays disabled while this option is selected. Only the unlocked custom
                 // option enables it again.
                 layout.setEnabled(false);
@@ -131,7 +132,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 activity.circleImageBitmap =
                         BitmapUtils.toBitmap(
                                 ResourcesHelper.getDrawable(
-                                        resources, 2131231026, null));
+                                        resources, R.drawable.crosshair_circle, null));
                 activity.segmentedCircleView
                         .setCircleImageBitmap(activity.circleImageBitmap);
                 // The preview is dimmed to 0.4 here and restored to 1 when the custom option is
@@ -144,7 +145,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 return;
             } else {
                 // Any other id is ignored in mode 0.
-                if (checkedId != 2131362582) {
+                if (checkedId != R.id.customImage) {
                     return;
                 }
                 // When locked, the group is switched back to the default option. That switch calls
@@ -188,13 +189,13 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                     } else {
                         activity.crosshairSettings
                                 .editor
-                                .putInt("selected_image_option", 2131362583)
+                                .putInt("selected_image_option", R.id.defaultImage)
                                 .apply();
                     }
                     activity.imagePreview.setAlpha(1f);
                 } else {
                     // Fall back to the default image
-                    group.check(2131362583);
+                    group.check(R.id.defaultImage);
                     activity.showLockedMessage();
                 }
                 return;
