@@ -8,9 +8,9 @@ import java.util.ArrayList;
 
 import R1.UpdateParams;
 
-import app.crosshair.ui2.ColorIndexSource;
-import app.crosshair.ui2.CrosshairConfig;
-import app.crosshair.ui2.CrosshairSettingsPanel;
+import app.crosshair.ui2.ColorChannelListener;
+import app.crosshair.ui2.OutlineConfig;
+import app.crosshair.ui2.OutlineSettingsPanel;
 import app.overlay.CrosshairOverlay;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.service.OverlayService;
@@ -21,12 +21,12 @@ import z3.core.widget.crosshair.ui.indicatorSeekbar.SeekParams;
 /**
  * A listener that serves several owners by kind. Kind 18: the overlay panel's seek bars (owner a
  * CrosshairOverlay, arg its size bar) change the shown crosshair's opacity, size or rotation and store it.
- * Kind 8: an outline colour panel (owner a CrosshairSettingsPanel, arg its CrosshairConfig) hands each channel to
+ * Kind 8: an outline colour panel (owner a OutlineSettingsPanel, arg its OutlineConfig) hands each channel to
  * the panel's outline listener and first shows the configured colour.
  * Kinds 19 and 20 are the billing flow's builders: 20 holds a product (data) and its offer token
  * (processed), 19 the product list (data) and the update parameters (processed), built into the flow.
  */
-public class ParamsBuilder implements OnSeekChangeListener, ColorIndexSource {
+public class ParamsBuilder implements OnSeekChangeListener, ColorChannelListener {
     public final Object owner;
     public final int kind;
     public final Object arg;
@@ -87,29 +87,29 @@ public class ParamsBuilder implements OnSeekChangeListener, ColorIndexSource {
     }
 
     @Override
-    public int positionFor(int red) {
-        ((CrosshairSettingsPanel) owner).callback.positionFor(red);
+    public int applyRed(int red) {
+        ((OutlineSettingsPanel) owner).callback.applyRed(red);
         return red;
     }
 
     @Override
-    public int colorAt(int green) {
-        ((CrosshairSettingsPanel) owner).callback.colorAt(green);
+    public int applyGreen(int green) {
+        ((OutlineSettingsPanel) owner).callback.applyGreen(green);
         return green;
     }
 
     @Override
-    public int indexOfColor(int blue) {
-        ((CrosshairSettingsPanel) owner).callback.indexOfColor(blue);
+    public int applyBlue(int blue) {
+        ((OutlineSettingsPanel) owner).callback.applyBlue(blue);
         return blue;
     }
 
     @Override
     public void reset() {
-        CrosshairSettingsPanel panel = (CrosshairSettingsPanel) owner;
-        CrosshairConfig config = (CrosshairConfig) arg;
+        OutlineSettingsPanel panel = (OutlineSettingsPanel) owner;
+        OutlineConfig config = (OutlineConfig) arg;
         if (panel.colorPanel != null) {
-            panel.colorPanel.setColor(config.position, config.enabled);
+            panel.colorPanel.setColor(config.color, config.enabled);
         }
     }
 }

@@ -41,7 +41,7 @@ import callbacks.BillingPurchaseCallback
 import callbacks.DrawerSelectionHandler
 import callbacks.TimeSample
 
-import app.crosshair.ui2.ColorIndexSource as ColorChannelListener
+import app.crosshair.ui2.ColorChannelListener
 
 import com.airbnb.lottie.z_2
 import com.google.android.gms.tasks.SuccessContinuation
@@ -517,7 +517,7 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
      * A null listener changes nothing. The value is always returned unchanged, and the same holds
      * for the red and green channels.
      */
-    override fun indexOfColor(value: Int): Int {
+    override fun applyBlue(value: Int): Int {
         val inner = target as? InnerLinesPanel
         if (inner != null) {
             inner.innerLinesCallback?.let { (it as GenerateActivity).crosshairView.setInnerLineBlueColor(value) }
@@ -553,7 +553,7 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
         return target
     }
 
-    override fun colorAt(value: Int): Int {
+    override fun applyGreen(value: Int): Int {
         val inner = target as? InnerLinesPanel
         if (inner != null) {
             inner.innerLinesCallback?.let { (it as GenerateActivity).crosshairView.setInnerLineGreenColor(value) }
@@ -608,7 +608,7 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
         }
     }
 
-    override fun positionFor(value: Int): Int {
+    override fun applyRed(value: Int): Int {
         val inner = target as? InnerLinesPanel
         if (inner != null) {
             inner.innerLinesCallback?.let { (it as GenerateActivity).crosshairView.setInnerLineRedColor(value) }

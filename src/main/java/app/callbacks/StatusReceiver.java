@@ -24,7 +24,7 @@ import app.crosshair.ui.DotSettingsPanel;
 import app.crosshair.ui.FooterPanelViews;
 import app.crosshair.ui.InnerLinesPanel;
 import app.crosshair.ui.SettingsPanelViews;
-import app.crosshair.ui2.CrosshairSettingsPanel;
+import app.crosshair.ui2.OutlineSettingsPanel;
 import app.main.ActivityHolder;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.activity.MainActivity;
@@ -85,7 +85,7 @@ public final class StatusReceiver extends BroadcastReceiver {
                         if (opacitySlider != null) {
                             opacitySlider.setEnabled(enabledControls);
                         }
-                        CrosshairSettingsPanel outlineSettingsPanel = linesPanel.outlinePanel;
+                        OutlineSettingsPanel outlineSettingsPanel = linesPanel.outlinePanel;
                         if (outlineSettingsPanel != null) {
                             outlineSettingsPanel.setControlsEnabled(enabledControls);
                         }

@@ -1,11 +1,11 @@
 package app.dispatch;
 
 import app.crosshair.ui.DotSettingsPanel;
-import app.crosshair.ui2.ColorIndexSource;
+import app.crosshair.ui2.ColorChannelListener;
 import z3.core.widget.crosshair.fragment.GenerateActivity;
 
 /** The dot's colour panel: each channel goes to the preview, and the panel first shows the stored dot colour. */
-public final class DotColorDispatcher implements ColorIndexSource {
+public final class DotColorDispatcher implements ColorChannelListener {
     public final DotSettingsPanel panel;
 
     public DotColorDispatcher(DotSettingsPanel panel) {
@@ -13,19 +13,19 @@ public final class DotColorDispatcher implements ColorIndexSource {
     }
 
     @Override
-    public int positionFor(int red) {
+    public int applyRed(int red) {
         if (panel.dotCallback != null) ((GenerateActivity) panel.dotCallback).crosshairView.setDotRedColor(red);
         return red;
     }
 
     @Override
-    public int colorAt(int green) {
+    public int applyGreen(int green) {
         if (panel.dotCallback != null) ((GenerateActivity) panel.dotCallback).crosshairView.setDotGreenColor(green);
         return green;
     }
 
     @Override
-    public int indexOfColor(int blue) {
+    public int applyBlue(int blue) {
         if (panel.dotCallback != null) ((GenerateActivity) panel.dotCallback).crosshairView.setDotBlueColor(blue);
         return blue;
     }

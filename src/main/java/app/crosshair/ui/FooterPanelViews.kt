@@ -11,7 +11,7 @@ import app.bridge.TaggedHolder
 import app.click.SectionClickListener
 import app.crosshair.callback.OuterLinesCallback
 import app.crosshair.ui2.ColorPickerPanel
-import app.crosshair.ui2.CrosshairSettingsPanel
+import app.crosshair.ui2.OutlineSettingsPanel
 import app.crosshair.ui2.SpinnerSelectionListener
 import app.common.BillingPurchaseCallback
 import android.widget.ArrayAdapter
@@ -37,7 +37,7 @@ class FooterPanelViews(
 
     /** The outer-line outline sub-panel. */
     @JvmField
-    var settingsPanel: CrosshairSettingsPanel? = null
+    var settingsPanel: OutlineSettingsPanel? = null
 
     /** The rotation animation is a premium feature. */
     @JvmField
@@ -169,25 +169,25 @@ class FooterPanelViews(
     /** The outline sub-panel (mode 1), wired as the inner lines' one is. */
     private fun bindOutline() {
         val listener = LineOutlineListener(this, 1)
-        val outline = CrosshairSettingsPanel(context, listener)
+        val outline = OutlineSettingsPanel(context, listener)
         settingsPanel = outline
         val root = layoutInflater.inflate(R.layout.outline_settings, null, false)
         outline.inflater = layoutInflater
         outline.container = root.findViewById(R.id.outline_color_container)
-        outline.titleLabel = root.findViewById(R.id.outline_width_value)
-        outline.descLabel = root.findViewById(R.id.outline_gap_width_value)
-        outline.valueLabel = root.findViewById(R.id.outline_opacity_value)
-        outline.sideToggle = root.findViewById(R.id.outline_toggle_group)
-        outline.sideSpinner = root.findViewById(R.id.outline_type_spinner)
-        outline.innerGapSlider = root.findViewById(R.id.outline_width_slider)
-        outline.outerGapSlider = root.findViewById(R.id.outline_gap_width_slider)
-        outline.sizeSlider = root.findViewById(R.id.outline_opacity_slider)
-        outline.sideToggle.a(outline.sideListener)
-        listOf(outline.outerGapSlider, outline.innerGapSlider, outline.sizeSlider).forEach { it.a(outline.colorListener) }
-        outline.outerGapSlider.isEnabled = false
-        outline.sideSpinner.adapter = ArrayAdapter(context, R.layout.spinner_item, context.resources.getStringArray(R.array.outline_types))
-        outline.sideSpinner.onItemSelectedListener = SpinnerSelectionListener(1, outline, BillingPurchaseCallback(root, outline.container, outline.outerGapSlider, outline.descLabel,
-            outline.innerGapSlider, outline.titleLabel, outline.sideToggle, outline.sideSpinner, outline.sizeSlider, outline.valueLabel))
+        outline.widthLabel = root.findViewById(R.id.outline_width_value)
+        outline.gapWidthLabel = root.findViewById(R.id.outline_gap_width_value)
+        outline.opacityLabel = root.findViewById(R.id.outline_opacity_value)
+        outline.toggleGroup = root.findViewById(R.id.outline_toggle_group)
+        outline.typeSpinner = root.findViewById(R.id.outline_type_spinner)
+        outline.widthSlider = root.findViewById(R.id.outline_width_slider)
+        outline.gapWidthSlider = root.findViewById(R.id.outline_gap_width_slider)
+        outline.opacitySlider = root.findViewById(R.id.outline_opacity_slider)
+        outline.toggleGroup.a(outline.toggleListener)
+        listOf(outline.gapWidthSlider, outline.widthSlider, outline.opacitySlider).forEach { it.a(outline.sliderListener) }
+        outline.gapWidthSlider.isEnabled = false
+        outline.typeSpinner.adapter = ArrayAdapter(context, R.layout.spinner_item, context.resources.getStringArray(R.array.outline_types))
+        outline.typeSpinner.onItemSelectedListener = SpinnerSelectionListener(1, outline, BillingPurchaseCallback(root, outline.container, outline.gapWidthSlider, outline.gapWidthLabel,
+            outline.widthSlider, outline.widthLabel, outline.toggleGroup, outline.typeSpinner, outline.opacitySlider, outline.opacityLabel))
         listener.reset()
         settingsContainer.removeAllViews()
         settingsContainer.addView(root)

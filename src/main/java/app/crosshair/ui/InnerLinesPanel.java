@@ -20,7 +20,7 @@ import app.click.SectionClickListener;
 import app.common.BillingPurchaseCallback;
 import app.crosshair.callback.InnerLinesCallback;
 import app.crosshair.ui2.ColorPickerPanel;
-import app.crosshair.ui2.CrosshairSettingsPanel;
+import app.crosshair.ui2.OutlineSettingsPanel;
 import app.crosshair.ui2.SpinnerSelectionListener;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
@@ -29,7 +29,7 @@ import z3.core.widget.crosshair.ui.ManualSelectSpinner;
 /**
  * Holds the Inner Lines views (on/off toggle, Top / Left / Bottom / Right
  * cards, length / thickness / gap / opacity sliders), the
- * {@link ColorPickerPanel} and the outline {@link CrosshairSettingsPanel}.
+ * {@link ColorPickerPanel} and the outline {@link OutlineSettingsPanel}.
  * The values shown are read from the bound {@link CustomCrosshair}.
  */
 public final class InnerLinesPanel {
@@ -42,7 +42,7 @@ public final class InnerLinesPanel {
     public FrameLayout innerContainer;
     public final SliderChangeListener sliderChangeListener = new SliderChangeListener(this, 1);
     public ColorPickerPanel colorPicker = null;
-    public CrosshairSettingsPanel outlinePanel = null;
+    public OutlineSettingsPanel outlinePanel = null;
     public final ToggleGroupListener panelEventListener = new ToggleGroupListener(this, 1);
     public final SectionClickListener sectionClickListener = new SectionClickListener(this, 1);
     /** Container that receives the inflated outline settings. */
@@ -163,7 +163,7 @@ public final class InnerLinesPanel {
 
         // Mode 0 binds the listener to this panel as inner lines.
         final var listener = new LineOutlineListener(this, 0);
-        var newOutlinePanel = new CrosshairSettingsPanel(context, listener);
+        var newOutlinePanel = new OutlineSettingsPanel(context, listener);
         outlinePanel = newOutlinePanel;
         ViewGroup container = innerSettingsContainer;
         // The outline panel's inflater is set as part of this expression. Inflation uses no parent
@@ -221,33 +221,33 @@ public final class InnerLinesPanel {
                                                             colorContainer, gapWidthSlider, gapWidthLabel, widthSlider,
                                                             widthLabel, toggleGroup, typeSpinner, opacitySlider,
                                                             opacityLabel);
-                                                        newOutlinePanel.innerGapSlider = widthSlider;
-                                                        newOutlinePanel.outerGapSlider = gapWidthSlider;
-                                                        newOutlinePanel.sideToggle = toggleGroup;
-                                                        newOutlinePanel.sizeSlider = opacitySlider;
-                                                        newOutlinePanel.sideSpinner = typeSpinner;
-                                                        newOutlinePanel.titleLabel = widthLabel;
-                                                        newOutlinePanel.descLabel = gapWidthLabel;
-                                                        newOutlinePanel.valueLabel = opacityLabel;
+                                                        newOutlinePanel.widthSlider = widthSlider;
+                                                        newOutlinePanel.gapWidthSlider = gapWidthSlider;
+                                                        newOutlinePanel.toggleGroup = toggleGroup;
+                                                        newOutlinePanel.opacitySlider = opacitySlider;
+                                                        newOutlinePanel.typeSpinner = typeSpinner;
+                                                        newOutlinePanel.widthLabel = widthLabel;
+                                                        newOutlinePanel.gapWidthLabel = gapWidthLabel;
+                                                        newOutlinePanel.opacityLabel = opacityLabel;
                                                         newOutlinePanel.container = colorContainer;
-                                                        toggleGroup.a(newOutlinePanel.sideListener);
+                                                        toggleGroup.a(newOutlinePanel.toggleListener);
                                                         com.google.android.material.slider.c_2 gapSlider =
-                                                            newOutlinePanel.outerGapSlider;
-                                                        SliderChangeListener sliderListener = newOutlinePanel.colorListener;
+                                                            newOutlinePanel.gapWidthSlider;
+                                                        SliderChangeListener sliderListener = newOutlinePanel.sliderListener;
                                                         // One listener instance is shared by the gap, width
                                                         // and opacity sliders.
                                                         gapSlider.a(sliderListener);
-                                                        newOutlinePanel.innerGapSlider.a(sliderListener);
-                                                        newOutlinePanel.sizeSlider.a(sliderListener);
+                                                        newOutlinePanel.widthSlider.a(sliderListener);
+                                                        newOutlinePanel.opacitySlider.a(sliderListener);
                                                         // The gap slider starts disabled. reset() then
                                                         // computes gapWidthEnabled, which is true only for
                                                         // "SINGLE_SIDE".
-                                                        newOutlinePanel.outerGapSlider.setEnabled(false);
+                                                        newOutlinePanel.gapWidthSlider.setEnabled(false);
                                                         String[] stringArray = context.getResources()
                                                             .getStringArray(R.array.outline_types);
-                                                        newOutlinePanel.sideSpinner.setAdapter(
+                                                        newOutlinePanel.typeSpinner.setAdapter(
                                                             new ArrayAdapter(context, R.layout.spinner_item, stringArray));
-                                                        newOutlinePanel.sideSpinner.setOnItemSelectedListener(
+                                                        newOutlinePanel.typeSpinner.setOnItemSelectedListener(
                                                             new SpinnerSelectionListener(1, newOutlinePanel, binding));
                                                         // reset() reads outlinePanel from this panel and
                                                         // skips applying when it is null. It must therefore

@@ -4,9 +4,9 @@ import android.graphics.Color;
 
 import app.crosshair.callback.InnerLinesCallback;
 import app.crosshair.callback.OuterLinesCallback;
-import app.crosshair.listener.ColorSliderListener;
-import app.crosshair.ui2.CrosshairConfig;
-import app.crosshair.ui2.CrosshairSettingsPanel;
+import app.crosshair.listener.OutlineListener;
+import app.crosshair.ui2.OutlineConfig;
+import app.crosshair.ui2.OutlineSettingsPanel;
 import app.crosshair.view.OutlineType;
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
 import z3.core.widget.crosshair.fragment.GenerateActivity;
@@ -17,7 +17,7 @@ import z3.core.widget.crosshair.fragment.GenerateActivity;
  * {@link FooterPanelViews}). Every change is forwarded to the crosshair view
  * of the host {@link GenerateActivity}.
  */
-public final class LineOutlineListener extends ColorSliderListener {
+public final class LineOutlineListener extends OutlineListener {
 
     /** 0 = inner lines, anything else = outer lines. */
     public final int mode;
@@ -43,54 +43,52 @@ public final class LineOutlineListener extends ColorSliderListener {
         // Both branches build the same config and differ only in which crosshair fields they read
         // and which panel receives it.
         if (mode == 0) {
-            CrosshairConfig config = new CrosshairConfig();
+            OutlineConfig config = new OutlineConfig();
             InnerLinesPanel innerPanel = (InnerLinesPanel) panel;
             CustomCrosshair crosshair = innerPanel.crosshair;
             config.enabled = crosshair != null && crosshair.innerLineOutlineEnabled;
             // A stored null type is copied as null. "SINGLE_SIDE" is used only when there is no
             // crosshair at all.
-            config.sideMode =
+            config.outlineType =
                 crosshair != null
                     ? crosshair.innerLineOutlineType
                     : "SINGLE_SIDE";
             // Gap width is enabled only for a stored "SINGLE_SIDE" type. With no crosshair it
-            // stays disabled even though sideMode then defaults to "SINGLE_SIDE".
+            // stays disabled even though outlineType then defaults to "SINGLE_SIDE".
             config.gapWidthEnabled =
                 crosshair != null &&
                 crosshair.innerLineOutlineType != null &&
                 crosshair.innerLineOutlineType.equals("SINGLE_SIDE");
-            // innerGap carries the outline width and outerGap carries the outline gap width.
-            // Defaults are 1 and 0.
-            config.innerGap =
+            // The width defaults to 1 and the gap width to 0.
+            config.width =
                 crosshair != null
                     ? crosshair.innerLineOutlineWidth
                     : 1.0F;
-            config.outerGap =
+            config.gapWidth =
                 crosshair != null
                     ? crosshair.innerLineOutlineGapWidth
                     : 0.0F;
-            config.sliderValue =
+            config.opacity =
                 crosshair != null
                     ? crosshair.innerLineOutlineOpacity
                     : 255;
-            // position carries the outline color, black by default. sliderValue carries opacity,
-            // 255 by default.
-            config.position =
+            // The opacity defaults to 255 and the color to black.
+            config.color =
                 crosshair != null
                     ? crosshair.innerLineOutlineColor
                     : Color.BLACK;
-            CrosshairSettingsPanel outlinePanel = innerPanel.outlinePanel;
+            OutlineSettingsPanel outlinePanel = innerPanel.outlinePanel;
             // Without an outline panel the built config is discarded. The panel must be assigned
             // before reset() for the values to show.
             if (outlinePanel != null) {
                 outlinePanel.applyConfig(config);
             }
         } else {
-            CrosshairConfig config = new CrosshairConfig();
+            OutlineConfig config = new OutlineConfig();
             FooterPanelViews outerPanel = (FooterPanelViews) panel;
             CustomCrosshair crosshair = outerPanel.crosshair;
             config.enabled = crosshair != null && crosshair.outerLineOutlineEnabled;
-            config.sideMode =
+            config.outlineType =
                 crosshair != null
                     ? crosshair.outerLineOutlineType
                     : "SINGLE_SIDE";
@@ -98,23 +96,23 @@ public final class LineOutlineListener extends ColorSliderListener {
                 crosshair != null &&
                 crosshair.outerLineOutlineType != null &&
                 crosshair.outerLineOutlineType.equals("SINGLE_SIDE");
-            config.innerGap =
+            config.width =
                 crosshair != null
                     ? crosshair.outerLineOutlineWidth
                     : 1.0F;
-            config.outerGap =
+            config.gapWidth =
                 crosshair != null
                     ? crosshair.outerLineOutlineGapWidth
                     : 0.0F;
-            config.sliderValue =
+            config.opacity =
                 crosshair != null
                     ? crosshair.outerLineOutlineOpacity
                     : 255;
-            config.position =
+            config.color =
                 crosshair != null
                     ? crosshair.outerLineOutlineColor
                     : Color.BLACK;
-            CrosshairSettingsPanel settingsPanel = outerPanel.settingsPanel;
+            OutlineSettingsPanel settingsPanel = outerPanel.settingsPanel;
             if (settingsPanel != null) {
                 settingsPanel.applyConfig(config);
             }
@@ -204,7 +202,7 @@ public final class LineOutlineListener extends ColorSliderListener {
 
     /** Red channel of the outline color. */
     @Override
-    public int positionFor(int r) {
+    public int applyRed(int r) {
         // Always returns 0; the argument is only forwarded to the crosshair view.
         if (mode == 0) {
             InnerLinesCallback callback = ((InnerLinesPanel) panel).innerLinesCallback;
@@ -222,7 +220,7 @@ public final class LineOutlineListener extends ColorSliderListener {
 
     /** Blue channel of the outline color. */
     @Override
-    public int indexOfColor(int b) {
+    public int applyBlue(int b) {
         // Always returns 0; the argument is forwarded as the blue channel.
         if (mode == 0) {
             InnerLinesCallback callback = ((InnerLinesPanel) panel).innerLinesCallback;
@@ -240,7 +238,7 @@ public final class LineOutlineListener extends ColorSliderListener {
 
     /** Green channel of the outline color. */
     @Override
-    public int colorAt(int g) {
+    public int applyGreen(int g) {
         // Always returns 0; the argument is forwarded as the green channel.
         if (mode == 0) {
             InnerLinesCallback callback = ((InnerLinesPanel) panel).innerLinesCallback;

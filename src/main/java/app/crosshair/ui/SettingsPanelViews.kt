@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.crosshair.callback.RingCallback
-import app.crosshair.ui2.ColorIndexSource
+import app.crosshair.ui2.ColorChannelListener
 import app.crosshair.ui2.ColorPickerPanel
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.slider.Slider
@@ -65,11 +65,11 @@ class SettingsPanelViews(
     val sliderListener = SliderChangeListener(this, 3)
 
     /** The colour picker's channels go to the preview; it first shows the stored ring colour. */
-    private val colorSource = object : ColorIndexSource {
+    private val colorListener = object : ColorChannelListener {
         private fun view() = (ringCallback as GenerateActivity?)?.crosshairView
-        override fun positionFor(color: Int): Int = color.also { view()?.setRingRedColor(it) }
-        override fun colorAt(position: Int): Int = position.also { view()?.setRingGreenColor(it) }
-        override fun indexOfColor(color: Int): Int = color.also { view()?.setRingBlueColor(it) }
+        override fun applyRed(red: Int): Int = red.also { view()?.setRingRedColor(it) }
+        override fun applyGreen(green: Int): Int = green.also { view()?.setRingGreenColor(it) }
+        override fun applyBlue(blue: Int): Int = blue.also { view()?.setRingBlueColor(it) }
         override fun reset() {
             colorPicker?.setColor(crosshair?.ringColor ?: -1, crosshair?.ringEnabled ?: false)
         }
@@ -87,7 +87,7 @@ class SettingsPanelViews(
             secondarySlider.value = ch.ringThickness.coerceIn(secondarySlider.valueFrom, secondarySlider.valueTo)
             tertiarySlider.value = ch.ringOpacity.toFloat().coerceIn(tertiarySlider.valueFrom, tertiarySlider.valueTo)
         }
-        val panel = ColorPickerPanel(context, context.getString(R.string.ring_color), colorSource)
+        val panel = ColorPickerPanel(context, context.getString(R.string.ring_color), colorListener)
         colorPicker = panel
         contentContainer.removeAllViews()
         contentContainer.addView(panel.inflate(layoutInflater))

@@ -14,9 +14,8 @@ import app.crosshair.callback.OuterLinesCallback;
 import app.crosshair.callback.RingCallback;
 import app.crosshair.CrosshairFragment;
 import model.CrosshairView;
-import app.crosshair.ui2.ColorIndexSource;
 import app.crosshair.ui2.ColorPickerPanel;
-import app.crosshair.ui2.CrosshairSettingsPanel;
+import app.crosshair.ui2.OutlineSettingsPanel;
 import app.colors.ColorLabels;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.settings.floating.FloatingMiniCircleActivity;
@@ -28,7 +27,7 @@ import z3.core.widget.crosshair.fragment.GenerateActivity;
 public final class SliderChangeListener implements com.google.android.material.slider.e_2 {
     /**
      * Mode fixes the target type: 0 DotSettingsPanel, 1 InnerLinesPanel, 2 FooterPanelViews, 3
-     * SettingsPanelViews, 4 ColorPickerPanel, 5 CrosshairSettingsPanel, 6 CrosshairFragment, any
+     * SettingsPanelViews, 4 ColorPickerPanel, 5 OutlineSettingsPanel, 6 CrosshairFragment, any
      * other FloatingMiniCircleActivity. If mode and target do not match, the first slider event
      * throws ClassCastException.
      */
@@ -252,34 +251,29 @@ public final class SliderChangeListener implements com.google.android.material.s
                 // The color callback maps the slider position to a stored component. The label
                 // shows the raw truncated position, not the mapped value.
                 if (slider.getId() == R.id.redValueSlider) {
-                    ColorIndexSource colorIndexSource = ((ColorPickerPanel) this.target).callback;
-                    int i15 = (int) f;
-                    ((ColorPickerPanel) this.target).redValue = colorIndexSource.positionFor(i15);
-                    ((ColorPickerPanel) this.target).redLabel.setText(String.valueOf(i15));
+                    int red = (int) f;
+                    ((ColorPickerPanel) this.target).redValue = ((ColorPickerPanel) this.target).callback.applyRed(red);
+                    ((ColorPickerPanel) this.target).redLabel.setText(String.valueOf(red));
                 } else if (slider.getId() == R.id.greenValueSlider) {
-                    ColorIndexSource colorIndexSource2 = ((ColorPickerPanel) this.target).callback;
-                    int i16 = (int) f;
-                    ((ColorPickerPanel) this.target).blueValue = colorIndexSource2.colorAt(i16);
-                    ((ColorPickerPanel) this.target).greenLabel.setText(String.valueOf(i16));
+                    int green = (int) f;
+                    ((ColorPickerPanel) this.target).greenValue = ((ColorPickerPanel) this.target).callback.applyGreen(green);
+                    ((ColorPickerPanel) this.target).greenLabel.setText(String.valueOf(green));
                 } else if (slider.getId() == R.id.blueValueSlider) {
-                    ColorIndexSource colorIndexSource3 = ((ColorPickerPanel) this.target).callback;
-                    int i17 = (int) f;
-                    ((ColorPickerPanel) this.target).greenValue = colorIndexSource3.indexOfColor(i17);
-                    ((ColorPickerPanel) this.target).blueLabel.setText(String.valueOf(i17));
+                    int blue = (int) f;
+                    ((ColorPickerPanel) this.target).blueValue = ((ColorPickerPanel) this.target).callback.applyBlue(blue);
+                    ((ColorPickerPanel) this.target).blueLabel.setText(String.valueOf(blue));
                 }
                 // After any slider in this mode, even an unrecognized one, the preview, hex text
                 // and preset name are rebuilt from the three stored components.
-                ColorIndexSource colorIndexSource4 = ((ColorPickerPanel) this.target).callback;
-                Color.rgb(((ColorPickerPanel) this.target).redValue, ((ColorPickerPanel) this.target).blueValue, ((ColorPickerPanel) this.target).greenValue);
-                ((ColorPickerPanel) this.target).previewCard.setCardBackgroundColor(Color.rgb(((ColorPickerPanel) this.target).redValue, ((ColorPickerPanel) this.target).blueValue, ((ColorPickerPanel) this.target).greenValue));
-                ((ColorPickerPanel) this.target).hexLabel.setText(ColorLabels.toHexString(Color.rgb(((ColorPickerPanel) this.target).redValue, ((ColorPickerPanel) this.target).blueValue, ((ColorPickerPanel) this.target).greenValue)));
+                ((ColorPickerPanel) this.target).previewCard.setCardBackgroundColor(Color.rgb(((ColorPickerPanel) this.target).redValue, ((ColorPickerPanel) this.target).greenValue, ((ColorPickerPanel) this.target).blueValue));
+                ((ColorPickerPanel) this.target).hexLabel.setText(ColorLabels.toHexString(Color.rgb(((ColorPickerPanel) this.target).redValue, ((ColorPickerPanel) this.target).greenValue, ((ColorPickerPanel) this.target).blueValue)));
                 // The spinner may be null or have no selected row. Then only the preview and hex
                 // text change.
                 AdapterView adapterView = ((ColorPickerPanel) this.target).presetSpinner;
                 if (adapterView != null) {
                     View selectedView = adapterView.getSelectedView();
                     if (selectedView != null) {
-                        ((TextView) selectedView.findViewById(R.id.colorName)).setText(ColorLabels.colorName(Color.rgb(((ColorPickerPanel) this.target).redValue, ((ColorPickerPanel) this.target).blueValue, ((ColorPickerPanel) this.target).greenValue), ((ColorPickerPanel) this.target).context));
+                        ((TextView) selectedView.findViewById(R.id.colorName)).setText(ColorLabels.colorName(Color.rgb(((ColorPickerPanel) this.target).redValue, ((ColorPickerPanel) this.target).greenValue, ((ColorPickerPanel) this.target).blueValue), ((ColorPickerPanel) this.target).context));
                         return;
                     }
                     return;
@@ -290,14 +284,14 @@ public final class SliderChangeListener implements com.google.android.material.s
             // truncated.
             case 5:
                 if (slider.getId() == R.id.outline_width_slider) {
-                    ((CrosshairSettingsPanel) this.target).callback.setStrokeWidth(f);
-                    ((CrosshairSettingsPanel) this.target).titleLabel.setText(String.valueOf(f));
+                    ((OutlineSettingsPanel) this.target).callback.setStrokeWidth(f);
+                    ((OutlineSettingsPanel) this.target).widthLabel.setText(String.valueOf(f));
                 } else if (slider.getId() == R.id.outline_gap_width_slider) {
-                    ((CrosshairSettingsPanel) this.target).descLabel.setText(String.valueOf((int) f));
-                    ((CrosshairSettingsPanel) this.target).callback.setGapWidth((int) f);
+                    ((OutlineSettingsPanel) this.target).gapWidthLabel.setText(String.valueOf((int) f));
+                    ((OutlineSettingsPanel) this.target).callback.setGapWidth((int) f);
                 } else if (slider.getId() == R.id.outline_opacity_slider) {
-                    ((CrosshairSettingsPanel) this.target).callback.setOpacity((int) f);
-                    ((CrosshairSettingsPanel) this.target).valueLabel.setText(String.valueOf((int) f));
+                    ((OutlineSettingsPanel) this.target).callback.setOpacity((int) f);
+                    ((OutlineSettingsPanel) this.target).opacityLabel.setText(String.valueOf((int) f));
                 }
                 return;
             // Each branch updates the field, label and view together. Opacity and rotation are

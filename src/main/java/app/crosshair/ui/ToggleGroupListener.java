@@ -9,7 +9,7 @@ import app.crosshair.callback.InnerLinesCallback;
 import app.crosshair.callback.RingCallback;
 import model.CrosshairView;
 import app.crosshair.ui2.ColorPickerPanel;
-import app.crosshair.ui2.CrosshairSettingsPanel;
+import app.crosshair.ui2.OutlineSettingsPanel;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.fragment.GenerateActivity;
 
@@ -19,7 +19,7 @@ import z3.core.widget.crosshair.fragment.GenerateActivity;
 public final class ToggleGroupListener implements com.google.android.material.button.e_2 {
     /**
      * Mode fixes the target type: 0 DotSettingsPanel, 1 InnerLinesPanel, 2 SettingsPanelViews, 3
-     * CrosshairSettingsPanel, any other CrosshairColorModel. A mismatch throws ClassCastException
+     * OutlineSettingsPanel, any other CrosshairColorModel. A mismatch throws ClassCastException
      * on the first toggle.
      */
     public final int mode;
@@ -174,28 +174,28 @@ public final class ToggleGroupListener implements com.google.android.material.bu
                 return;
             case 3:
                 if (z) {
-                    ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(((CrosshairSettingsPanel) this.target).context.getColor(R.color.colorBackground));
+                    ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(((OutlineSettingsPanel) this.target).context.getColor(R.color.colorBackground));
                     // The callback is dereferenced without a null check in this mode, so it must
                     // be set before the group is used.
                     if (i == R.id.outline_on) {
-                        ((CrosshairSettingsPanel) this.target).callback.setOutlineEnabled(true);
-                        ((CrosshairSettingsPanel) this.target).sideToggle.setEnabled(true);
-                        ((CrosshairSettingsPanel) this.target).sideSpinner.setEnabled(true);
-                        ((CrosshairSettingsPanel) this.target).innerGapSlider.setEnabled(true);
-                        ((CrosshairSettingsPanel) this.target).outerGapSlider.setEnabled(true);
-                        ColorPickerPanel colorPickerPanel7 = ((CrosshairSettingsPanel) this.target).colorPanel;
+                        ((OutlineSettingsPanel) this.target).callback.setOutlineEnabled(true);
+                        ((OutlineSettingsPanel) this.target).toggleGroup.setEnabled(true);
+                        ((OutlineSettingsPanel) this.target).typeSpinner.setEnabled(true);
+                        ((OutlineSettingsPanel) this.target).widthSlider.setEnabled(true);
+                        ((OutlineSettingsPanel) this.target).gapWidthSlider.setEnabled(true);
+                        ColorPickerPanel colorPickerPanel7 = ((OutlineSettingsPanel) this.target).colorPanel;
                         if (colorPickerPanel7 != null) {
                             colorPickerPanel7.setControlsEnabled(true);
                             return;
                         }
                         return;
                     }
-                    ((CrosshairSettingsPanel) this.target).callback.setOutlineEnabled(false);
-                    ((CrosshairSettingsPanel) this.target).sideToggle.setEnabled(false);
-                    ((CrosshairSettingsPanel) this.target).sideSpinner.setEnabled(false);
-                    ((CrosshairSettingsPanel) this.target).innerGapSlider.setEnabled(false);
-                    ((CrosshairSettingsPanel) this.target).outerGapSlider.setEnabled(false);
-                    ColorPickerPanel colorPickerPanel8 = ((CrosshairSettingsPanel) this.target).colorPanel;
+                    ((OutlineSettingsPanel) this.target).callback.setOutlineEnabled(false);
+                    ((OutlineSettingsPanel) this.target).toggleGroup.setEnabled(false);
+                    ((OutlineSettingsPanel) this.target).typeSpinner.setEnabled(false);
+                    ((OutlineSettingsPanel) this.target).widthSlider.setEnabled(false);
+                    ((OutlineSettingsPanel) this.target).gapWidthSlider.setEnabled(false);
+                    ColorPickerPanel colorPickerPanel8 = ((OutlineSettingsPanel) this.target).colorPanel;
                     if (colorPickerPanel8 != null) {
                         colorPickerPanel8.setControlsEnabled(false);
                         return;

@@ -39,7 +39,7 @@ public final class ColorPickerPanel {
     public TextView redLabel, greenLabel, blueLabel;
     public Slider redSlider, greenSlider, blueSlider;
 
-    public final ColorIndexSource callback;
+    public final ColorChannelListener callback;
 
     /**
      * Starts as black. setColor stores -1 here when called with touched false.
@@ -57,7 +57,7 @@ public final class ColorPickerPanel {
      */
     public final SliderChangeListener sliderListener = new SliderChangeListener(this, 4);
 
-    public ColorPickerPanel(Context context, String title, ColorIndexSource callback) {
+    public ColorPickerPanel(Context context, String title, ColorChannelListener callback) {
         this.context = context;
         this.title = title;
         this.callback = callback;
@@ -65,7 +65,7 @@ public final class ColorPickerPanel {
 
     public final LinearLayout inflate(LayoutInflater inflater) {
         // Inflated without a parent and not attached. The caller must add the returned root
-        // itself, as CrosshairSettingsPanel.applyConfig does.
+        // itself, as OutlineSettingsPanel.applyConfig does.
         View view = inflater.inflate(R.layout.color_picker_panel, null, false);
 
         // id always holds the last looked-up resource, so the exception at the end names the view

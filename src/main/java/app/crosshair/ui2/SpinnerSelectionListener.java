@@ -18,7 +18,7 @@ import z3.core.widget.crosshair.R;
 
 /**
  * Serves two spinners, selected by kind. With kind 0, owner is a ColorPickerPanel and dataSource
- * is a List of color strings. With any other kind, owner is a CrosshairSettingsPanel and
+ * is a List of color strings. With any other kind, owner is a OutlineSettingsPanel and
  * dataSource is a BillingPurchaseCallback.
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
@@ -78,7 +78,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             }
             default: {
                 BillingPurchaseCallback callback = (BillingPurchaseCallback)dataSource;
-                CrosshairSettingsPanel owner = (CrosshairSettingsPanel)this.owner;
+                OutlineSettingsPanel owner = (OutlineSettingsPanel)this.owner;
                 // Position 0 sets single side and enables the slider. Position 1 sets double side
                 // and disables it. Any other position changes nothing.
                 if (position == 0) {

@@ -125,9 +125,9 @@ public class EditorPagesTest {
         editor.innerLinesPanel.innerGapSlider.setValue(9);
         assertEquals(9, editor.crosshairView.crosshair.innerLineGap);
         // Outline sub-panel of the inner lines.
-        editor.innerLinesPanel.outlinePanel.sideToggle.c(R.id.outline_on, true);
+        editor.innerLinesPanel.outlinePanel.toggleGroup.c(R.id.outline_on, true);
         assertTrue(editor.crosshairView.crosshair.innerLineOutlineEnabled);
-        editor.innerLinesPanel.outlinePanel.innerGapSlider.setValue(3);
+        editor.innerLinesPanel.outlinePanel.widthSlider.setValue(3);
         assertEquals(3f, editor.crosshairView.crosshair.innerLineOutlineWidth, 0f);
         // Ring page.
         assertEquals(1, editor.settingsPanelViews.ringTypeSpinner.getSelectedItemPosition());

@@ -1,13 +1,13 @@
 package app.crosshair.listener;
 
-import app.crosshair.ui2.ColorIndexSource;
+import app.crosshair.ui2.ColorChannelListener;
 import app.crosshair.view.OutlineType;
 
 /** What an outline sub-panel changes: the outline's on/off, type, gap, opacity, width and colour channels. */
-public abstract class ColorSliderListener implements ColorIndexSource {
+public abstract class OutlineListener implements ColorChannelListener {
     public final int id;
 
-    protected ColorSliderListener(int id) {
+    protected OutlineListener(int id) {
         this.id = id;
     }
 
