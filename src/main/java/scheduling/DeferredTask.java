@@ -1,5 +1,6 @@
 package scheduling;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -11,7 +12,6 @@ import java.util.Objects;
 import callbacks.StoreCallback;
 
 import persistence.CacheConfig;
-import persistence.SqliteEventStore;
 
 import delivery.DeliveryContext;
 
@@ -39,10 +39,10 @@ public final class DeferredTask implements Runnable {
         this.callback = callback;
     }
 
-    public DeferredTask(CarouselLayoutManager owner, RecyclerView argument2, w0_2 callback, int attempt) {
+    public DeferredTask(CarouselLayoutManager owner, RecyclerView recyclerView, w0_2 callback, int attempt) {
         this.kind = 1;
         this.target = owner;
-        this.argument = argument2;
+        this.argument = recyclerView;
         this.callback = callback;
         this.attempt = attempt;
     }
@@ -54,27 +54,24 @@ public final class DeferredTask implements Runnable {
                 int attemptNumber = this.attempt;
                 Runnable callback = (Runnable) this.callback;
                 UploadRunner owner = (UploadRunner) this.target;
-                sync.ImageTransform dataDecoder = owner.guard;
+                sync.ImageTransform guard = owner.guard;
 
                 try {
                     CacheConfig config = owner.eventStore;
                     // Store cleanup runs under the guard before any upload or retry decision.
                     Objects.requireNonNull(config);
-                    StoreCallback action = new StoreCallback(config, 8);
-                    ((SqliteEventStore) dataDecoder).runGuarded(action);
-                    NetworkInfo networkInfo = ((ConnectivityManager) owner.context.getSystemService("connectivity")).getActiveNetworkInfo();
+                    guard.runGuarded(new StoreCallback(config, 8));
+                    NetworkInfo networkInfo = ((ConnectivityManager) owner.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                     boolean connected = networkInfo != null && networkInfo.isConnected();
                     // Without a connected active network, a retry is scheduled through the guard
                     // instead of uploading.
                     if (!connected) {
-                        RetryAttempt attempt = new RetryAttempt(owner, transportContext, attemptNumber);
-                        ((SqliteEventStore) dataDecoder).runGuarded(attempt);
+                        guard.runGuarded(new RetryAttempt(owner, transportContext, attemptNumber));
                     } else {
                         owner.upload(transportContext, attemptNumber);
                     }
                 } catch (sync.GuardException e) {
-                    ProviderResult scheduler = owner.scheduler;
-                    scheduler.schedule(transportContext, attemptNumber + 1, false);
+                    owner.scheduler.schedule(transportContext, attemptNumber + 1, false);
                 } finally {
                     // Runs on every path, including exceptions not caught here, so the caller is
                     // always notified.

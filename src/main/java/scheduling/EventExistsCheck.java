@@ -29,7 +29,6 @@ public final class EventExistsCheck implements sync.GuardedTask {
     public final Object execute() {
         switch (this.mode) {
             case 0: {
-                DeliveryContext transportContext = this.transportContext;
                 SqliteEventStore store = (SqliteEventStore) backend.eventStore;
                 SQLiteDatabase db = store.getDatabase();
                 // The context lookup and the event probe run in one transaction. It is committed
@@ -43,8 +42,8 @@ public final class EventExistsCheck implements sync.GuardedTask {
                         result = false;
                     } else {
                         // LIMIT 1 stops at the first match, because only existence matters.
-                        final String sql = "SELECT 1 FROM events WHERE context_id = ? LIMIT 1";
-                        Cursor cursor = store.getDatabase().rawQuery(sql, new String[]{id.toString()});
+                        Cursor cursor = store.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
+                                new String[]{id.toString()});
                         try {
                             if (cursor.moveToNext()) {
                                 result = true;
@@ -62,9 +61,7 @@ public final class EventExistsCheck implements sync.GuardedTask {
             }
             default: {
                 SqliteEventStore store = (SqliteEventStore) backend.eventStore;
-                DeliveryContext transportContext = this.transportContext;
-                StoreQuery action = new StoreQuery(19, store, transportContext);
-                return (Iterable) store.runOperation(action);
+                return store.runOperation(new StoreQuery(19, store, transportContext));
             }
         }
     }

@@ -19,10 +19,7 @@ public final class RetryAttempt implements sync.GuardedTask {
     }
 
     public Object execute() {
-        ProviderResult scheduler = owner.scheduler;
-        DeliveryContext transportContext = this.transportContext;
-        int attempt = this.attempt;
-        scheduler.schedule(transportContext, attempt + 1, false);
+        owner.scheduler.schedule(transportContext, attempt + 1, false);
         return null;
     }
 }

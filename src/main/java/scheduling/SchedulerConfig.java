@@ -17,21 +17,21 @@ public final class SchedulerConfig {
     }
 
     /**
-     * Grows by 3x per attempt and is clamped to at least localTime and at most maxDelay. For
+     * Grows by 3x per attempt and is clamped to at least untilMinTimestamp and at most maxDelay. For
      * example, baseDelay 1000 at attempt 2 gives 1000*3*(log 10000/log 1000) = 4000.
      */
-    public long computeDelay(DeliveryPriority priority, long uptimeMillis, int attempt) {
-        long localTime = uptimeMillis - clock.getTime();
+    public long computeDelay(DeliveryPriority priority, long minTimestamp, int attempt) {
+        long untilMinTimestamp = minTimestamp - clock.getTime();
         // Every priority needs an entry, or config is null and this throws.
         DelayConfig config = (DelayConfig) this.values.get(priority);
-        long jitterMsec = config.baseDelay;
-        int factor = attempt - 1;
-        long attemptMultiplier = jitterMsec > 1L ? jitterMsec : 2L;
+        long delay = config.baseDelay;
+        int attemptCoefficient = attempt - 1;
+        long delayMultiplier = delay > 1L ? delay : 2L;
         // At attempt 1 the log of 0 is negative infinity, so max keeps 1.0 and the delay is
         // baseDelay.
-        double randomizerBase = Math.max(1.0D, Math.log(10000.0D) / Math.log((double) (attemptMultiplier * factor)));
-        jitterMsec = (long) ((double) jitterMsec * Math.pow(3.0D, (double) factor) * randomizerBase);
-        return Math.min(Math.max(jitterMsec, localTime), config.maxDelay);
+        double logFactor = Math.max(1.0D, Math.log(10000.0D) / Math.log((double) (delayMultiplier * attemptCoefficient)));
+        delay = (long) ((double) delay * Math.pow(3.0D, (double) attemptCoefficient) * logFactor);
+        return Math.min(Math.max(delay, untilMinTimestamp), config.maxDelay);
     }
 
     public boolean equals(Object obj) {
