@@ -7,10 +7,8 @@ public abstract class Scheduler {
     public abstract Worker createWorker();
 
     static {
-        final String drift = "rx2.scheduler.drift-tolerance";
         // Falls back to 15 when the property is absent or not a valid long.
-        long value = Long.getLong(drift, 15);
-        TimeUnit.MINUTES.toNanos(value);
+        TimeUnit.MINUTES.toNanos(Long.getLong("rx2.scheduler.drift-tolerance", 15));
     }
 
 }

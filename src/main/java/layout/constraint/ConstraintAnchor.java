@@ -57,9 +57,9 @@ public final class ConstraintAnchor {
         if (toAnchor.mDependents == null) {
             toAnchor.mDependents = new HashSet();
         }
-        HashSet hashSet = this.target.mDependents;
-        if (hashSet != null) {
-            hashSet.add(this);
+        HashSet dependents = this.target.mDependents;
+        if (dependents != null) {
+            dependents.add(this);
         }
         // Connecting writes finalMargin only. getMargin reads the separate value set by setMargin.
         this.finalMargin = margin;
@@ -68,13 +68,13 @@ public final class ConstraintAnchor {
     }
 
     public final void updateDependents(
-            int orientation, ArrayList arrayList, DependencyVisitor visitor) {
-        HashSet hashSet = this.mDependents;
-        if (hashSet != null) {
-            Iterator it = hashSet.iterator();
+            int orientation, ArrayList widgets, DependencyVisitor visitor) {
+        HashSet dependents = this.mDependents;
+        if (dependents != null) {
+            Iterator it = dependents.iterator();
             while (it.hasNext()) {
-                ConstraintAnchor constraintAnchor = (ConstraintAnchor) it.next();
-                DependencyHelper.update(constraintAnchor.owner, orientation, arrayList, visitor);
+                ConstraintAnchor dependent = (ConstraintAnchor) it.next();
+                DependencyHelper.update(dependent.owner, orientation, widgets, visitor);
             }
         }
     }
@@ -94,9 +94,9 @@ public final class ConstraintAnchor {
             return 0;
         }
         if (this.goneMargin != Integer.MIN_VALUE) {
-            ConstraintAnchor constraintAnchor = this.target;
-            if (constraintAnchor != null
-                    && constraintAnchor.owner.visibility == 8) {
+            ConstraintAnchor target = this.target;
+            if (target != null
+                    && target.owner.visibility == 8) {
                 return this.goneMargin;
             }
         }
@@ -104,10 +104,9 @@ public final class ConstraintAnchor {
     }
 
     public final ConstraintAnchor getOppositeAnchor() {
-        int i2 = this.type;
         // Indices 1 to 4 map to the owner's left, right, top and bottom anchors. The other known
         // indices have no opposite.
-        switch (TypeResolver.toOppositeIndex(i2)) {
+        switch (TypeResolver.toOppositeIndex(this.type)) {
             case 0:
             case 5:
             case 6:
@@ -123,16 +122,16 @@ public final class ConstraintAnchor {
             case 4:
                 return this.owner.bottomAnchor;
             default:
-                throw new AssertionError(StringFormatter.typeName(i2));
+                throw new AssertionError(StringFormatter.typeName(this.type));
         }
     }
 
     public final boolean hasDependentsVisible() {
-        HashSet hashSet = this.mDependents;
-        if (hashSet == null) {
+        HashSet dependents = this.mDependents;
+        if (dependents == null) {
             return false;
         }
-        Iterator it = hashSet.iterator();
+        Iterator it = dependents.iterator();
         while (it.hasNext()) {
             if (((ConstraintAnchor) it.next()).getOppositeAnchor().isConnected()) {
                 return true;
@@ -146,64 +145,44 @@ public final class ConstraintAnchor {
     }
 
     public final boolean isValidConnection(ConstraintAnchor anchor) {
-        boolean z;
-        boolean z2;
+        boolean compatible;
         if (anchor == null) {
             return false;
         }
-        int i = this.type;
-        ConstraintWidget constraintWidget = anchor.owner;
-        int i2 = anchor.type;
+        int ownType = this.type;
+        ConstraintWidget targetOwner = anchor.owner;
+        int targetType = anchor.type;
         // Anchors of the same type may connect. Type 6 additionally needs both owners to have a
         // baseline.
-        if (i2 == i) {
-            return i != 6 || (constraintWidget.hasBaseline && this.owner.hasBaseline);
+        if (targetType == ownType) {
+            return ownType != 6 || (targetOwner.hasBaseline && this.owner.hasBaseline);
         }
-        switch (TypeResolver.toIndex(i)) {
+        switch (TypeResolver.toIndex(ownType)) {
             case 0:
             case 7:
             case 8:
                 return false;
             case 1:
             case 3:
-                if (i2 != 2
-                        && i2 != 4) {
-                    z = false;
-                } else {
-                    z = true;
-                }
+                compatible = targetType == 2 || targetType == 4;
                 // A Guideline target also accepts type 8 here and type 9 below.
-                if (!(constraintWidget instanceof Guideline)) {
-                    return z;
+                if (!(targetOwner instanceof Guideline)) {
+                    return compatible;
                 }
-                return z || i2 == 8;
+                return compatible || targetType == 8;
             case 2:
             case 4:
-                if (i2 != 3
-                        && i2 != 5) {
-                    z2 = false;
-                } else {
-                    z2 = true;
+                compatible = targetType == 3 || targetType == 5;
+                if (!(targetOwner instanceof Guideline)) {
+                    return compatible;
                 }
-                if (!(constraintWidget instanceof Guideline)) {
-                    return z2;
-                }
-                return z2 || i2 == 9;
+                return compatible || targetType == 9;
             case 5:
-                if (i2 == 2
-                        || i2 == 4) {
-                    return false;
-                }
-                return true;
+                return targetType != 2 && targetType != 4;
             case 6:
-                if (i2 == 6
-                        || i2 == 8
-                        || i2 == 9) {
-                    return false;
-                }
-                return true;
+                return targetType != 6 && targetType != 8 && targetType != 9;
             default:
-                throw new AssertionError(StringFormatter.typeName(i));
+                throw new AssertionError(StringFormatter.typeName(ownType));
         }
     }
 
@@ -212,11 +191,11 @@ public final class ConstraintAnchor {
      * anchor's own dependents and margins are cleared as well.
      */
     public final void reset() {
-        HashSet hashSet;
-        ConstraintAnchor constraintAnchor = this.target;
-        if (constraintAnchor != null
-                && (hashSet = constraintAnchor.mDependents) != null) {
-            hashSet.remove(this);
+        HashSet dependents;
+        ConstraintAnchor target = this.target;
+        if (target != null
+                && (dependents = target.mDependents) != null) {
+            dependents.remove(this);
             if (this.target.mDependents.size() == 0) {
                 this.target.mDependents = null;
             }

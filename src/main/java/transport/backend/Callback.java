@@ -4,5 +4,5 @@ package transport.backend;
  * Single-method interface, so a lambda can receive the one Payload result.
  */
 public interface Callback {
-    void onResult(Payload first);
+    void onResult(Payload payload);
 }
