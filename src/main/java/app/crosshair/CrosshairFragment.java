@@ -278,7 +278,7 @@ public class CrosshairFragment extends Fragment {
     dashType = new m(backgroundType);
     // The first time, the adapter is built from dashType. A view built again over the kept
     // adapter gets the stored set through its spinner position (0 ELEMENTS, 1 NATURE).
-    setupBackgroundPager(dashType.a - 1);
+    setupBackgroundPager(dashType.type - 1);
 
     // Mode 0 needs no extra setup. In mode 1 a running overlay greys the controls and tints the
     // preview with the error color.
@@ -405,14 +405,14 @@ public class CrosshairFragment extends Fragment {
   }
 
   /**
-   * The first call builds the adapter from dashType. Later calls replace its items with m.e(2) for
-   * any type other than 0, or m.e(1) for 0. Each call then restores the saved pager position.
+   * The first call builds the adapter from dashType. Later calls replace its items with m.pictures(2) for
+   * any type other than 0, or m.pictures(1) for 0. Each call then restores the saved pager position.
    */
   public final void setupBackgroundPager(int type) {
     if (backgroundAdapter == null)
-      backgroundAdapter = new ImagePagerAdapter(activity, dashType.a == 1 ? Arrays.asList(ElementsDashType.values()) : Arrays.asList(ColorEnum.values()), null);
+      backgroundAdapter = new ImagePagerAdapter(activity, dashType.type == 1 ? Arrays.asList(ElementsDashType.values()) : Arrays.asList(ColorEnum.values()), null);
     else {
-      backgroundAdapter.items = m.e(type != 0 ? 2 : 1);
+      backgroundAdapter.items = m.pictures(type != 0 ? 2 : 1);
       backgroundAdapter.notifyDataSetChanged();
     }
     backgroundPager.setAdapter(backgroundAdapter);

@@ -88,20 +88,20 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
         if (str != null && !str.isEmpty()) {
             // A digit-leading value is an index into the type's list
             boolean isIndex = Character.isDigit(str.charAt(0));
-            // Index values always use type 1; any other value lets m.f choose the type.
-            int type = isIndex ? 1 : m.f(customCrosshair.bg);
+            // Index values always use type 1; any other value lets m.typeOf choose the type.
+            int type = isIndex ? 1 : m.typeOf(customCrosshair.bg);
             this.shapeType = new m(type);
             if (isIndex) {
                 // For a bg of "3", the enum at index 3 of the type's list supplies the name that
                 // is looked up for the drawable.
                 int value = Integer.parseInt(customCrosshair.bg);
                 m mVar = this.shapeType;
-                int i3 = mVar.a;
+                int i3 = mVar.type;
                 if (i3 == 1) {
-                    String name = ((Enum) m.e(i3).get(value)).name();
+                    String name = ((Enum) m.pictures(i3).get(value)).name();
                     i2 = ElementsDashType.valueOf(name).drawableRes;
                 } else {
-                    String name2 = ((Enum) m.e(i3).get(value)).name();
+                    String name2 = ((Enum) m.pictures(i3).get(value)).name();
                     i2 = ColorEnum.valueOf(name2).drawableRes;
                 }
             } else {
