@@ -7,7 +7,7 @@ import android.view.View;
 import colorpicker.ColorPickerDialog;
 import colorpicker.ColorPickerDialogBuilder;
 
-import dialogs.LoadingHolder;
+import dialogs.CircleColorListener;
 
 import z3.core.widget.crosshair.activity.settings.floating.FloatingMiniCircleActivity;
 import z3.core.widget.crosshair.R;
@@ -54,8 +54,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                     builder.initialColor = activity.getColor(R.color.startButtonIdle);
                     ColorPickerDialog dialog = builder.build();
                     // The listener is attached before show() so the picker's callbacks reach
-                    // LoadingHolder.
-                    dialog.listener = new LoadingHolder(activity);
+                    // CircleColorListener.
+                    dialog.listener = new CircleColorListener(activity);
                     dialog.show(activity.getSupportFragmentManager(), "");
                     return;
                 }

@@ -5,10 +5,10 @@ import colorpicker.ColorPickerDialogListener;
 import z3.core.widget.crosshair.activity.settings.floating.FloatingMiniCircleActivity;
 
 /** Takes the colour chosen in the mini circle's colour picker: the circle, the labels and the stored colour. */
-public final class LoadingHolder implements ColorPickerDialogListener {
+public final class CircleColorListener implements ColorPickerDialogListener {
     public final FloatingMiniCircleActivity activity;
 
-    public LoadingHolder(FloatingMiniCircleActivity activity) {
+    public CircleColorListener(FloatingMiniCircleActivity activity) {
         this.activity = activity;
     }
 
