@@ -968,7 +968,7 @@ class TaskDispatchRunnable(
 
             9 -> {
 
-                val dialog = target as androidx.appcompat.app.h_2
+                val dialog = target as androidx.appcompat.app.AlertDialog
 
                 dialog.dismiss()
 

@@ -5,7 +5,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w0_2;
 
 import java.util.Objects;
 
@@ -39,7 +38,7 @@ public final class DeferredTask implements Runnable {
         this.callback = callback;
     }
 
-    public DeferredTask(CarouselLayoutManager owner, RecyclerView recyclerView, w0_2 callback, int attempt) {
+    public DeferredTask(CarouselLayoutManager owner, RecyclerView recyclerView, RecyclerView.State callback, int attempt) {
         this.kind = 1;
         this.target = owner;
         this.argument = recyclerView;
@@ -83,7 +82,7 @@ public final class DeferredTask implements Runnable {
             // Every kind other than 0 lands here. attempt is passed as the scroll's third
             // argument.
             default: {
-                ((CarouselLayoutManager) this.target).smoothScrollTo((RecyclerView) this.argument, (w0_2) this.callback, this.attempt);
+                ((CarouselLayoutManager) this.target).smoothScrollTo((RecyclerView) this.argument, (RecyclerView.State) this.callback, this.attempt);
                 break;
             }
         }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for appcompat's AlertDialog (the same class as h_2): the framework's dialog, whose buttons are handed
+ * Stand-in for appcompat's AlertDialog: the framework's dialog, whose buttons are handed
  * out as Material buttons placed where the framework's stand (a click on one clicks the framework's button).
  */
 package androidx.appcompat.app;
@@ -12,7 +12,7 @@ import android.widget.Button;
 
 import com.google.android.material.button.MaterialButton;
 
-public class AlertDialog extends h_2 {
+public class AlertDialog extends android.app.AlertDialog {
     private final SparseArray<MaterialButton> buttons = new SparseArray<>();
 
     public AlertDialog(Context context) {

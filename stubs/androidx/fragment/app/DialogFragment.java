@@ -13,14 +13,14 @@ import android.view.Window;
 public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
     public int style;
     public boolean cancelable = true;
-    private U_2 shownBy;
+    private FragmentManager shownBy;
     private Dialog dialog;
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(requireContext());
     }
 
-    public void show(U_2 manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         shownBy = manager;
         this.tag = tag;
         manager.add(this, null);
@@ -49,7 +49,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         if (shownBy != null) {
-            U_2 manager = shownBy;
+            FragmentManager manager = shownBy;
             shownBy = null;
             manager.remove(this);
         }

@@ -14,11 +14,11 @@ import androidx.activity.result.ActivityResultLauncher;
 
 public class Fragment {
     FragmentActivity host;
-    U_2 manager;
+    FragmentManager manager;
     String tag;
     View view;
     boolean resumed;
-    private U_2 children;
+    private FragmentManager children;
 
     public void onAttach(Context context) {
     }
@@ -112,9 +112,9 @@ public class Fragment {
         return LayoutInflater.from(requireContext());
     }
 
-    public final U_2 getChildFragmentManager() {
+    public final FragmentManager getChildFragmentManager() {
         if (children == null) {
-            children = new U_2(requireActivity(), this);
+            children = new FragmentManager(requireActivity(), this);
         }
         return children;
     }

@@ -6,16 +6,16 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 
 public class FragmentActivity extends ComponentActivity {
-    private final U_2 fragments = new U_2(this, null);
+    private final FragmentManager fragments = new FragmentManager(this, null);
 
-    public U_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        fragments.H = false;
+        fragments.stateSaved = false;
     }
 
     @Override
@@ -33,12 +33,12 @@ public class FragmentActivity extends ComponentActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        fragments.H = true;
+        fragments.stateSaved = true;
     }
 
     @Override
     protected void onStop() {
-        fragments.H = true;
+        fragments.stateSaved = true;
         super.onStop();
     }
 

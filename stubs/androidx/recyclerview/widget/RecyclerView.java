@@ -17,7 +17,7 @@ import java.util.List;
 public class RecyclerView extends LinearLayout {
     private Adapter adapter;
     private final List<ViewHolder> holders = new ArrayList<>();
-    private final List<n0_2> touchListeners = new ArrayList<>();
+    private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
     private final LayoutManager layoutManager = new LayoutManager(this);
 
     public RecyclerView(Context context) {
@@ -59,14 +59,14 @@ public class RecyclerView extends LinearLayout {
     public void smoothScrollToPosition(int position) {
     }
 
-    public void addOnItemTouchListener(n0_2 listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        for (n0_2 listener : touchListeners) {
-            if (listener.a(this, event)) {
+        for (OnItemTouchListener listener : touchListeners) {
+            if (listener.onInterceptTouchEvent(this, event)) {
                 return true;
             }
         }
@@ -77,8 +77,8 @@ public class RecyclerView extends LinearLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
-            for (n0_2 listener : touchListeners) {
-                if (listener.a(this, event)) {
+            for (OnItemTouchListener listener : touchListeners) {
+                if (listener.onInterceptTouchEvent(this, event)) {
                     return true;
                 }
             }
@@ -180,6 +180,17 @@ public class RecyclerView extends LinearLayout {
         public final void notifyItemRemoved(int position) {
             notifyDataSetChanged();
         }
+    }
+
+    /** Sees each touch first and may take it. */
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event);
+
+        void onTouchEvent(MotionEvent event);
+    }
+
+    /** The list's state handed to a layout manager (type only here). */
+    public static class State {
     }
 
     /** Told when an adapter's data changed. */

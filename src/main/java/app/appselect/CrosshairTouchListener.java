@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -25,7 +24,7 @@ import z3.core.widget.crosshair.model.CrossHairItem;
  * A tap on the crosshair list selects the item, applies its image to the crosshair fragment and
  * saves the position. Long presses reach FavoriteGestureListener through the same detector.
  */
-public final class CrosshairTouchListener implements n0_2 {
+public final class CrosshairTouchListener implements RecyclerView.OnItemTouchListener {
 
     public final BackgroundBinding owner;
     public final GestureDetector gestureDetector;
@@ -37,7 +36,7 @@ public final class CrosshairTouchListener implements n0_2 {
     }
 
     @Override
-    public final boolean a(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+    public final boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
         // The detector sees every event passed in here, and true from it marks a completed tap.
         if (gestureDetector.onTouchEvent(e)) {
             View child = rv.findChildViewUnder(e.getX(), e.getY());

@@ -224,8 +224,8 @@ public final class MainCallbacks
             if (!flag) {
                 if (rating < 1) {
                     try {
-                        if (!mainactivity.r().H) {
-                            new RatingDialog(new MainCallbacks(mainactivity)).show(mainactivity.r(), "this");
+                        if (!mainactivity.getSupportFragmentManager().isStateSaved()) {
+                            new RatingDialog(new MainCallbacks(mainactivity)).show(mainactivity.getSupportFragmentManager(), "this");
                         }
                         mainactivity.settings.editor.putInt("rating", 4).apply();
                     } catch (Exception ignored) {

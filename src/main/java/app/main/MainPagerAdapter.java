@@ -1,14 +1,14 @@
 package app.main;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.e_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.crosshair.CrosshairFragment;
 import crosshair.CrosshairListFragment;
 
 import z3.core.widget.crosshair.activity.MainActivity;
 
-public final class MainPagerAdapter extends e_2 {
+public final class MainPagerAdapter extends FragmentStateAdapter {
     public final MainActivity activity;
     /**
      * Two titles fix the page count at two; OptionClickListener indexes this array by tab

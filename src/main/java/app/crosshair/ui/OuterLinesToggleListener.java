@@ -1,7 +1,7 @@
 package app.crosshair.ui;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.U_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -93,7 +93,7 @@ public final class OuterLinesToggleListener
                         ResetDialog dialog = new ResetDialog();
                         // panel.context must be an AppCompatActivity, or this cast throws before
                         // the dialog is shown.
-                        U_2 reset = ((AppCompatActivity) panel.context).r();
+                        FragmentManager reset = ((AppCompatActivity) panel.context).getSupportFragmentManager();
                         dialog.style = 3;
                         dialog.cancelable = true;
                         dialog.show(reset, "this");

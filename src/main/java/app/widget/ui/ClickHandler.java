@@ -27,7 +27,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.U_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.ads.RewardAdManager;
 import app.ads.RewardedLoadCallback;
@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
 					localGenerateActivity.setResult(199, intent);
 				}
 				localGenerateActivity.finishWithResult(localExportData);
-				((androidx.appcompat.app.h_2) localObject1).dismiss();
+				((androidx.appcompat.app.AlertDialog) localObject1).dismiss();
 			} else {
 				str1 = localExportData.name;
 				// Checks run in order: null, then empty, then whitespace-only.
@@ -174,11 +174,11 @@ public final class ClickHandler implements View.OnClickListener {
 			localRewardUnlockActivity.getClass();
 			if (paramView.getId() == ((MaterialButton) localObject2).getId()) {
 				ResetDialog localResetDialog = new ResetDialog();
-				localObject2 = localRewardUnlockActivity.r();
+				localObject2 = localRewardUnlockActivity.getSupportFragmentManager();
 				// The reset dialog cannot be dismissed by tapping outside or going back.
 				localResetDialog.style = 1;
 				localResetDialog.cancelable = false;
-				localResetDialog.show((U_2) localObject2, "this");
+				localResetDialog.show((FragmentManager) localObject2, "this");
 			} else if (paramView.getId() == localRewardUnlockActivity.rewardButton.getId()) {
 				// Blocks repeated taps while an ad request is pending; the failure path clears the
 				// flag.

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.U_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 
@@ -23,7 +23,7 @@ public final class Screens {
     }
 
     /** The fragment of that type the manager shows, or null. */
-    public static <T> T shown(U_2 fragments, Class<T> type) {
+    public static <T> T shown(FragmentManager fragments, Class<T> type) {
         for (Fragment fragment : fragments.getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);

@@ -216,7 +216,7 @@ public class MainServicesTest {
     public void lowRatingSendsToTheReportScreen() {
         RatingDialog prompt = new RatingDialog(new app.main.MainCallbacks(launch()));
         MainActivity activity = prompt.callbacks.activity;
-        prompt.show(activity.r(), "this");
+        prompt.show(activity.getSupportFragmentManager(), "this");
         Dialog dialog = prompt.getDialog();
         ((RatingBar) dialog.findViewById(R.id.ratingBar)).setRating(2);
         shadowOf(Looper.getMainLooper()).idle();

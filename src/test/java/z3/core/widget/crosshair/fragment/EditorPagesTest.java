@@ -198,6 +198,6 @@ public class EditorPagesTest {
         editor.footerPanelViews.optionGroup.findViewById(R.id.outer_lines_rotation_on).performClick();
         assertEquals(R.id.outer_lines_rotation_off, editor.footerPanelViews.optionGroup.getCheckedButtonId());
         assertFalse(editor.crosshairView.crosshair.isOuterLinesRotationAniEnabled);
-        assertTrue(editor.r().getFragments().get(0) instanceof app.dialog.ResetDialog);
+        assertTrue(editor.getSupportFragmentManager().getFragments().get(0) instanceof app.dialog.ResetDialog);
     }
 }

@@ -69,7 +69,7 @@ public class RewardUnlockActivityTest {
     public void theOtherButtonsAndTheTermsLinkOpenTheirScreens() {
         RewardUnlockActivity activity = open();
         activity.findViewById(R.id.infoButton).performClick();
-        assertTrue(activity.r().getFragments().get(0) instanceof ResetDialog);
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof ResetDialog);
 
         activity.findViewById(R.id.proButton).performClick();
         assertEquals(BillingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
 
 import app.crosshair.adapter.MultiTypeAdapter;
 import z3.core.widget.crosshair.CrosshairSettings;
@@ -56,7 +55,7 @@ public class FloatingWindowActivity extends AppCompatActivity {
     }
 
     /** Turns a tap on a list's row into onItemTapped with the row's position. */
-    static final class ItemTapListener extends GestureDetector.SimpleOnGestureListener implements n0_2 {
+    static final class ItemTapListener extends GestureDetector.SimpleOnGestureListener implements RecyclerView.OnItemTouchListener {
         private final FloatingWindowActivity activity;
         private final int list;
         private final GestureDetector detector;
@@ -73,7 +72,7 @@ public class FloatingWindowActivity extends AppCompatActivity {
         }
 
         @Override
-        public boolean a(RecyclerView recyclerView, MotionEvent event) {
+        public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
             if (!detector.onTouchEvent(event)) {
                 return false;
             }

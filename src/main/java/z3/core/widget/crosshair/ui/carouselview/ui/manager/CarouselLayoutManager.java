@@ -1,7 +1,6 @@
 package z3.core.widget.crosshair.ui.carouselview.ui.manager;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w0_2;
 
 /** Lays a carousel's items side by side, itemExtent apart; scrollOffset is how far it is scrolled. */
 public class CarouselLayoutManager {
@@ -31,7 +30,7 @@ public class CarouselLayoutManager {
     }
 
     /** The deferred smooth scroll (DeferredTask kind 1): the list scrolls to the position. */
-    public void smoothScrollTo(RecyclerView recyclerView, w0_2 state, int position) {
+    public void smoothScrollTo(RecyclerView recyclerView, RecyclerView.State state, int position) {
         recyclerView.smoothScrollToPosition(position);
     }
 }

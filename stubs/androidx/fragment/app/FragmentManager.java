@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.fragment.app.FragmentManager: adds fragments to its host, puts their views into a
- * container and passes the host's lifecycle on to them, and finds one by the tag it was shown with. H tells
+ * container and passes the host's lifecycle on to them, and finds one by the tag it was shown with. isStateSaved() tells
  * that the host's state is saved.
  */
 package androidx.fragment.app;
@@ -12,13 +12,13 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class U_2 {
-    public boolean H;
+public class FragmentManager {
+    boolean stateSaved;
     final FragmentActivity host;
     private final List<Fragment> fragments = new ArrayList<>();
     private boolean resumed;
 
-    U_2(FragmentActivity host, Fragment parent) {
+    FragmentManager(FragmentActivity host, Fragment parent) {
         this.host = host;
         this.resumed = parent != null && parent.resumed;
     }
@@ -67,6 +67,10 @@ public class U_2 {
             }
         }
         return null;
+    }
+
+    public boolean isStateSaved() {
+        return stateSaved;
     }
 
     public List<Fragment> getFragments() {

@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class e_2 extends RecyclerView.Adapter<e_2.PageHolder> {
+public abstract class FragmentStateAdapter extends RecyclerView.Adapter<FragmentStateAdapter.PageHolder> {
     private final FragmentActivity activity;
 
-    public e_2(FragmentActivity activity) {
+    public FragmentStateAdapter(FragmentActivity activity) {
         this.activity = activity;
     }
 
