@@ -526,13 +526,13 @@ class TaskDispatchRunnable(
                 val dimensionListener = page1.sliderChangeListener
 
                 // One listener serves all four inner sliders.
-                innerLength.a(dimensionListener)
+                innerLength.addOnChangeListener(dimensionListener)
 
-                page1.innerThicknessSlider.a(dimensionListener)
+                page1.innerThicknessSlider.addOnChangeListener(dimensionListener)
 
-                page1.innerGapSlider.a(dimensionListener)
+                page1.innerGapSlider.addOnChangeListener(dimensionListener)
 
-                page1.innerOpacitySlider.a(dimensionListener)
+                page1.innerOpacitySlider.addOnChangeListener(dimensionListener)
 
                 // bindValues runs only after every view field is assigned and every listener is
                 // attached.
@@ -605,11 +605,11 @@ class TaskDispatchRunnable(
 
                 val dotSliderListener = page2.sliderChangeListener
 
-                dotPrimarySlider.a(dotSliderListener)
+                dotPrimarySlider.addOnChangeListener(dotSliderListener)
 
-                page2.dotLineWidthSlider.a(dotSliderListener)
+                page2.dotLineWidthSlider.addOnChangeListener(dotSliderListener)
 
-                page2.dotOpacitySlider.a(dotSliderListener)
+                page2.dotOpacitySlider.addOnChangeListener(dotSliderListener)
 
                 page2.dotToggleGroup.a(page2.panelEventListener)
 
@@ -714,11 +714,11 @@ class TaskDispatchRunnable(
 
                 val settingsSliderListener = page3.sliderListener
 
-                settingsPrimary.a(settingsSliderListener)
+                settingsPrimary.addOnChangeListener(settingsSliderListener)
 
-                page3.secondarySlider.a(settingsSliderListener)
+                page3.secondarySlider.addOnChangeListener(settingsSliderListener)
 
-                page3.tertiarySlider.a(settingsSliderListener)
+                page3.tertiarySlider.addOnChangeListener(settingsSliderListener)
 
                 val settingsContext = page3.context
 
@@ -884,17 +884,17 @@ class TaskDispatchRunnable(
 
                 val footerSliderListener = page4.sliderListener
 
-                footerFirst.a(footerSliderListener)
+                footerFirst.addOnChangeListener(footerSliderListener)
 
-                page4.secondSlider.a(footerSliderListener)
+                page4.secondSlider.addOnChangeListener(footerSliderListener)
 
-                page4.thirdSlider.a(footerSliderListener)
+                page4.thirdSlider.addOnChangeListener(footerSliderListener)
 
-                page4.fourthSlider.a(footerSliderListener)
+                page4.fourthSlider.addOnChangeListener(footerSliderListener)
 
-                page4.fifthSlider.a(footerSliderListener)
+                page4.fifthSlider.addOnChangeListener(footerSliderListener)
 
-                page4.sixthSlider.a(footerSliderListener)
+                page4.sixthSlider.addOnChangeListener(footerSliderListener)
 
                 val footerFourth = page4.fourthCard
 

@@ -228,7 +228,7 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
         if (panelBitmap != null) {
             colorList.setAdapter(colorAdapter);
         }
-        panel.slider.a(new SliderChangeListener(1, panel, panelBinding));
+        panel.slider.addOnChangeListener(new SliderChangeListener(1, panel, panelBinding));
         // Material Slider throws if the value lies outside valueFrom..valueTo or off its step, so
         // ambientLevel must fit this slider.
         panel.slider.setValue(panel.ambientLevel);
@@ -298,7 +298,7 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
         backlit.adapter = backlitAdapter;
         backlitAdapter.colorCallback = new TaggedHolder(backlit, 16);
         backlitColorList.setAdapter(backlitAdapter);
-        backlit.sizeSlider.a(new SliderChangeListener(0, backlit, backlitBinding));
+        backlit.sizeSlider.addOnChangeListener(new SliderChangeListener(0, backlit, backlitBinding));
         // The size slider is enabled only with premium. A controller is created only when the
         // slider is disabled here, and onResume treats a non-null controller as a panel built
         // while locked.

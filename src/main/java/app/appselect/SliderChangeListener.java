@@ -2,8 +2,7 @@ package app.appselect;
 
 import android.widget.TextView;
 
-import com.google.android.material.slider.c_2;
-import com.google.android.material.slider.e_2;
+import com.google.android.material.slider.Slider;
 
 import app.bridge.TaggedHolder;
 import app.common.BillingPurchaseCallback;
@@ -13,7 +12,7 @@ import app.common.BillingPurchaseCallback;
  * passes it to the BASIC tab. Kind 0, the glow radius: shows it, redraws the glow previews at it, stores
  * crossHairBacklitRadiusSize and passes it to the BASIC tab.
  */
-public final class SliderChangeListener implements e_2 {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int kind;
     public final Object target;
     public final Object binding;
@@ -25,7 +24,7 @@ public final class SliderChangeListener implements e_2 {
     }
 
     @Override
-    public void a(c_2 slider, float value, boolean fromUser) {
+    public void onValueChange(Slider slider, float value, boolean fromUser) {
         int level = (int) value;
         if (kind == 1) {
             CrosshairColorModel panel = (CrosshairColorModel) target;

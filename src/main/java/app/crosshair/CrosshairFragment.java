@@ -244,9 +244,9 @@ public class CrosshairFragment extends Fragment {
     setClickListeners(controlsHolder);
 
     // One listener instance serves all three sliders.
-    sizeSlider.a(sliderListener);
-    opacitySlider.a(sliderListener);
-    rotationSlider.a(sliderListener);
+    sizeSlider.addOnChangeListener(sliderListener);
+    opacitySlider.addOnChangeListener(sliderListener);
+    rotationSlider.addOnChangeListener(sliderListener);
 
     this.sizeSlider.setCustomThumbDrawable(R.drawable.ic_seek_display);
     opacitySlider.setCustomThumbDrawable(R.drawable.ic_seek_display);

@@ -183,7 +183,7 @@ class FooterPanelViews(
         outline.gapWidthSlider = root.findViewById(R.id.outline_gap_width_slider)
         outline.opacitySlider = root.findViewById(R.id.outline_opacity_slider)
         outline.toggleGroup.a(outline.toggleListener)
-        listOf(outline.gapWidthSlider, outline.widthSlider, outline.opacitySlider).forEach { it.a(outline.sliderListener) }
+        listOf(outline.gapWidthSlider, outline.widthSlider, outline.opacitySlider).forEach { it.addOnChangeListener(outline.sliderListener) }
         outline.gapWidthSlider.isEnabled = false
         outline.typeSpinner.adapter = ArrayAdapter(context, R.layout.spinner_item, context.resources.getStringArray(R.array.outline_types))
         outline.typeSpinner.onItemSelectedListener = SpinnerSelectionListener(1, outline, BillingPurchaseCallback(root, outline.container, outline.gapWidthSlider, outline.gapWidthLabel,

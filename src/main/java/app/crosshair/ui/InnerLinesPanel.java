@@ -231,14 +231,14 @@ public final class InnerLinesPanel {
                                                         newOutlinePanel.opacityLabel = opacityLabel;
                                                         newOutlinePanel.container = colorContainer;
                                                         toggleGroup.a(newOutlinePanel.toggleListener);
-                                                        com.google.android.material.slider.c_2 gapSlider =
+                                                        Slider gapSlider =
                                                             newOutlinePanel.gapWidthSlider;
                                                         SliderChangeListener sliderListener = newOutlinePanel.sliderListener;
                                                         // One listener instance is shared by the gap, width
                                                         // and opacity sliders.
-                                                        gapSlider.a(sliderListener);
-                                                        newOutlinePanel.widthSlider.a(sliderListener);
-                                                        newOutlinePanel.opacitySlider.a(sliderListener);
+                                                        gapSlider.addOnChangeListener(sliderListener);
+                                                        newOutlinePanel.widthSlider.addOnChangeListener(sliderListener);
+                                                        newOutlinePanel.opacitySlider.addOnChangeListener(sliderListener);
                                                         // The gap slider starts disabled. reset() then
                                                         // computes gapWidthEnabled, which is true only for
                                                         // "SINGLE_SIDE".

@@ -24,7 +24,7 @@ import z3.core.widget.crosshair.fragment.GenerateActivity;
 /**
  * Slider listener shared by several screens; mode selects the type of target.
  */
-public final class SliderChangeListener implements com.google.android.material.slider.e_2 {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     /**
      * Mode fixes the target type: 0 DotSettingsPanel, 1 InnerLinesPanel, 2 FooterPanelViews, 3
      * SettingsPanelViews, 4 ColorPickerPanel, 5 OutlineSettingsPanel, 6 CrosshairFragment, any
@@ -40,34 +40,34 @@ public final class SliderChangeListener implements com.google.android.material.s
     }
 
     /**
-     * Every mode forwards the same way. The incoming slider must be a Slider or the cast throws.
+     * Every mode forwards the same way.
      */
     @Override
-    public final void a(com.google.android.material.slider.c_2 seekBar, float progress, boolean fromUser) {
+    public final void onValueChange(Slider seekBar, float progress, boolean fromUser) {
         switch (this.mode) {
             case 0:
-                b((Slider) seekBar, progress, fromUser);
+                b(seekBar, progress, fromUser);
                 return;
             case 1:
-                b((Slider) seekBar, progress, fromUser);
+                b(seekBar, progress, fromUser);
                 return;
             case 2:
-                b((Slider) seekBar, progress, fromUser);
+                b(seekBar, progress, fromUser);
                 return;
             case 3:
-                b((Slider) seekBar, progress, fromUser);
+                b(seekBar, progress, fromUser);
                 return;
             case 4:
-                b((Slider) seekBar, progress, fromUser);
+                b(seekBar, progress, fromUser);
                 return;
             case 5:
-                b((Slider) seekBar, progress, fromUser);
+                b(seekBar, progress, fromUser);
                 return;
             case 6:
-                b((Slider) seekBar, progress, fromUser);
+                b(seekBar, progress, fromUser);
                 return;
             default:
-                b((Slider) seekBar, progress, fromUser);
+                b(seekBar, progress, fromUser);
                 return;
         }
     }

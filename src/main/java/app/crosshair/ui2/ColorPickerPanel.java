@@ -118,9 +118,9 @@ public final class ColorPickerPanel {
                                                 this.blueLabel = blueLabel;
 
                                                 SliderChangeListener listener = sliderListener;
-                                                redSlider.a(listener);
-                                                greenSlider.a(listener);
-                                                blueSlider.a(listener);
+                                                redSlider.addOnChangeListener(listener);
+                                                greenSlider.addOnChangeListener(listener);
+                                                blueSlider.addOnChangeListener(listener);
                                                 titleLabel.setText(title);
 
                                                 previewCard.setOnClickListener(new ClickDispatcher(this, 1));

@@ -106,8 +106,8 @@ public class FloatingMiniCircleActivity extends AppCompatActivity {
     private void bindSlider(int id, float value, SliderChangeListener listener) {
         Slider slider = findViewById(id);
         slider.setValue(Math.max(slider.getValueFrom(), Math.min(slider.getValueTo(), value)));
-        slider.a(listener);
-        listener.a(slider, slider.getValue(), false);
+        slider.addOnChangeListener(listener);
+        listener.onValueChange(slider, slider.getValue(), false);
     }
 
     /** Shows the selected colour in the labels and the card. */
