@@ -505,7 +505,7 @@ class TaskDispatchRunnable(
 
                 page1.innerContainer = container
 
-                toggleGroup.a(page1.panelEventListener)
+                toggleGroup.addOnButtonCheckedListener(page1.panelEventListener)
 
                 val bottomCardView = page1.innerBottomCard
 
@@ -611,7 +611,7 @@ class TaskDispatchRunnable(
 
                 page2.dotOpacitySlider.addOnChangeListener(dotSliderListener)
 
-                page2.dotToggleGroup.a(page2.panelEventListener)
+                page2.dotToggleGroup.addOnButtonCheckedListener(page2.panelEventListener)
 
                 val shapeMap = DotTypeRegistry.registry
 
@@ -708,7 +708,7 @@ class TaskDispatchRunnable(
 
                 page3.contentContainer = settingsContent
 
-                settingsToggleGroup.a(page3.toggleListener)
+                settingsToggleGroup.addOnButtonCheckedListener(page3.toggleListener)
 
                 val settingsPrimary = page3.primarySlider
 
@@ -874,9 +874,9 @@ class TaskDispatchRunnable(
 
                 page4.settingsContainer = footerSettings
 
-                footerPrimaryToggleGroup.a(page4.primaryToggleListener)
+                footerPrimaryToggleGroup.addOnButtonCheckedListener(page4.primaryToggleListener)
 
-                page4.secondaryToggleGroup.a(page4.secondaryToggleListener)
+                page4.secondaryToggleGroup.addOnButtonCheckedListener(page4.secondaryToggleListener)
 
                 page4.radioGroup.setOnCheckedChangeListener(page4.checkedChangeListener)
 

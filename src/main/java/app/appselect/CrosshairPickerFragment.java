@@ -232,11 +232,11 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
         // Material Slider throws if the value lies outside valueFrom..valueTo or off its step, so
         // ambientLevel must fit this slider.
         panel.slider.setValue(panel.ambientLevel);
-        panel.paletteToggle.a(new ToggleGroupListener(panel, 4));
+        panel.paletteToggle.addOnButtonCheckedListener(new ToggleGroupListener(panel, 4));
         // Stored type 21, also the default when the key is unset, selects the default palette
         // button. Any other value selects the alternate one.
-        panel.paletteToggle.c((crosshairSettings.preferences.getInt("colorPaletteType", 21) == 21
-                ? panel.defaultPaletteButton : panel.customPaletteButton).getId(), true);
+        panel.paletteToggle.check((crosshairSettings.preferences.getInt("colorPaletteType", 21) == 21
+                ? panel.defaultPaletteButton : panel.customPaletteButton).getId());
         viewList.add(panelLayout);
 
         // Backlit page

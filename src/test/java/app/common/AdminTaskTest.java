@@ -97,7 +97,7 @@ public class AdminTaskTest {
         main.findViewById(R.id.newCrosshairButton).performClick();
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
         GenerateActivity editor = Robolectric.buildActivity(GenerateActivity.class, intent).setup().get();
-        editor.dotSettingsPanel.dotToggleGroup.c(R.id.dot_on, true);
+        editor.dotSettingsPanel.dotToggleGroup.check(R.id.dot_on);
         editor.dotSettingsPanel.dotSizeSlider.setValue(10);
         editor.findViewById(R.id.btn_save_crosshair).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();

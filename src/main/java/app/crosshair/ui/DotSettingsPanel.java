@@ -83,7 +83,7 @@ public final class DotSettingsPanel {
         if (dotToggleGroup != null) {
             // With no bound crosshair the dot counts as off.
             boolean on = crosshair != null && crosshair.dotEnabled;
-            dotToggleGroup.c(on ? R.id.dot_on : R.id.dot_off, true);
+            dotToggleGroup.check(on ? R.id.dot_on : R.id.dot_off);
         }
         if (dotTypeSpinner != null) {
             boolean on = crosshair != null && crosshair.dotEnabled;

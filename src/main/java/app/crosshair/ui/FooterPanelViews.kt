@@ -142,9 +142,9 @@ class FooterPanelViews(
     fun bindSettings() {
         val ch = crosshair
         if (ch != null) {
-            primaryToggleGroup.c(if (ch.outerLinesEnabled) R.id.outer_lines_on else R.id.outer_lines_off, true)
-            secondaryToggleGroup.c(
-                if (ch.isOuterLinesRotationAniEnabled) R.id.outer_lines_rotation_on else R.id.outer_lines_rotation_off, true)
+            primaryToggleGroup.check(if (ch.outerLinesEnabled) R.id.outer_lines_on else R.id.outer_lines_off)
+            secondaryToggleGroup.check(
+                if (ch.isOuterLinesRotationAniEnabled) R.id.outer_lines_rotation_on else R.id.outer_lines_rotation_off)
             radioGroup.check(
                 if (ch.outerLinesRotationAniDirection == "RIGHT_SIDE") R.id.radio_direction_right_side else R.id.radio_direction_left_side)
             val sides = booleanArrayOf(ch.outerLineTopEnabled, ch.outerLineLeftEnabled, ch.outerLineRightEnabled, ch.outerLineBottomEnabled)
@@ -182,7 +182,7 @@ class FooterPanelViews(
         outline.widthSlider = root.findViewById(R.id.outline_width_slider)
         outline.gapWidthSlider = root.findViewById(R.id.outline_gap_width_slider)
         outline.opacitySlider = root.findViewById(R.id.outline_opacity_slider)
-        outline.toggleGroup.a(outline.toggleListener)
+        outline.toggleGroup.addOnButtonCheckedListener(outline.toggleListener)
         listOf(outline.gapWidthSlider, outline.widthSlider, outline.opacitySlider).forEach { it.addOnChangeListener(outline.sliderListener) }
         outline.gapWidthSlider.isEnabled = false
         outline.typeSpinner.adapter = ArrayAdapter(context, R.layout.spinner_item, context.resources.getStringArray(R.array.outline_types))

@@ -82,11 +82,10 @@ public final class InnerLinesPanel {
     public void bindInnerLines() {
         if (innerLinesToggleGroup != null) {
             // With no crosshair the inner lines count as on.
-            innerLinesToggleGroup.c(
+            innerLinesToggleGroup.check(
                 crosshair == null || crosshair.innerLinesEnabled
                     ? R.id.inner_lines_on
-                    : R.id.inner_lines_off,
-                true
+                    : R.id.inner_lines_off
             );
         }
         // A checked card is a side turned off: only a card that shows another state than the stored
@@ -230,7 +229,7 @@ public final class InnerLinesPanel {
                                                         newOutlinePanel.gapWidthLabel = gapWidthLabel;
                                                         newOutlinePanel.opacityLabel = opacityLabel;
                                                         newOutlinePanel.container = colorContainer;
-                                                        toggleGroup.a(newOutlinePanel.toggleListener);
+                                                        toggleGroup.addOnButtonCheckedListener(newOutlinePanel.toggleListener);
                                                         Slider gapSlider =
                                                             newOutlinePanel.gapWidthSlider;
                                                         SliderChangeListener sliderListener = newOutlinePanel.sliderListener;

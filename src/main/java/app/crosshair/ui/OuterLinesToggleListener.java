@@ -19,7 +19,7 @@ import z3.core.widget.crosshair.fragment.GenerateActivity;
  * toggle back to off, resets the rotation and shows a {@link ResetDialog}.
  */
 public final class OuterLinesToggleListener
-        implements com.google.android.material.button.e_2 {
+        implements MaterialButtonToggleGroup.OnButtonCheckedListener {
 
     public final int modeIndex; // 0 = top-level Outer-Lines toggle, otherwise rotation toggle
     public final FooterPanelViews panel;
@@ -30,7 +30,7 @@ public final class OuterLinesToggleListener
     }
 
     @Override
-    public void a(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+    public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         switch (modeIndex) {
             case 0 -> {
                 final MaterialButton button = (MaterialButton) group.findViewById(checkedId);
@@ -85,7 +85,7 @@ public final class OuterLinesToggleListener
                     } else {
                         panel.rotationSpeedControl.setEnabled(true);
                         panel.rotationDirectionControl.setEnabled(false);
-                        group.c(R.id.outer_lines_rotation_off, true);
+                        group.check(R.id.outer_lines_rotation_off);
                         group.getChildAt(0).setBackgroundColor(0);
                         if (panel.outerLinesCallback != null) {
                             ((GenerateActivity) panel.outerLinesCallback).crosshairView.resetRotation();

@@ -79,7 +79,7 @@ class SettingsPanelViews(
     fun bindSettings() {
         val ch = crosshair
         if (ch != null) {
-            toggleGroup!!.c(if (ch.ringEnabled) R.id.ring_on else R.id.ring_off, true)
+            toggleGroup!!.check(if (ch.ringEnabled) R.id.ring_on else R.id.ring_off)
             optionSpinner.isEnabled = ch.ringEnabled
             val types = context.resources.getStringArray(R.array.ring_types)
             optionSpinner.setSelection(maxOf(0, types.indexOf(ch.ringType)))

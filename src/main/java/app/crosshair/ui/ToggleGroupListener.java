@@ -16,7 +16,7 @@ import z3.core.widget.crosshair.fragment.GenerateActivity;
 /**
  * Toggle group listener shared by several screens; mode selects the type of target.
  */
-public final class ToggleGroupListener implements com.google.android.material.button.e_2 {
+public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     /**
      * Mode fixes the target type: 0 DotSettingsPanel, 1 InnerLinesPanel, 2 SettingsPanelViews, 3
      * OutlineSettingsPanel, any other CrosshairColorModel. A mismatch throws ClassCastException
@@ -37,7 +37,7 @@ public final class ToggleGroupListener implements com.google.android.material.bu
      * feature, so every change arrives as a check.
      */
     @Override
-    public final void a(MaterialButtonToggleGroup toggleButton, int i, boolean z) {
+    public final void onButtonChecked(MaterialButtonToggleGroup toggleButton, int i, boolean z) {
         switch (this.mode) {
             case 0:
                 if (z) {

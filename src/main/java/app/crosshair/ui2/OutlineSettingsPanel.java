@@ -55,7 +55,7 @@ public final class OutlineSettingsPanel {
     }
 
     public final void applyConfig(OutlineConfig config) {
-        toggleGroup.c(config.enabled ? R.id.outline_on : R.id.outline_off, true);
+        toggleGroup.check(config.enabled ? R.id.outline_on : R.id.outline_off);
         if (typeSpinner != null) {
             typeSpinner.setEnabled(config.enabled);
             View selectedView = typeSpinner.getSelectedView();

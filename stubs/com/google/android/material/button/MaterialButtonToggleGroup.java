@@ -1,6 +1,7 @@
 /*
  * Stand-in for Material's MaterialButtonToggleGroup: a horizontal row of buttons of which one is checked; a tap
- * or c() checks a button, and the listeners added with a() hear the button unchecked and the one checked.
+ * or check() checks a button, and the listeners added with addOnButtonCheckedListener() hear the button
+ * unchecked and the one checked.
  */
 package com.google.android.material.button;
 
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MaterialButtonToggleGroup extends LinearLayout {
-    private final List<e_2> listeners = new ArrayList<>();
+    private final List<OnButtonCheckedListener> listeners = new ArrayList<>();
     private int checkedId = View.NO_ID;
 
     public MaterialButtonToggleGroup(Context context) {
@@ -25,7 +26,7 @@ public class MaterialButtonToggleGroup extends LinearLayout {
         setOnHierarchyChangeListener(new OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View parent, View child) {
-                child.setOnClickListener(v -> c(v.getId(), true));
+                child.setOnClickListener(v -> check(v.getId()));
             }
 
             @Override
@@ -34,21 +35,21 @@ public class MaterialButtonToggleGroup extends LinearLayout {
         });
     }
 
-    public void a(e_2 listener) {
+    public void addOnButtonCheckedListener(OnButtonCheckedListener listener) {
         listeners.add(listener);
     }
 
-    /** Checks (or unchecks) the button with the id. */
-    public void c(int id, boolean checked) {
-        if (checked == (checkedId == id)) {
+    /** Checks the button with the id. */
+    public void check(int id) {
+        if (checkedId == id) {
             return;
         }
         int previous = checkedId;
-        checkedId = checked ? id : View.NO_ID;
-        if (checked && previous != View.NO_ID) {
+        checkedId = id;
+        if (previous != View.NO_ID) {
             notifyChecked(previous, false);
         }
-        notifyChecked(id, checked);
+        notifyChecked(id, true);
     }
 
     public int getCheckedButtonId() {
@@ -56,8 +57,13 @@ public class MaterialButtonToggleGroup extends LinearLayout {
     }
 
     private void notifyChecked(int id, boolean checked) {
-        for (e_2 listener : new ArrayList<>(listeners)) {
-            listener.a(this, id, checked);
+        for (OnButtonCheckedListener listener : new ArrayList<>(listeners)) {
+            listener.onButtonChecked(this, id, checked);
         }
+    }
+
+    /** Told that a button of the group was checked or unchecked. */
+    public interface OnButtonCheckedListener {
+        void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked);
     }
 }

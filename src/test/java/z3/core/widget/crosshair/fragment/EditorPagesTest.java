@@ -125,7 +125,7 @@ public class EditorPagesTest {
         editor.innerLinesPanel.innerGapSlider.setValue(9);
         assertEquals(9, editor.crosshairView.crosshair.innerLineGap);
         // Outline sub-panel of the inner lines.
-        editor.innerLinesPanel.outlinePanel.toggleGroup.c(R.id.outline_on, true);
+        editor.innerLinesPanel.outlinePanel.toggleGroup.check(R.id.outline_on);
         assertTrue(editor.crosshairView.crosshair.innerLineOutlineEnabled);
         editor.innerLinesPanel.outlinePanel.widthSlider.setValue(3);
         assertEquals(3f, editor.crosshairView.crosshair.innerLineOutlineWidth, 0f);
@@ -133,7 +133,7 @@ public class EditorPagesTest {
         assertEquals(1, editor.settingsPanelViews.ringTypeSpinner.getSelectedItemPosition());
         editor.settingsPanelViews.ringRadiusSlider.setValue(30);
         assertEquals(30, editor.crosshairView.crosshair.ringRadius);
-        editor.settingsPanelViews.toggleGroup.c(R.id.ring_off, true);
+        editor.settingsPanelViews.toggleGroup.check(R.id.ring_off);
         assertFalse(editor.crosshairView.crosshair.ringEnabled);
         assertFalse(editor.settingsPanelViews.ringRadiusSlider.isEnabled());
         // Outer lines page.
