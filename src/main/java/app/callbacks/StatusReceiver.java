@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.y_2;
 
 import com.google.android.material.slider.Slider;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 
 import java.util.HashSet;
 
@@ -33,7 +33,7 @@ import z3.core.widget.crosshair.service.OverlayService;
 
 /**
  * Serves several owners. The kind picks the branch, and target must be of the type that branch
- * casts to: 0 GenerateActivity, 1 IntentHandler, 2 CrosshairFragment, 3 y_2, 4 c_2, and any other
+ * casts to: 0 GenerateActivity, 1 IntentHandler, 2 CrosshairFragment, 3 y_2, 4 AppUpdateListenerRegistry, and any other
  * kind MainActivity.
  */
 public final class StatusReceiver extends BroadcastReceiver {
@@ -234,50 +234,50 @@ public final class StatusReceiver extends BroadcastReceiver {
                 break;
             case 4:
                 /* Listener Registry Receiver */
-                com.google.android.play.core.appupdate.c_2 registry =
-                        (com.google.android.play.core.appupdate.c_2) target;
+                com.google.android.play.core.appupdate.AppUpdateListenerRegistry registry =
+                        (com.google.android.play.core.appupdate.AppUpdateListenerRegistry) target;
                 // Broadcasts naming another package are only logged. A missing "package.name"
                 // extra compares unequal and also lands in this logging branch.
                 if (!context.getPackageName().equals(intent.getStringExtra("package.name"))) {
-                    registry.a.log(
+                    registry.logger.log(
                             "ListenerRegistryBroadcastReceiver received broadcast for third party app: %s",
                             intent.getStringExtra("package.name")
                     );
                 } else {
-                    registry.a.log("List of extras in received intent:");
+                    registry.logger.log("List of extras in received intent:");
                     for (String str : intent.getExtras().keySet()) {
-                        registry.a.log(
+                        registry.logger.log(
                                 "Key: %s; value: %s",
                                 str,
                                 intent.getExtras().get(str)
                         );
                     }
-                    registry.a.log("List of extras in received intent needed by fromUpdateIntent:");
-                    registry.a.log(
+                    registry.logger.log("List of extras in received intent needed by fromUpdateIntent:");
+                    registry.logger.log(
                             "Key: %s; value: %s",
                             "install.status",
                             intent.getIntExtra("install.status", 0)
                     );
-                    registry.a.log(
+                    registry.logger.log(
                             "Key: %s; value: %s",
                             "error.code",
                             intent.getIntExtra("error.code", 0)
                     );
                     // Missing extras default to 0 in the constructed install state.
-                    zza installState = new zza(
+                    InstallState installState = new InstallState(
                             intent.getIntExtra("install.status", 0),
                             intent.getLongExtra("bytes.downloaded", 0L),
                             intent.getLongExtra("total.bytes.to.download", 0L),
                             intent.getIntExtra("error.code", 0),
                             intent.getStringExtra("package.name")
                     );
-                    registry.a.log("ListenerRegistryBroadcastReceiver.onReceive: %s", installState);
+                    registry.logger.log("ListenerRegistryBroadcastReceiver.onReceive: %s", installState);
                     synchronized (registry) {
                         // Iterates over a copy under the registry lock, so changes made while the
                         // snackbar calls run do not disturb the loop.
-                        for (ActivityHolder activityHolder : new HashSet<>(registry.d)) {
+                        for (ActivityHolder activityHolder : new HashSet<>(registry.listeners)) {
                             MainActivity argActivity = activityHolder.activity;
-                            int installStatus = installState.a;
+                            int installStatus = installState.installStatus();
                             // Only install status 11 with a present appController shows snackbar
                             // 1. Every other status is just logged.
                             if (installStatus == 11 && argActivity.controller != null) {

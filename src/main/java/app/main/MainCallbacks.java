@@ -91,22 +91,22 @@ public final class MainCallbacks
         MainActivity a = this.activity;
         int requestCode = MainActivity.requestCode;
         if (actionId == 1) {
-            com.google.android.play.core.appupdate.d_2 mgr = a.appUpdateManager;
+            com.google.android.play.core.appupdate.AppUpdateManager mgr = a.appUpdateManager;
             if (mgr != null) {
-                String packageName = mgr.c.getPackageName();
-                com.google.android.play.core.appupdate.i_2 updateClient = mgr.a;
-                RemoteServiceManager appUpdateService = updateClient.a;
+                String packageName = mgr.context.getPackageName();
+                com.google.android.play.core.appupdate.AppUpdateService updateClient = mgr.updateService;
+                RemoteServiceManager appUpdateService = updateClient.serviceManager;
                 // With no bound update service, error -9 is logged only if the PlayCore tag allows
                 // error level, and no request is posted.
                 if (appUpdateService == null) {
                     Object[] errorArgs = {-9};
-                    AppLogger logger = com.google.android.play.core.appupdate.i_2.e;
+                    AppLogger logger = com.google.android.play.core.appupdate.AppUpdateService.logger;
                     if (Log.isLoggable("PlayCore", 6)) {
                         Log.e("PlayCore", AppLogger.format(logger.prefix, "onError(%d)", errorArgs));
                     }
                     Tasks.forException(new UpdateException(-9));
                 } else {
-                    com.google.android.play.core.appupdate.i_2.e.log("completeUpdate(%s)", new Object[]{packageName});
+                    com.google.android.play.core.appupdate.AppUpdateService.logger.log("completeUpdate(%s)", new Object[]{packageName});
                     TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
                     // The second object wraps the first, and only the wrapper is posted to the
                     // service handler, so the call runs on that handler's thread.
@@ -173,10 +173,10 @@ public final class MainCallbacks
     // Starts the update flow when an update is available, otherwise counts down to the rating prompt
     @Override
     public void onSuccess(Object obj) {
-        com.google.android.play.core.appupdate.a_2 appupdateinfo = (com.google.android.play.core.appupdate.a_2) obj;
+        com.google.android.play.core.appupdate.AppUpdateInfo appupdateinfo = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
         MainActivity mainactivity = this.activity;
         int requestCode = MainActivity.requestCode;
-        if (appupdateinfo.a == 2) {
+        if (appupdateinfo.updateAvailability() == 2) {
             // Both update options are always set
             byte setOptions = (byte) ((byte) (0 | 1) | 2);
             if (setOptions != 3) {
@@ -189,12 +189,12 @@ public final class MainCallbacks
                 }
                 throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
             }
-            PendingIntent pendingintent = appupdateinfo.b;
+            PendingIntent pendingintent = appupdateinfo.updateIntent;
             // Any exception while starting the flow is reported to analytics instead of
             // propagating, and only when analytics is set.
             if ((pendingintent == null ? null : pendingintent) != null) {
                 try {
-                    com.google.android.play.core.appupdate.d_2 mgr = mainactivity.appUpdateManager;
+                    com.google.android.play.core.appupdate.AppUpdateManager mgr = mainactivity.appUpdateManager;
                     byte flowOptions = (byte) ((byte) (0 | 1) | 2);
                     if (flowOptions != 3) {
                         StringBuilder missing = new StringBuilder();
@@ -206,7 +206,7 @@ public final class MainCallbacks
                         }
                         throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
                     }
-                    mgr.a(appupdateinfo, mainactivity, new com.google.android.play.core.appupdate.k_2());
+                    mgr.startUpdateFlowForResult(appupdateinfo, mainactivity, new com.google.android.play.core.appupdate.AppUpdateOptions());
                 } catch (Exception exception) {
                     FirebaseAnalytics a = mainactivity.analytics;
                     if (a != null) {
@@ -214,7 +214,7 @@ public final class MainCallbacks
                     }
                 }
             }
-        } else if (appupdateinfo.a == 1 && !mainactivity.isDestroyed() && !mainactivity.isFinishing() && (ActivityUtils.isOnline(mainactivity) || ActivityUtils.isDebug(mainactivity))) {
+        } else if (appupdateinfo.updateAvailability() == 1 && !mainactivity.isDestroyed() && !mainactivity.isFinishing() && (ActivityUtils.isOnline(mainactivity) || ActivityUtils.isDebug(mainactivity))) {
             // Already rated users are never prompted. The counter starts at 5 and drops by 2 per
             // call: 5, 3, 1, -1, so the dialog shows on the fourth call. It then resets to 4 (4,
             // 2, 0), so later prompts come every third call. If showing throws, the reset is

@@ -29,9 +29,9 @@ public class e_2 implements Runnable {
         if (kind == 2) {
             ((Runnable) arg).run();
         } else if (kind == 1) {
-            Context context = ((i_2) owner).context;
+            Context context = ((AppUpdateService) owner).context;
             if (context != null) {
-                context.sendBroadcast(c_2.statusIntent(4, (String) arg));
+                context.sendBroadcast(AppUpdateListenerRegistry.statusIntent(4, (String) arg));
             }
             result.trySetResult(null);
         }

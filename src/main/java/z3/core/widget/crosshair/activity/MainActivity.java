@@ -35,7 +35,7 @@ import app.main.OptionClickListener;
 import app.main.TabChangeListener;
 import app.ui.widget.TabPagerMediator;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity {
     /** The consent state the ad start reads. */
     public ConsentManager billing;
     public AppDialogController adDialogController;
-    public d_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public ActivityResultLauncher<Intent> settingsLauncher;
 
     /** Opens the editor for a new crosshair; one it saved (199) joins the CUSTOM tab's list. */
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity {
         remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.fetchAndActivate().addOnCompleteListener(this, new MainCallbacks(this));
         new MainCallbacks(this).updateConsentState();
-        appUpdateManager = new d_2(this);
+        appUpdateManager = new AppUpdateManager(this);
         updateListener = new ActivityHolder(this);
         appUpdateManager.registerListener(updateListener);
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new MainCallbacks(this));

@@ -18,7 +18,7 @@ import android.widget.Toolbar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.ump.ConsentInformation;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -70,7 +70,7 @@ public class MainServicesTest {
     @After
     public void resetStandIns() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(new HashMap<>());
-        d_2.updateAvailable = false;
+        AppUpdateManager.updateAvailable = false;
         ConsentInformation.privacyOptionsRequired = false;
         MobileAds.loadError = null;
     }
@@ -166,7 +166,7 @@ public class MainServicesTest {
 
     @Test
     public void downloadedUpdateShowsRestartWhichCompletesIt() {
-        d_2.updateAvailable = true;
+        AppUpdateManager.updateAvailable = true;
         MainActivity activity = launch();
         TextView restart = activity.findViewById(R.id.snackbar_action);
         assertEquals("RESTART", restart.getText().toString());

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Play Core's update listener registry: its logger (a) and the registered listeners (d). While it
+ * Stand-in for Play Core's update listener registry: its logger and the registered listeners. While it
  * has listeners, its receiver (StatusReceiver kind 4) hears the install status broadcasts and tells them.
  */
 package com.google.android.play.core.appupdate;
@@ -16,19 +16,19 @@ import app.callbacks.StatusReceiver;
 import app.logging.AppLogger;
 import app.main.ActivityHolder;
 
-public class c_2 {
+public class AppUpdateListenerRegistry {
     public static final String ACTION_INSTALL_STATUS = "com.google.android.play.core.install.ACTION_INSTALL_STATUS";
-    public final AppLogger a = new AppLogger("AppUpdateListenerRegistry");
-    public final Set<ActivityHolder> d = new HashSet<>();
+    public final AppLogger logger = new AppLogger("AppUpdateListenerRegistry");
+    public final Set<ActivityHolder> listeners = new HashSet<>();
     private final Context context;
     private StatusReceiver receiver;
 
-    public c_2(Context context) {
+    public AppUpdateListenerRegistry(Context context) {
         this.context = context;
     }
 
     public synchronized void add(ActivityHolder listener) {
-        d.add(listener);
+        listeners.add(listener);
         if (receiver == null) {
             receiver = new StatusReceiver(this, 4);
             if (Build.VERSION.SDK_INT >= 33) {
@@ -40,8 +40,8 @@ public class c_2 {
     }
 
     public synchronized void remove(ActivityHolder listener) {
-        d.remove(listener);
-        if (d.isEmpty() && receiver != null) {
+        listeners.remove(listener);
+        if (listeners.isEmpty() && receiver != null) {
             context.unregisterReceiver(receiver);
             receiver = null;
         }
