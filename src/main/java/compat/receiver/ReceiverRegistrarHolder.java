@@ -1,6 +1,8 @@
 package compat.receiver;
 
-public  abstract class ReceiverRegistrarHolder {
+import android.os.Build;
+
+public abstract class ReceiverRegistrarHolder {
 
     /**
      * Legacy registrar below API 34, the modern one otherwise (also when the SDK level is unknown).
@@ -12,7 +14,7 @@ public  abstract class ReceiverRegistrarHolder {
     static {
         // Read once in the static initializer, so later changes to sdkInt never switch IMPL.
         Integer sdkInt = platform.PlatformInfo.sdkInt;
-        IMPL = sdkInt != null && sdkInt < 34
+        IMPL = sdkInt != null && sdkInt < Build.VERSION_CODES.UPSIDE_DOWN_CAKE
                 ? new LegacyReceiverRegistrar()
                 : new modern.ModernReceiverRegistrar();
     }
