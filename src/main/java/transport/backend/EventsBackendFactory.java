@@ -23,6 +23,6 @@ public final class EventsBackendFactory implements BillingResponder {
         TaggedHolder holder = (TaggedHolder) source;
         Context context = (Context) holder.target;
         return new EventDatabaseHelper(context, "com.google.android.datatransport.events",
-                Integer.valueOf(EventDatabaseHelper.schemaVersion));
+                EventDatabaseHelper.schemaVersion);
     }
 }
