@@ -13,9 +13,9 @@ import app.appselect.LoadCrosshairsTask
 import metadata.ConfigReporter
 import metadata.ConfigSnapshot
 import app.crosshair.ui.DotSettingsPanel
-import app.crosshair.ui.FooterPanelViews
+import app.crosshair.ui.OuterLinesPanel
 import app.crosshair.ui.InnerLinesPanel
-import app.crosshair.ui.SettingsPanelViews
+import app.crosshair.ui.RingPanel
 import app.crosshair.ui.SpinnerSelectionListener
 import progress.LoadingHolder
 import z3.core.widget.crosshair.tsnackbar.TSnackBar as LoadingProgressController
@@ -389,11 +389,11 @@ class TaskDispatchRunnable(
 
                 val repository3 = activity.customCrosshair
 
-                activity.settingsPanelViews = SettingsPanelViews(activity, activity, repository3)
+                activity.settingsPanelViews = RingPanel(activity, activity, repository3)
 
                 val repository4 = activity.customCrosshair
 
-                activity.footerPanelViews = FooterPanelViews(activity, activity, repository4)
+                activity.footerPanelViews = OuterLinesPanel(activity, activity, repository4)
 
                 // With four pages and a limit of 4, every page stays created once built.
                 activity.viewPager.offscreenPageLimit = 4

@@ -62,7 +62,7 @@ import evaluable.EvaluationException
 import evaluable.ExpressionNode
 import evaluable.ValueType
 
-import app.crosshair.ui.FooterPanelViews as OuterLineSettings
+import app.crosshair.ui.OuterLinesPanel
 import app.crosshair.ui.InnerLinesPanel
 
 import functions.DeclaredFunction
@@ -523,7 +523,7 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
             inner.innerLinesCallback?.let { (it as GenerateActivity).crosshairView.setInnerLineBlueColor(value) }
             return value
         }
-        val listener = (target as OuterLineSettings).outerLinesCallback
+        val listener = (target as OuterLinesPanel).outerLinesCallback
         if (listener != null) (listener as GenerateActivity).crosshairView.setOuterLineBlueColor(value)
         return value
     }
@@ -559,7 +559,7 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
             inner.innerLinesCallback?.let { (it as GenerateActivity).crosshairView.setInnerLineGreenColor(value) }
             return value
         }
-        val listener = (target as OuterLineSettings).outerLinesCallback
+        val listener = (target as OuterLinesPanel).outerLinesCallback
         if (listener != null) (listener as GenerateActivity).crosshairView.setOuterLineGreenColor(value)
         return value
     }
@@ -598,7 +598,7 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
             inner.colorPicker?.setColor(inner.crosshair?.innerLineColor ?: -1, inner.crosshair?.innerLinesEnabled ?: true)
             return
         }
-        val settings = target as OuterLineSettings
+        val settings = target as OuterLinesPanel
         val preview = settings.colorPanel
         if (preview != null) {
             val crosshair = settings.crosshair
@@ -614,7 +614,7 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
             inner.innerLinesCallback?.let { (it as GenerateActivity).crosshairView.setInnerLineRedColor(value) }
             return value
         }
-        val listener = (target as OuterLineSettings).outerLinesCallback
+        val listener = (target as OuterLinesPanel).outerLinesCallback
         if (listener != null) (listener as GenerateActivity).crosshairView.setOuterLineRedColor(value)
         return value
     }

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.crosshair.ui.DotSettingsPanel;
-import app.crosshair.ui.FooterPanelViews;
+import app.crosshair.ui.OuterLinesPanel;
 import app.crosshair.ui.InnerLinesPanel;
-import app.crosshair.ui.SettingsPanelViews;
+import app.crosshair.ui.RingPanel;
 import z3.core.widget.crosshair.fragment.GenerateActivity;
 
 /**
@@ -44,11 +44,11 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
                 if (dotSettingsPanel != null) {
                     dotSettingsPanel.bindDotSettings();
                 }
-                SettingsPanelViews settingsPanelViews = activity.settingsPanelViews;
+                RingPanel settingsPanelViews = activity.settingsPanelViews;
                 if (settingsPanelViews != null) {
                     settingsPanelViews.bindSettings();
                 }
-                FooterPanelViews footerPanelViews = activity.footerPanelViews;
+                OuterLinesPanel footerPanelViews = activity.footerPanelViews;
                 if (footerPanelViews != null) {
                     footerPanelViews.bindSettings();
                 }

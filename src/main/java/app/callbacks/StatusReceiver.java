@@ -21,9 +21,9 @@ import java.util.HashSet;
 import app.broadcast.IntentHandler;
 import app.crosshair.CrosshairFragment;
 import app.crosshair.ui.DotSettingsPanel;
-import app.crosshair.ui.FooterPanelViews;
+import app.crosshair.ui.OuterLinesPanel;
 import app.crosshair.ui.InnerLinesPanel;
-import app.crosshair.ui.SettingsPanelViews;
+import app.crosshair.ui.RingPanel;
 import app.crosshair.ui2.OutlineSettingsPanel;
 import app.main.ActivityHolder;
 import z3.core.widget.crosshair.CrosshairSettings;
@@ -98,31 +98,31 @@ public final class StatusReceiver extends BroadcastReceiver {
                             dotPanel.dotToggleGroup.getChildAt(1).setEnabled(enabledControls);
                         }
                     }
-                    SettingsPanelViews viewsPanel = argActivity.settingsPanelViews;
+                    RingPanel viewsPanel = argActivity.settingsPanelViews;
                     if (viewsPanel != null) {
                         ViewGroup outlineGroup = viewsPanel.toggleGroup;
                         if (outlineGroup != null) {
                             outlineGroup.getChildAt(0).setEnabled(enabledControls);
                             viewsPanel.toggleGroup.getChildAt(1).setEnabled(enabledControls);
                         }
-                        Slider thicknessSlider = viewsPanel.thicknessSlider;
+                        Slider thicknessSlider = viewsPanel.ringThicknessSlider;
                         if (thicknessSlider != null) {
                             thicknessSlider.setEnabled(enabledControls);
                         }
-                        Slider opacitySlider = viewsPanel.opacitySlider;
+                        Slider opacitySlider = viewsPanel.ringOpacitySlider;
                         if (opacitySlider != null) {
                             opacitySlider.setEnabled(enabledControls);
                         }
-                        Slider selectorDimnSlider = viewsPanel.dimensionSlider;
-                        if (selectorDimnSlider != null) {
-                            selectorDimnSlider.setEnabled(enabledControls);
+                        Slider radiusSlider = viewsPanel.ringRadiusSlider;
+                        if (radiusSlider != null) {
+                            radiusSlider.setEnabled(enabledControls);
                         }
-                        View sharpenSwitch = viewsPanel.sharpenSwitch;
-                        if (sharpenSwitch != null) {
-                            sharpenSwitch.setEnabled(enabledControls);
+                        View typeSpinner = viewsPanel.ringTypeSpinner;
+                        if (typeSpinner != null) {
+                            typeSpinner.setEnabled(enabledControls);
                         }
                     }
-                    FooterPanelViews footerPanelViews = argActivity.footerPanelViews;
+                    OuterLinesPanel footerPanelViews = argActivity.footerPanelViews;
                     if (footerPanelViews != null) {
                         ViewGroup footerToggleGroup = footerPanelViews.toggleGroup;
                         if (footerToggleGroup != null) {
@@ -132,20 +132,20 @@ public final class StatusReceiver extends BroadcastReceiver {
                             // switched, not just its first two children.
                             footerPanelViews.toggleGroup.setEnabled(enabledControls);
                         }
-                        ViewGroup footerGroup = footerPanelViews.optionGroup;
+                        ViewGroup footerGroup = footerPanelViews.rotationToggleGroup;
                         // The secondary options are enabled only when the status allows it and
                         // isSecondaryEnabled() is true. footerSettings must be non-null whenever
-                        // optionGroup or slider exists.
+                        // rotationToggleGroup or outerAnimSpeedSlider exists.
                         CrosshairSettings footerSettings = footerPanelViews.settings;
                         if (footerGroup != null) {
                             footerGroup.getChildAt(0).setEnabled(
                                     enabledControls && footerSettings.isSecondaryEnabled());
-                            footerPanelViews.optionGroup.getChildAt(1).setEnabled(
+                            footerPanelViews.rotationToggleGroup.getChildAt(1).setEnabled(
                                     enabledControls && footerSettings.isSecondaryEnabled());
-                            footerPanelViews.optionGroup.setEnabled(
+                            footerPanelViews.rotationToggleGroup.setEnabled(
                                     enabledControls && footerSettings.isSecondaryEnabled());
                         }
-                        Slider footerSlider = footerPanelViews.slider;
+                        Slider footerSlider = footerPanelViews.outerAnimSpeedSlider;
                         if (footerSlider != null) {
                             footerSlider.setEnabled(enabledControls && footerSettings.isSecondaryEnabled());
                         }

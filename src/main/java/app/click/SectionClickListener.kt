@@ -1,7 +1,7 @@
 package app.click
 
 import android.view.View
-import app.crosshair.ui.FooterPanelViews
+import app.crosshair.ui.OuterLinesPanel
 import app.crosshair.ui.InnerLinesPanel
 import com.google.android.material.card.MaterialCardView
 import z3.core.widget.crosshair.fragment.GenerateActivity
@@ -26,7 +26,7 @@ class SectionClickListener(@JvmField val panel: Any, @JvmField val kind: Int) : 
                 R.id.inner_bottom_card -> preview.setInnerLineBottomEnabled(on)
             }
         } else {
-            val preview = ((panel as FooterPanelViews).outerLinesCallback as GenerateActivity? ?: return).crosshairView
+            val preview = ((panel as OuterLinesPanel).outerLinesCallback as GenerateActivity? ?: return).crosshairView
             when (card.id) {
                 R.id.outer_top_card -> preview.setOuterLineTopEnabled(on)
                 R.id.outer_left_card -> preview.setOuterLineLeftEnabled(on)

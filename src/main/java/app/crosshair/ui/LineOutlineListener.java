@@ -14,7 +14,7 @@ import z3.core.widget.crosshair.fragment.GenerateActivity;
 /**
  * Outline settings listener shared by the inner lines (mode 0, panel is an
  * {@link InnerLinesPanel}) and the outer lines (any other mode, panel is a
- * {@link FooterPanelViews}). Every change is forwarded to the crosshair view
+ * {@link OuterLinesPanel}). Every change is forwarded to the crosshair view
  * of the host {@link GenerateActivity}.
  */
 public final class LineOutlineListener extends OutlineListener {
@@ -23,7 +23,7 @@ public final class LineOutlineListener extends OutlineListener {
     public final int mode;
     /**
      * Typed as Object and cast by mode on every call. Mode 0 requires an InnerLinesPanel and any
-     * other mode a FooterPanelViews. A mismatched pairing throws ClassCastException at the first
+     * other mode a OuterLinesPanel. A mismatched pairing throws ClassCastException at the first
      * call, not at construction.
      */
     public final Object panel;
@@ -85,7 +85,7 @@ public final class LineOutlineListener extends OutlineListener {
             }
         } else {
             OutlineConfig config = new OutlineConfig();
-            FooterPanelViews outerPanel = (FooterPanelViews) panel;
+            OuterLinesPanel outerPanel = (OuterLinesPanel) panel;
             CustomCrosshair crosshair = outerPanel.crosshair;
             config.enabled = crosshair != null && crosshair.outerLineOutlineEnabled;
             config.outlineType =
@@ -131,7 +131,7 @@ public final class LineOutlineListener extends OutlineListener {
                 ((GenerateActivity) callback).crosshairView.setEnableInnerLineOutline(isEnabled);
             }
         } else {
-            OuterLinesCallback callback = ((FooterPanelViews) panel).outerLinesCallback;
+            OuterLinesCallback callback = ((OuterLinesPanel) panel).outerLinesCallback;
             if (callback != null) {
                 ((GenerateActivity) callback).crosshairView.setEnableOuterLineOutline(isEnabled);
             }
@@ -146,7 +146,7 @@ public final class LineOutlineListener extends OutlineListener {
                 ((GenerateActivity) callback).crosshairView.setInnerLineOutlineType(type);
             }
         } else {
-            OuterLinesCallback callback = ((FooterPanelViews) panel).outerLinesCallback;
+            OuterLinesCallback callback = ((OuterLinesPanel) panel).outerLinesCallback;
             if (callback != null) {
                 ((GenerateActivity) callback).crosshairView.setOuterLineOutlineType(type);
             }
@@ -161,7 +161,7 @@ public final class LineOutlineListener extends OutlineListener {
                 ((GenerateActivity) callback).crosshairView.setInnerLineOutLinesGapWidth((int) gap);
             }
         } else {
-            OuterLinesCallback callback = ((FooterPanelViews) panel).outerLinesCallback;
+            OuterLinesCallback callback = ((OuterLinesPanel) panel).outerLinesCallback;
             if (callback != null) {
                 ((GenerateActivity) callback).crosshairView.setOuterLineOutLinesGapWidth((int) gap);
             }
@@ -176,7 +176,7 @@ public final class LineOutlineListener extends OutlineListener {
                 ((GenerateActivity) callback).crosshairView.setInnerLineOutlineOpacity(opacity);
             }
         } else {
-            OuterLinesCallback callback = ((FooterPanelViews) panel).outerLinesCallback;
+            OuterLinesCallback callback = ((OuterLinesPanel) panel).outerLinesCallback;
             if (callback != null) {
                 ((GenerateActivity) callback).crosshairView.setOuterLineOutlineOpacity(opacity);
             }
@@ -191,7 +191,7 @@ public final class LineOutlineListener extends OutlineListener {
                 ((GenerateActivity) callback).crosshairView.setInnerLineOutlineStrokeWidth(size);
             }
         } else {
-            OuterLinesCallback callback = ((FooterPanelViews) panel).outerLinesCallback;
+            OuterLinesCallback callback = ((OuterLinesPanel) panel).outerLinesCallback;
             if (callback != null) {
                 ((GenerateActivity) callback).crosshairView.setOuterLineOutlineStrokeWidth(size);
             }
@@ -210,7 +210,7 @@ public final class LineOutlineListener extends OutlineListener {
                 ((GenerateActivity) callback).crosshairView.setInnerLineOutLineRedColor(r);
             }
         } else {
-            OuterLinesCallback callback = ((FooterPanelViews) panel).outerLinesCallback;
+            OuterLinesCallback callback = ((OuterLinesPanel) panel).outerLinesCallback;
             if (callback != null) {
                 ((GenerateActivity) callback).crosshairView.setOuterLineOutLineRedColor(r);
             }
@@ -228,7 +228,7 @@ public final class LineOutlineListener extends OutlineListener {
                 ((GenerateActivity) callback).crosshairView.setInnerLineOutLineBlueColor(b);
             }
         } else {
-            OuterLinesCallback callback = ((FooterPanelViews) panel).outerLinesCallback;
+            OuterLinesCallback callback = ((OuterLinesPanel) panel).outerLinesCallback;
             if (callback != null) {
                 ((GenerateActivity) callback).crosshairView.setOuterLineOutLineBlueColor(b);
             }
@@ -246,7 +246,7 @@ public final class LineOutlineListener extends OutlineListener {
                 ((GenerateActivity) callback).crosshairView.setInnerLineOutLineGreenColor(g);
             }
         } else {
-            OuterLinesCallback callback = ((FooterPanelViews) panel).outerLinesCallback;
+            OuterLinesCallback callback = ((OuterLinesPanel) panel).outerLinesCallback;
             if (callback != null) {
                 ((GenerateActivity) callback).crosshairView.setOuterLineOutLineGreenColor(g);
             }

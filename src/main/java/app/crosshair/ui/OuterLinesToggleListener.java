@@ -22,9 +22,9 @@ public final class OuterLinesToggleListener
         implements MaterialButtonToggleGroup.OnButtonCheckedListener {
 
     public final int modeIndex; // 0 = top-level Outer-Lines toggle, otherwise rotation toggle
-    public final FooterPanelViews panel;
+    public final OuterLinesPanel panel;
 
-    public OuterLinesToggleListener(FooterPanelViews panel, int modeIndex) {
+    public OuterLinesToggleListener(OuterLinesPanel panel, int modeIndex) {
         this.modeIndex = modeIndex;
         this.panel = panel;
     }
@@ -39,12 +39,12 @@ public final class OuterLinesToggleListener
                 if (isChecked) {
                     button.setBackgroundColor(panel.context.getColor(R.color.primary));
                     boolean isOn = checkedId == R.id.outer_lines_on;
-                    if (panel.outerLinesControls != null) {
-                        // Children 0 and 1 and the group itself are toggled, so outerLinesControls
+                    if (panel.rotationToggleControls != null) {
+                        // Children 0 and 1 and the group itself are toggled, so rotationToggleControls
                         // needs at least two children.
-                        panel.outerLinesControls.getChildAt(0).setEnabled(isOn);
-                        panel.outerLinesControls.getChildAt(1).setEnabled(isOn);
-                        panel.outerLinesControls.setEnabled(isOn);
+                        panel.rotationToggleControls.getChildAt(0).setEnabled(isOn);
+                        panel.rotationToggleControls.getChildAt(1).setEnabled(isOn);
+                        panel.rotationToggleControls.setEnabled(isOn);
                     }
                     if (panel.outerLinesCallback != null) {
                         ((GenerateActivity) panel.outerLinesCallback).crosshairView.setEnableOuterLines(isOn);
@@ -69,22 +69,22 @@ public final class OuterLinesToggleListener
                             // The view's current speed is re-applied rather than a stored one.
                             view.setRotationSpeed(view.getOuterLinesRotationAniSpeed(), true);
                         }
-                        if (panel.rotationControls != null) {
-                            panel.rotationControls.getChildAt(0).setEnabled(true);
-                            panel.rotationControls.getChildAt(1).setEnabled(true);
-                            panel.rotationControls.setEnabled(true);
+                        if (panel.directionControls != null) {
+                            panel.directionControls.getChildAt(0).setEnabled(true);
+                            panel.directionControls.getChildAt(1).setEnabled(true);
+                            panel.directionControls.setEnabled(true);
                         }
-                        panel.rotationDirectionControl.setEnabled(true);
+                        panel.animSpeedControl.setEnabled(true);
                         button.setBackgroundColor(panel.context.getColor(R.color.primary));
                         // Child 1 is treated as the off button, and its highlight is cleared.
                         // Child 0 is treated as the on button below.
                         group.getChildAt(1).setBackgroundColor(0);
                         // The speed control is enabled exactly when rotation is off, the inverse
                         // of the direction control.
-                        panel.rotationSpeedControl.setEnabled(false);
+                        panel.fixedRotationControl.setEnabled(false);
                     } else {
-                        panel.rotationSpeedControl.setEnabled(true);
-                        panel.rotationDirectionControl.setEnabled(false);
+                        panel.fixedRotationControl.setEnabled(true);
+                        panel.animSpeedControl.setEnabled(false);
                         group.check(R.id.outer_lines_rotation_off);
                         group.getChildAt(0).setBackgroundColor(0);
                         if (panel.outerLinesCallback != null) {
@@ -112,13 +112,13 @@ public final class OuterLinesToggleListener
                         // button.
                         group.getChildAt(1).setBackgroundColor(panel.context.getColor(R.color.primary));
                     }
-                    if (panel.rotationControls != null) {
-                        panel.rotationControls.getChildAt(0).setEnabled(false);
-                        panel.rotationControls.getChildAt(1).setEnabled(false);
-                        panel.rotationControls.setEnabled(false);
+                    if (panel.directionControls != null) {
+                        panel.directionControls.getChildAt(0).setEnabled(false);
+                        panel.directionControls.getChildAt(1).setEnabled(false);
+                        panel.directionControls.setEnabled(false);
                     }
-                    panel.rotationSpeedControl.setEnabled(true);
-                    panel.rotationDirectionControl.setEnabled(false);
+                    panel.fixedRotationControl.setEnabled(true);
+                    panel.animSpeedControl.setEnabled(false);
                 }
             }
         }

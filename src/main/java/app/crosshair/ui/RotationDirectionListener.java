@@ -10,13 +10,13 @@ import z3.core.widget.crosshair.fragment.GenerateActivity;
 /**
  * Listens to the rotation-direction radio group (LEFT / RIGHT buttons) and
  * sets the outer lines rotation direction on the host activity's crosshair
- * view through {@link FooterPanelViews#outerLinesCallback}.
+ * view through {@link OuterLinesPanel#outerLinesCallback}.
  */
 public final class RotationDirectionListener implements RadioGroup.OnCheckedChangeListener {
 
-    public final FooterPanelViews panel;
+    public final OuterLinesPanel panel;
 
-    public RotationDirectionListener(FooterPanelViews panel) {
+    public RotationDirectionListener(OuterLinesPanel panel) {
         this.panel = panel;
     }
 

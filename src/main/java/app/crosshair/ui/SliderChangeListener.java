@@ -26,8 +26,8 @@ import z3.core.widget.crosshair.fragment.GenerateActivity;
  */
 public final class SliderChangeListener implements Slider.OnChangeListener {
     /**
-     * Mode fixes the target type: 0 DotSettingsPanel, 1 InnerLinesPanel, 2 FooterPanelViews, 3
-     * SettingsPanelViews, 4 ColorPickerPanel, 5 OutlineSettingsPanel, 6 CrosshairFragment, any
+     * Mode fixes the target type: 0 DotSettingsPanel, 1 InnerLinesPanel, 2 OuterLinesPanel, 3
+     * RingPanel, 4 ColorPickerPanel, 5 OutlineSettingsPanel, 6 CrosshairFragment, any
      * other FloatingMiniCircleActivity. If mode and target do not match, the first slider event
      * throws ClassCastException.
      */
@@ -158,91 +158,91 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 }
             case 2:
                 if (slider.getId() == R.id.push_outer_gapSlider) {
-                    OuterLinesCallback outerLinesCallback = ((FooterPanelViews) this.target).outerLinesCallback;
+                    OuterLinesCallback outerLinesCallback = ((OuterLinesPanel) this.target).outerLinesCallback;
                     if (outerLinesCallback != null) {
                         CrosshairView crosshairView8 = ((GenerateActivity) outerLinesCallback).crosshairView;
                         int i8 = (int) f;
                         crosshairView8.setOuterLinesMargin(i8);
                     }
-                    ((FooterPanelViews) this.target).outerGapLabel.setText(String.valueOf((int) f));
+                    ((OuterLinesPanel) this.target).outerGapLabel.setText(String.valueOf((int) f));
                     return;
                 } else if (slider.getId() == R.id.push_outer_thick) {
-                    OuterLinesCallback outerLinesCallback2 = ((FooterPanelViews) this.target).outerLinesCallback;
+                    OuterLinesCallback outerLinesCallback2 = ((OuterLinesPanel) this.target).outerLinesCallback;
                     if (outerLinesCallback2 != null) {
                         CrosshairView crosshairView9 = ((GenerateActivity) outerLinesCallback2).crosshairView;
                         int i9 = (int) f;
                         crosshairView9.setOuterLinesThickness(i9);
                     }
-                    ((FooterPanelViews) this.target).outerThicknessLabel.setText(String.valueOf((int) f));
+                    ((OuterLinesPanel) this.target).outerThicknessLabel.setText(String.valueOf((int) f));
                     return;
                 } else if (slider.getId() == R.id.push_outer_lengthSlider) {
-                    OuterLinesCallback outerLinesCallback3 = ((FooterPanelViews) this.target).outerLinesCallback;
+                    OuterLinesCallback outerLinesCallback3 = ((OuterLinesPanel) this.target).outerLinesCallback;
                     if (outerLinesCallback3 != null) {
                         CrosshairView crosshairView10 = ((GenerateActivity) outerLinesCallback3).crosshairView;
                         int i10 = (int) f;
                         crosshairView10.setOuterLinesLength(i10);
                     }
-                    ((FooterPanelViews) this.target).outerLengthLabel.setText(String.valueOf((int) f));
+                    ((OuterLinesPanel) this.target).outerLengthLabel.setText(String.valueOf((int) f));
                     return;
                 } else if (slider.getId() == R.id.push_outer_rotationSlider) {
-                    OuterLinesCallback outerLinesCallback4 = ((FooterPanelViews) this.target).outerLinesCallback;
+                    OuterLinesCallback outerLinesCallback4 = ((OuterLinesPanel) this.target).outerLinesCallback;
                     if (outerLinesCallback4 != null) {
                         CrosshairView crosshairView11 = ((GenerateActivity) outerLinesCallback4).crosshairView;
                         // Rotation reaches the view unrounded while the label is truncated: 45.6
                         // is applied as 45.6 but shown as "45".
                         crosshairView11.setOuterLinesRotation(f);
                     }
-                    ((FooterPanelViews) this.target).outerRotationLabel.setText(String.valueOf((int) f));
+                    ((OuterLinesPanel) this.target).outerRotationLabel.setText(String.valueOf((int) f));
                     return;
                 } else if (slider.getId() == R.id.push_outer_opacitySlider) {
-                    OuterLinesCallback outerLinesCallback5 = ((FooterPanelViews) this.target).outerLinesCallback;
+                    OuterLinesCallback outerLinesCallback5 = ((OuterLinesPanel) this.target).outerLinesCallback;
                     if (outerLinesCallback5 != null) {
                         CrosshairView crosshairView12 = ((GenerateActivity) outerLinesCallback5).crosshairView;
                         int i11 = (int) f;
                         crosshairView12.setOuterLinesOpacity(i11);
                     }
-                    ((FooterPanelViews) this.target).outerOpacityLabel.setText(String.valueOf((int) f));
+                    ((OuterLinesPanel) this.target).outerOpacityLabel.setText(String.valueOf((int) f));
                     return;
                 } else if (slider.getId() == R.id.push_outer_animSpeed) {
-                    OuterLinesCallback outerLinesCallback6 = ((FooterPanelViews) this.target).outerLinesCallback;
+                    OuterLinesCallback outerLinesCallback6 = ((OuterLinesPanel) this.target).outerLinesCallback;
                     if (outerLinesCallback6 != null) {
                         CrosshairView crosshairView13 = ((GenerateActivity) outerLinesCallback6).crosshairView;
                         int i12 = (int) f;
                         crosshairView13.setOuterLinesRotationAniSpeed(i12);
                     }
-                    ((FooterPanelViews) this.target).outerAnimSpeedLabel.setText(String.valueOf((int) f));
+                    ((OuterLinesPanel) this.target).outerAnimSpeedLabel.setText(String.valueOf((int) f));
                     return;
                 } else {
                     return;
                 }
             case 3:
                 if (slider.getId() == R.id.push_radius) {
-                    RingCallback ringCallback = ((SettingsPanelViews) this.target).ringCallback;
+                    RingCallback ringCallback = ((RingPanel) this.target).ringCallback;
                     if (ringCallback != null) {
                         CrosshairView crosshairView14 = ((GenerateActivity) ringCallback).crosshairView;
                         int i13 = (int) f;
                         crosshairView14.setRingRadius(i13);
                     }
-                    ((SettingsPanelViews) this.target).ringRadiusLabel.setText(String.valueOf((int) f));
+                    ((RingPanel) this.target).ringRadiusLabel.setText(String.valueOf((int) f));
                     return;
                 } else if (slider.getId() == R.id.push_thickness) {
-                    RingCallback ringCallback2 = ((SettingsPanelViews) this.target).ringCallback;
+                    RingCallback ringCallback2 = ((RingPanel) this.target).ringCallback;
                     if (ringCallback2 != null) {
                         CrosshairView crosshairView15 = ((GenerateActivity) ringCallback2).crosshairView;
                         // Thickness stays fractional in both the view and the label, so 2.5 shows
                         // as "2.5" and a whole 3 shows as "3.0".
                         crosshairView15.setRingThickness(f);
                     }
-                    ((SettingsPanelViews) this.target).ringThicknessLabel.setText(String.valueOf(f));
+                    ((RingPanel) this.target).ringThicknessLabel.setText(String.valueOf(f));
                     return;
                 } else if (slider.getId() == R.id.push_opacity) {
-                    RingCallback ringCallback3 = ((SettingsPanelViews) this.target).ringCallback;
+                    RingCallback ringCallback3 = ((RingPanel) this.target).ringCallback;
                     if (ringCallback3 != null) {
                         CrosshairView crosshairView16 = ((GenerateActivity) ringCallback3).crosshairView;
                         int i14 = (int) f;
                         crosshairView16.setRingOpacity(i14);
                     }
-                    ((SettingsPanelViews) this.target).ringOpacityLabel.setText(String.valueOf((int) f));
+                    ((RingPanel) this.target).ringOpacityLabel.setText(String.valueOf((int) f));
                     return;
                 } else {
                     return;

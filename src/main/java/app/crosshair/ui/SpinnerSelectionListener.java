@@ -25,7 +25,7 @@ import z3.core.widget.crosshair.fragment.GenerateActivity;
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     /**
-     * Mode fixes the target type: 0 DotSettingsPanel, 1 SettingsPanelViews, 2 CrosshairFragment, 3
+     * Mode fixes the target type: 0 DotSettingsPanel, 1 RingPanel, 2 CrosshairFragment, 3
      * E0, any other DropDownPreference.
      */
     public final int mode;
@@ -80,14 +80,14 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // Position 0 means ABOVE and position 1 means BELOW, so the spinner items must
                 // stay in that order. Any other position leaves the ring type unchanged.
                 if (i == 0) {
-                    RingCallback ringCallback = ((SettingsPanelViews) this.target).ringCallback;
+                    RingCallback ringCallback = ((RingPanel) this.target).ringCallback;
                     if (ringCallback != null) {
                         RingType type3 = RingType.ABOVE;
                         CrosshairView crosshairView3 = ((GenerateActivity) ringCallback).crosshairView;
                         crosshairView3.setRingType(type3);
                     }
                 } else if (i == 1) {
-                    RingCallback ringCallback2 = ((SettingsPanelViews) this.target).ringCallback;
+                    RingCallback ringCallback2 = ((RingPanel) this.target).ringCallback;
                     if (ringCallback2 != null) {
                         RingType type4 = RingType.BELOW;
                         CrosshairView crosshairView4 = ((GenerateActivity) ringCallback2).crosshairView;

@@ -18,7 +18,7 @@ import z3.core.widget.crosshair.fragment.GenerateActivity;
  */
 public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     /**
-     * Mode fixes the target type: 0 DotSettingsPanel, 1 InnerLinesPanel, 2 SettingsPanelViews, 3
+     * Mode fixes the target type: 0 DotSettingsPanel, 1 InnerLinesPanel, 2 RingPanel, 3
      * OutlineSettingsPanel, any other CrosshairColorModel. A mismatch throws ClassCastException
      * on the first toggle.
      */
@@ -134,36 +134,36 @@ public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnBu
                 return;
             case 2:
                 if (z) {
-                    ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(((SettingsPanelViews) this.target).context.getColor(R.color.colorBackground));
+                    ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(((RingPanel) this.target).context.getColor(R.color.colorBackground));
                     // The ring toggle uses the same order: view, then type spinner and sliders,
                     // then color picker.
                     if (i == R.id.ring_on) {
-                        RingCallback ringCallback = ((SettingsPanelViews) this.target).ringCallback;
+                        RingCallback ringCallback = ((RingPanel) this.target).ringCallback;
                         if (ringCallback != null) {
                             CrosshairView crosshairView5 = ((GenerateActivity) ringCallback).crosshairView;
                             crosshairView5.setEnableRing(true);
                         }
-                        ((SettingsPanelViews) this.target).ringTypeSpinner.setEnabled(true);
-                        ((SettingsPanelViews) this.target).ringRadiusSlider.setEnabled(true);
-                        ((SettingsPanelViews) this.target).ringThicknessSlider.setEnabled(true);
-                        ((SettingsPanelViews) this.target).ringOpacitySlider.setEnabled(true);
-                        ColorPickerPanel colorPickerPanel5 = ((SettingsPanelViews) this.target).colorPicker;
+                        ((RingPanel) this.target).ringTypeSpinner.setEnabled(true);
+                        ((RingPanel) this.target).ringRadiusSlider.setEnabled(true);
+                        ((RingPanel) this.target).ringThicknessSlider.setEnabled(true);
+                        ((RingPanel) this.target).ringOpacitySlider.setEnabled(true);
+                        ColorPickerPanel colorPickerPanel5 = ((RingPanel) this.target).colorPicker;
                         if (colorPickerPanel5 != null) {
                             colorPickerPanel5.setControlsEnabled(true);
                             return;
                         }
                         return;
                     }
-                    RingCallback ringCallback2 = ((SettingsPanelViews) this.target).ringCallback;
+                    RingCallback ringCallback2 = ((RingPanel) this.target).ringCallback;
                     if (ringCallback2 != null) {
                         CrosshairView crosshairView6 = ((GenerateActivity) ringCallback2).crosshairView;
                         crosshairView6.setEnableRing(false);
                     }
-                    ((SettingsPanelViews) this.target).ringTypeSpinner.setEnabled(false);
-                    ((SettingsPanelViews) this.target).ringRadiusSlider.setEnabled(false);
-                    ((SettingsPanelViews) this.target).ringThicknessSlider.setEnabled(false);
-                    ((SettingsPanelViews) this.target).ringOpacitySlider.setEnabled(false);
-                    ColorPickerPanel colorPickerPanel6 = ((SettingsPanelViews) this.target).colorPicker;
+                    ((RingPanel) this.target).ringTypeSpinner.setEnabled(false);
+                    ((RingPanel) this.target).ringRadiusSlider.setEnabled(false);
+                    ((RingPanel) this.target).ringThicknessSlider.setEnabled(false);
+                    ((RingPanel) this.target).ringOpacitySlider.setEnabled(false);
+                    ColorPickerPanel colorPickerPanel6 = ((RingPanel) this.target).colorPicker;
                     if (colorPickerPanel6 != null) {
                         colorPickerPanel6.setControlsEnabled(false);
                         return;

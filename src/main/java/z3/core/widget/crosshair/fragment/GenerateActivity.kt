@@ -20,9 +20,9 @@ import app.crosshair.callback.InnerLinesCallback
 import app.crosshair.callback.OuterLinesCallback
 import app.crosshair.callback.RingCallback
 import app.crosshair.ui.DotSettingsPanel
-import app.crosshair.ui.FooterPanelViews
+import app.crosshair.ui.OuterLinesPanel
 import app.crosshair.ui.InnerLinesPanel
-import app.crosshair.ui.SettingsPanelViews
+import app.crosshair.ui.RingPanel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
 import dispatch.TaskDispatchRunnable
@@ -51,9 +51,9 @@ open class GenerateActivity : AppCompatActivity(), InnerLinesCallback, DotCallba
 
     lateinit var dotSettingsPanel: DotSettingsPanel
 
-    lateinit var settingsPanelViews: SettingsPanelViews
+    lateinit var settingsPanelViews: RingPanel
 
-    lateinit var footerPanelViews: FooterPanelViews
+    lateinit var footerPanelViews: OuterLinesPanel
 
     lateinit var viewPager: ViewPager2
 

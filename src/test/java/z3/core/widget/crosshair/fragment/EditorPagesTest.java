@@ -139,7 +139,7 @@ public class EditorPagesTest {
         // Outer lines page.
         editor.footerPanelViews.outerGapSlider.setValue(40);
         assertEquals(40, editor.crosshairView.crosshair.outerLineGap);
-        editor.footerPanelViews.rotationControls.findViewById(R.id.radio_direction_right_side).performClick(); //(R.id.radio_direction_right_side);
+        editor.footerPanelViews.directionControls.findViewById(R.id.radio_direction_right_side).performClick(); //(R.id.radio_direction_right_side);
         assertEquals("RIGHT_SIDE", editor.crosshairView.crosshair.outerLinesRotationAniDirection);
         // The RGB panel of the dot: a channel reaches the preview and the hex label.
         editor.dotSettingsPanel.dotColorPanel.greenSlider.setValue(255);
@@ -195,8 +195,8 @@ public class EditorPagesTest {
     @Test
     public void theRotationAnimationStaysBehindPremium() {
         GenerateActivity editor = open(saved());
-        editor.footerPanelViews.optionGroup.findViewById(R.id.outer_lines_rotation_on).performClick();
-        assertEquals(R.id.outer_lines_rotation_off, editor.footerPanelViews.optionGroup.getCheckedButtonId());
+        editor.footerPanelViews.rotationToggleGroup.findViewById(R.id.outer_lines_rotation_on).performClick();
+        assertEquals(R.id.outer_lines_rotation_off, editor.footerPanelViews.rotationToggleGroup.getCheckedButtonId());
         assertFalse(editor.crosshairView.crosshair.isOuterLinesRotationAniEnabled);
         assertTrue(editor.getSupportFragmentManager().getFragments().get(0) instanceof app.dialog.ResetDialog);
     }

@@ -151,6 +151,6 @@ public class EditorSaveTest {
         assertTrue(editor.footerPanelViews.outerGapSlider.isEnabled());
         assertTrue(fresh.footerPanelViews.outerGapSlider.isEnabled());
         // The rotation animation stays locked for an unpaid user.
-        assertFalse(editor.footerPanelViews.optionGroup.isEnabled());
+        assertFalse(editor.footerPanelViews.rotationToggleGroup.isEnabled());
     }
 }

@@ -26,7 +26,7 @@ import z3.core.widget.crosshair.db.room.model.CustomCrosshair
  * The Outer Lines page of the crosshair editor, showing the bound crosshair's values. The page builder sets the
  * views under the first..sixth / primary / secondary names; the listeners read them under their roles.
  */
-class FooterPanelViews(
+class OuterLinesPanel(
     @JvmField val context: Context,
     @JvmField val outerLinesCallback: OuterLinesCallback?,
     @JvmField val crosshair: CustomCrosshair?,
@@ -51,11 +51,11 @@ class FooterPanelViews(
     @JvmField var outerOpacitySlider: Slider? = null
 
     /** The fixed rotation: usable while the rotation animation is off. */
-    @JvmField var rotationSpeedControl: View? = null
+    @JvmField var fixedRotationControl: View? = null
 
     /** The animation speed (the sixth slider): usable while the rotation animation runs. */
-    @JvmField var rotationDirectionControl: View? = null
-    @JvmField var slider: Slider? = null
+    @JvmField var animSpeedControl: View? = null
+    @JvmField var outerAnimSpeedSlider: Slider? = null
 
     @JvmField var outerGapLabel: TextView? = null
     @JvmField var outerThicknessLabel: TextView? = null
@@ -68,18 +68,18 @@ class FooterPanelViews(
     @JvmField var toggleGroup: MaterialButtonToggleGroup? = null
 
     /** Rotation animation on / off: enabled with the outer lines. */
-    @JvmField var optionGroup: MaterialButtonToggleGroup? = null
-    @JvmField var outerLinesControls: ViewGroup? = null
+    @JvmField var rotationToggleGroup: MaterialButtonToggleGroup? = null
+    @JvmField var rotationToggleControls: ViewGroup? = null
 
     /** The rotation direction: enabled while the animation runs. */
-    @JvmField var rotationControls: ViewGroup? = null
+    @JvmField var directionControls: ViewGroup? = null
 
     var firstSlider: Slider get() = outerGapSlider!!; set(v) { outerGapSlider = v }
     var secondSlider: Slider get() = outerThicknessSlider!!; set(v) { outerThicknessSlider = v }
     var thirdSlider: Slider get() = outerLengthSlider!!; set(v) { outerLengthSlider = v }
-    var fourthSlider: Slider get() = rotationSpeedControl as Slider; set(v) { rotationSpeedControl = v }
+    var fourthSlider: Slider get() = fixedRotationControl as Slider; set(v) { fixedRotationControl = v }
     var fifthSlider: Slider get() = outerOpacitySlider!!; set(v) { outerOpacitySlider = v }
-    var sixthSlider: Slider get() = slider!!; set(v) { slider = v; rotationDirectionControl = v }
+    var sixthSlider: Slider get() = outerAnimSpeedSlider!!; set(v) { outerAnimSpeedSlider = v; animSpeedControl = v }
     var firstLabel: TextView get() = outerGapLabel!!; set(v) { outerGapLabel = v }
     var secondLabel: TextView get() = outerThicknessLabel!!; set(v) { outerThicknessLabel = v }
     var thirdLabel: TextView get() = outerLengthLabel!!; set(v) { outerLengthLabel = v }
@@ -88,9 +88,9 @@ class FooterPanelViews(
     var sixthLabel: TextView get() = outerAnimSpeedLabel!!; set(v) { outerAnimSpeedLabel = v }
     var primaryToggleGroup: MaterialButtonToggleGroup get() = toggleGroup!!; set(v) { toggleGroup = v }
     var secondaryToggleGroup: MaterialButtonToggleGroup
-        get() = optionGroup!!
-        set(v) { optionGroup = v; outerLinesControls = v }
-    var radioGroup: RadioGroup get() = rotationControls as RadioGroup; set(v) { rotationControls = v }
+        get() = rotationToggleGroup!!
+        set(v) { rotationToggleGroup = v; rotationToggleControls = v }
+    var radioGroup: RadioGroup get() = directionControls as RadioGroup; set(v) { directionControls = v }
 
     /** The four side cards (top, left, right, bottom). */
     lateinit var firstCard: MaterialCardView
@@ -124,10 +124,10 @@ class FooterPanelViews(
     fun setRotationControlsEnabled(enabled: Boolean) {
         listOf(outerGapSlider, outerThicknessSlider, outerLengthSlider, outerOpacitySlider, firstCard, secondCard,
             thirdCard, fourthCard).forEach { it?.isEnabled = enabled }
-        val animating = optionGroup?.checkedButtonId == R.id.outer_lines_rotation_on
-        rotationSpeedControl?.isEnabled = enabled && !animating
-        rotationDirectionControl?.isEnabled = enabled && animating
-        rotationControls?.let { group -> (0 until group.childCount).forEach { group.getChildAt(it).isEnabled = enabled && animating } }
+        val animating = rotationToggleGroup?.checkedButtonId == R.id.outer_lines_rotation_on
+        fixedRotationControl?.isEnabled = enabled && !animating
+        animSpeedControl?.isEnabled = enabled && animating
+        directionControls?.let { group -> (0 until group.childCount).forEach { group.getChildAt(it).isEnabled = enabled && animating } }
     }
 
     /** Every control of the page follows the overlay lock; the sliders and cards also the page's own on/off (on until off is checked). */

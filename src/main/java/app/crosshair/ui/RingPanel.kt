@@ -2,7 +2,6 @@ package app.crosshair.ui
 
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.crosshair.callback.RingCallback
@@ -19,7 +18,7 @@ import z3.core.widget.crosshair.ui.ManualSelectSpinner
  * The Ring page of the crosshair editor, showing the bound crosshair's values. The page builder sets the views
  * under the primary..tertiary names; the listeners read them under their roles.
  */
-class SettingsPanelViews(
+class RingPanel(
     @JvmField val context: Context,
     @JvmField val ringCallback: RingCallback?,
     @JvmField val crosshair: CustomCrosshair?,
@@ -30,15 +29,11 @@ class SettingsPanelViews(
     @JvmField var toggleGroup: MaterialButtonToggleGroup? = null
 
     @JvmField var ringRadiusSlider: Slider? = null
-    @JvmField var dimensionSlider: Slider? = null
     @JvmField var ringThicknessSlider: Slider? = null
-    @JvmField var thicknessSlider: Slider? = null
     @JvmField var ringOpacitySlider: Slider? = null
-    @JvmField var opacitySlider: Slider? = null
 
     /** Ring above or below the lines. */
     @JvmField var ringTypeSpinner: ManualSelectSpinner? = null
-    @JvmField var sharpenSwitch: View? = null
 
     @JvmField var ringRadiusLabel: TextView? = null
     @JvmField var ringThicknessLabel: TextView? = null
@@ -47,10 +42,10 @@ class SettingsPanelViews(
     /** The ring's colour picker. */
     @JvmField var colorPicker: ColorPickerPanel? = null
 
-    var primarySlider: Slider get() = ringRadiusSlider!!; set(v) { ringRadiusSlider = v; dimensionSlider = v }
-    var secondarySlider: Slider get() = ringThicknessSlider!!; set(v) { ringThicknessSlider = v; thicknessSlider = v }
-    var tertiarySlider: Slider get() = ringOpacitySlider!!; set(v) { ringOpacitySlider = v; opacitySlider = v }
-    var optionSpinner: ManualSelectSpinner get() = ringTypeSpinner!!; set(v) { ringTypeSpinner = v; sharpenSwitch = v }
+    var primarySlider: Slider get() = ringRadiusSlider!!; set(v) { ringRadiusSlider = v }
+    var secondarySlider: Slider get() = ringThicknessSlider!!; set(v) { ringThicknessSlider = v }
+    var tertiarySlider: Slider get() = ringOpacitySlider!!; set(v) { ringOpacitySlider = v }
+    var optionSpinner: ManualSelectSpinner get() = ringTypeSpinner!!; set(v) { ringTypeSpinner = v }
     var primaryLabel: TextView get() = ringRadiusLabel!!; set(v) { ringRadiusLabel = v }
     var secondaryLabel: TextView get() = ringThicknessLabel!!; set(v) { ringThicknessLabel = v }
     var tertiaryLabel: TextView get() = ringOpacityLabel!!; set(v) { ringOpacityLabel = v }
