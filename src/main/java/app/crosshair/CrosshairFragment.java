@@ -81,7 +81,7 @@ public class CrosshairFragment extends Fragment {
   public Slider sizeSlider;
   public Slider opacitySlider;
   public Slider rotationSlider;
-  public TextView valueLabelOne, valueLabelTwo, valueLabelThree;
+  public TextView sizeLabel, opacityLabel, rotationLabel;
 
   public ImageView previewImage;
   public ManualSelectSpinner dashSpinner;
@@ -89,9 +89,9 @@ public class CrosshairFragment extends Fragment {
   public ImageView centerButton;
   public ImageView closeButton;
   public ImagePagerAdapter backgroundAdapter;
-  public ImageView rotateLeftButton;
-  public ImageView rotateRightButton;
-  public ImageView rotateResetButton;
+  public ImageView sizeResetButton;
+  public ImageView opacityResetButton;
+  public ImageView rotationResetButton;
   public ConstraintLayout optionsLayout;
 
   public m dashType;
@@ -148,28 +148,28 @@ public class CrosshairFragment extends Fragment {
     // fail later in a listener.
     settings = CrosshairSettings.getInstance();
 
-    View finalView =
+    View view =
         inflater.inflate(R.layout.fragment_crosshair, container, false);
 
-    ImageView closeButton = (ImageView) b_2.q(finalView, R.id.closeButton);
-    if (closeButton == null) throw missingViewError(finalView, R.id.closeButton);
+    ImageView closeButton = (ImageView) b_2.q(view, R.id.closeButton);
+    if (closeButton == null) throw missingViewError(view, R.id.closeButton);
 
-    MaterialCardView backgroundCard = (MaterialCardView) b_2.q(finalView, R.id.backgroundCard);
-    if (backgroundCard == null) throw missingViewError(finalView, R.id.backgroundCard);
+    MaterialCardView backgroundCard = (MaterialCardView) b_2.q(view, R.id.backgroundCard);
+    if (backgroundCard == null) throw missingViewError(view, R.id.backgroundCard);
 
-    FrameLayout backLitLayout = (FrameLayout) b_2.q(backgroundCard, R.id.previewContainer);
-    if (backLitLayout == null) throw missingViewError(backgroundCard, R.id.previewContainer);
+    FrameLayout previewContainer = (FrameLayout) b_2.q(backgroundCard, R.id.previewContainer);
+    if (previewContainer == null) throw missingViewError(backgroundCard, R.id.previewContainer);
     ViewPager backgroundPager = (ViewPager) b_2.q(backgroundCard, R.id.viewpager);
     if (backgroundPager == null) throw missingViewError(backgroundCard, R.id.viewpager);
-    new BackgroundBinding(backLitLayout, backgroundPager);
+    new BackgroundBinding(previewContainer, backgroundPager);
 
-    ImageView centerPrevBtn = (ImageView) b_2.q(finalView, R.id.centerButton);
-    if (centerPrevBtn == null) throw missingViewError(finalView, R.id.centerButton);
-    ConstraintLayout selectionPanel = (ConstraintLayout) b_2.q(finalView, R.id.selectionPanel);
-    if (selectionPanel == null) throw missingViewError(finalView, R.id.selectionPanel);
+    ImageView centerButton = (ImageView) b_2.q(view, R.id.centerButton);
+    if (centerButton == null) throw missingViewError(view, R.id.centerButton);
+    ConstraintLayout selectionPanel = (ConstraintLayout) b_2.q(view, R.id.selectionPanel);
+    if (selectionPanel == null) throw missingViewError(view, R.id.selectionPanel);
 
-    NestedScrollView optionsView = (NestedScrollView) b_2.q(finalView, R.id.optionsScroll);
-    if (optionsView == null) throw missingViewError(finalView, R.id.optionsScroll);
+    NestedScrollView optionsView = (NestedScrollView) b_2.q(view, R.id.optionsScroll);
+    if (optionsView == null) throw missingViewError(view, R.id.optionsScroll);
 
     MaterialCardView colorCard = (MaterialCardView) b_2.q(optionsView, R.id.colorCard);
     if (colorCard == null) throw missingViewError(optionsView, R.id.colorCard);
@@ -178,16 +178,16 @@ public class CrosshairFragment extends Fragment {
 
     Slider opacitySlider = (Slider) b_2.q(optionsView, R.id.opacitySlider);
     if (opacitySlider == null) throw missingViewError(optionsView, R.id.opacitySlider);
-    TextView valueLabelTwo = (TextView) b_2.q(optionsView, R.id.valueLabelTwo);
-    if (valueLabelTwo == null) throw missingViewError(optionsView, R.id.valueLabelTwo);
+    TextView opacityLabel = (TextView) b_2.q(optionsView, R.id.valueLabelTwo);
+    if (opacityLabel == null) throw missingViewError(optionsView, R.id.valueLabelTwo);
     Slider rotationSlider = (Slider) b_2.q(optionsView, R.id.rotationSlider);
     if (rotationSlider == null) throw missingViewError(optionsView, R.id.rotationSlider);
-    TextView valueLabelThree = (TextView) b_2.q(optionsView, R.id.valueLabelThree);
-    if (valueLabelThree == null) throw missingViewError(optionsView, R.id.valueLabelThree);
+    TextView rotationLabel = (TextView) b_2.q(optionsView, R.id.valueLabelThree);
+    if (rotationLabel == null) throw missingViewError(optionsView, R.id.valueLabelThree);
     Slider sizeSlider = (Slider) b_2.q(optionsView, R.id.sizeSlider);
     if (sizeSlider == null) throw missingViewError(optionsView, R.id.sizeSlider);
-    TextView valueLabelOne = (TextView) b_2.q(optionsView, R.id.valueLabelOne);
-    if (valueLabelOne == null) throw missingViewError(optionsView, R.id.valueLabelOne);
+    TextView sizeLabel = (TextView) b_2.q(optionsView, R.id.valueLabelOne);
+    if (sizeLabel == null) throw missingViewError(optionsView, R.id.valueLabelOne);
 
     // These checks only require the views to exist; the views themselves are not kept.
     if (b_2.q(optionsView, R.id.selectionMenuOne) == null) throw missingViewError(optionsView, R.id.selectionMenuOne);
@@ -195,14 +195,14 @@ public class CrosshairFragment extends Fragment {
     if (b_2.q(optionsView, R.id.selectionMenuThree) == null) throw missingViewError(optionsView, R.id.selectionMenuThree);
     if (b_2.q(optionsView, R.id.selectionMenuFour) == null) throw missingViewError(optionsView, R.id.selectionMenuFour);
 
-    ImageView rotateRightButton = (ImageView) b_2.q(optionsView, R.id.rotateRightButton);
-    if (rotateRightButton == null) throw missingViewError(optionsView, R.id.rotateRightButton);
-    ImageView rotateResetButton = (ImageView) b_2.q(optionsView, R.id.rotateResetButton);
-    if (rotateResetButton == null) throw missingViewError(optionsView, R.id.rotateResetButton);
-    ImageView rotateLeftButton = (ImageView) b_2.q(optionsView, R.id.rotateLeftButton);
-    if (rotateLeftButton == null) throw missingViewError(optionsView, R.id.rotateLeftButton);
-    ImageView fileImageView = (ImageView) b_2.q(optionsView, R.id.previewImage);
-    if (fileImageView == null) throw missingViewError(optionsView, R.id.previewImage);
+    ImageView opacityResetButton = (ImageView) b_2.q(optionsView, R.id.rotateRightButton);
+    if (opacityResetButton == null) throw missingViewError(optionsView, R.id.rotateRightButton);
+    ImageView rotationResetButton = (ImageView) b_2.q(optionsView, R.id.rotateResetButton);
+    if (rotationResetButton == null) throw missingViewError(optionsView, R.id.rotateResetButton);
+    ImageView sizeResetButton = (ImageView) b_2.q(optionsView, R.id.rotateLeftButton);
+    if (sizeResetButton == null) throw missingViewError(optionsView, R.id.rotateLeftButton);
+    ImageView previewImage = (ImageView) b_2.q(optionsView, R.id.previewImage);
+    if (previewImage == null) throw missingViewError(optionsView, R.id.previewImage);
 
     if (b_2.q(optionsView, R.id.sizeTitle) == null) throw missingViewError(optionsView, R.id.sizeTitle);
     if (b_2.q(optionsView, R.id.opacityTitle) == null) throw missingViewError(optionsView, R.id.opacityTitle);
@@ -211,21 +211,21 @@ public class CrosshairFragment extends Fragment {
     CircleHolder circleHolder = new CircleHolder();
     circleHolder.circleView = colorCircle;
 
-    ManualSelectSpinner dashSpinner = (ManualSelectSpinner) b_2.q(finalView, R.id.dashOptionSpinner);
-    if (dashSpinner == null) throw missingViewError(finalView, R.id.dashOptionSpinner);
-    if (b_2.q(finalView, R.id.dashTitle) == null) throw missingViewError(finalView, R.id.dashTitle);
-    if (b_2.q(finalView, R.id.dashContainer) == null) throw missingViewError(finalView, R.id.dashContainer);
+    ManualSelectSpinner dashSpinner = (ManualSelectSpinner) b_2.q(view, R.id.dashOptionSpinner);
+    if (dashSpinner == null) throw missingViewError(view, R.id.dashOptionSpinner);
+    if (b_2.q(view, R.id.dashTitle) == null) throw missingViewError(view, R.id.dashTitle);
+    if (b_2.q(view, R.id.dashContainer) == null) throw missingViewError(view, R.id.dashContainer);
 
     // The layout root must be a LinearLayout, or this cast throws.
-    LinearLayout rootLayout = (LinearLayout) finalView;
+    LinearLayout rootLayout = (LinearLayout) view;
     ControlsHolder controlsHolder = new ControlsHolder();
     controlsHolder.circleHolder = circleHolder;
 
     this.backgroundPager = backgroundPager;
-    this.previewContainer = backLitLayout;
-    previewImage = fileImageView;
+    this.previewContainer = previewContainer;
+    this.previewImage = previewImage;
     this.dashSpinner = dashSpinner;
-    centerButton = centerPrevBtn;
+    this.centerButton = centerButton;
     this.closeButton = closeButton;
     optionsLayout = selectionPanel;
     this.colorCircle = colorCircle;
@@ -233,12 +233,12 @@ public class CrosshairFragment extends Fragment {
     this.sizeSlider = sizeSlider;
     this.opacitySlider = opacitySlider;
     this.rotationSlider = rotationSlider;
-    this.valueLabelOne = valueLabelOne;
-    this.valueLabelTwo = valueLabelTwo;
-    this.valueLabelThree = valueLabelThree;
-    this.rotateLeftButton = rotateLeftButton;
-    this.rotateRightButton = rotateRightButton;
-    this.rotateResetButton = rotateResetButton;
+    this.sizeLabel = sizeLabel;
+    this.opacityLabel = opacityLabel;
+    this.rotationLabel = rotationLabel;
+    this.sizeResetButton = sizeResetButton;
+    this.opacityResetButton = opacityResetButton;
+    this.rotationResetButton = rotationResetButton;
 
     // Runs after all fields above are assigned, since it reads them directly.
     setClickListeners(controlsHolder);
@@ -266,8 +266,8 @@ public class CrosshairFragment extends Fragment {
     rotationSlider.setValue(rotation);
 
     // Reset is only active when there is a rotation to undo.
-    rotateResetButton.setColorFilter(rotation != 0 ? Color.WHITE : Color.GRAY, PorterDuff.Mode.SRC_IN);
-    rotateResetButton.setEnabled(rotation != 0);
+    rotationResetButton.setColorFilter(rotation != 0 ? Color.WHITE : Color.GRAY, PorterDuff.Mode.SRC_IN);
+    rotationResetButton.setEnabled(rotation != 0);
 
     applySize(size);
 
@@ -308,21 +308,21 @@ public class CrosshairFragment extends Fragment {
   }
 
   /**
-   * Center and close share one dispatcher. The shape button, color card, color circle and rotate
+   * Center and close share one dispatcher. The shape button, color card, color circle and reset
    * buttons share another, which also gets the controls holder.
    */
   private void setClickListeners(ControlsHolder controlsHolder) {
-    ClickDispatcher btnListener = new ClickDispatcher(this, 2);
-    centerButton.setOnClickListener(btnListener);
-    closeButton.setOnClickListener(btnListener);
+    ClickDispatcher buttonListener = new ClickDispatcher(this, 2);
+    centerButton.setOnClickListener(buttonListener);
+    closeButton.setOnClickListener(buttonListener);
 
-    ItemClickListener colorListener = new ItemClickListener(1, this, controlsHolder);
-    optionsLayout.findViewById(R.id.btnPickColor).setOnClickListener(colorListener);
-    colorCard.setOnClickListener(colorListener);
-    colorCircle.setOnClickListener(colorListener);
-    rotateLeftButton.setOnClickListener(colorListener);
-    rotateRightButton.setOnClickListener(colorListener);
-    rotateResetButton.setOnClickListener(colorListener);
+    ItemClickListener controlsListener = new ItemClickListener(1, this, controlsHolder);
+    optionsLayout.findViewById(R.id.btnPickColor).setOnClickListener(controlsListener);
+    colorCard.setOnClickListener(controlsListener);
+    colorCircle.setOnClickListener(controlsListener);
+    sizeResetButton.setOnClickListener(controlsListener);
+    opacityResetButton.setOnClickListener(controlsListener);
+    rotationResetButton.setOnClickListener(controlsListener);
   }
 
   /**
@@ -340,10 +340,10 @@ public class CrosshairFragment extends Fragment {
       selectedBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
     } catch (Exception e) {
       e.printStackTrace();
-      Bundle bundle1 = new Bundle();
-      bundle1.putString(CrosshairFragment.class.getSimpleName(), "selectedBitmap");
+      Bundle bundle = new Bundle();
+      bundle.putString(CrosshairFragment.class.getSimpleName(), "selectedBitmap");
 
-      if (activity.analytics != null) activity.analytics.a(bundle1, "Base64Failed");
+      if (activity.analytics != null) activity.analytics.a(bundle, "Base64Failed");
       selectedBitmap = BitmapUtils.defaultBitmap();
     }
     crossHairBitmap = selectedBitmap;
@@ -482,12 +482,12 @@ public class CrosshairFragment extends Fragment {
     previewImage.setColorFilter(enabled ? Color.WHITE : Color.GRAY, PorterDuff.Mode.SRC_IN);
     if (colorCard != null) colorCard.setEnabled(enabled);
     if (colorCircle != null) colorCircle.setEnabled(enabled);
-    rotateLeftButton.setColorFilter(enabled ? Color.WHITE : Color.GRAY, PorterDuff.Mode.SRC_IN);
-    rotateLeftButton.setEnabled(enabled);
-    rotateRightButton.setColorFilter(enabled ? Color.WHITE : Color.GRAY, PorterDuff.Mode.SRC_IN);
-    rotateRightButton.setEnabled(enabled);
-    rotateResetButton.setColorFilter(enabled ? Color.WHITE : Color.GRAY, PorterDuff.Mode.SRC_IN);
-    rotateResetButton.setEnabled(enabled);
+    sizeResetButton.setColorFilter(enabled ? Color.WHITE : Color.GRAY, PorterDuff.Mode.SRC_IN);
+    sizeResetButton.setEnabled(enabled);
+    opacityResetButton.setColorFilter(enabled ? Color.WHITE : Color.GRAY, PorterDuff.Mode.SRC_IN);
+    opacityResetButton.setEnabled(enabled);
+    rotationResetButton.setColorFilter(enabled ? Color.WHITE : Color.GRAY, PorterDuff.Mode.SRC_IN);
+    rotationResetButton.setEnabled(enabled);
     if (sizeSlider != null) {
       sizeSlider.setEnabled(enabled);
       sizeSlider.setCustomThumbDrawable(enabled ? R.drawable.ic_seek_display : R.drawable.ic_line_display);

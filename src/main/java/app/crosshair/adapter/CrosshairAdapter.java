@@ -179,8 +179,8 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
         }
         // One listener serves both buttons and tells them apart by view id.
         ItemClickListener listener0 = new ItemClickListener(0, this, crosshairViewHolder);
-        crosshairViewHolder.deleteButton.setOnClickListener(listener0);
         crosshairViewHolder.editButton.setOnClickListener(listener0);
+        crosshairViewHolder.applyButton.setOnClickListener(listener0);
     }
 
     @Override
@@ -188,11 +188,11 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_item_crosshair, viewGroup, false);
         // i2 holds the id currently being checked, so the exception names the first missing view.
         int i2 = R.id.btnDelete;
-        MaterialButton deleteButton = (MaterialButton) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.btnDelete);
-        if (deleteButton != null) {
+        MaterialButton editButton = (MaterialButton) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.btnDelete);
+        if (editButton != null) {
             i2 = R.id.btnEdit;
-            MaterialButton editButton = (MaterialButton) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.btnEdit);
-            if (editButton != null) {
+            MaterialButton applyButton = (MaterialButton) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.btnEdit);
+            if (applyButton != null) {
                 i2 = R.id.imgCrossIcon;
                 ImageView crossIcon = (ImageView) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.imgCrossIcon);
                 if (crossIcon != null) {
@@ -205,7 +205,7 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
                             i2 = R.id.viewRotationDot;
                             ImageView rotationDot = (ImageView) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.viewRotationDot);
                             if (rotationDot != null) {
-                                return new CrosshairViewHolder(new h1_2((MaterialCardView) inflate, deleteButton, editButton,
+                                return new CrosshairViewHolder(new h1_2((MaterialCardView) inflate, editButton, applyButton,
                                         crossIcon, rotationLayout, nameView, rotationDot));
                             }
                         }

@@ -17,8 +17,8 @@ public final class CrosshairViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameText;
     public final ImageView iconImage;
     public final RelativeLayout container;
+    public final MaterialButton applyButton;
     public final MaterialButton editButton;
-    public final MaterialButton deleteButton;
     public final ImageView rotationIcon;
 
     /**
@@ -30,8 +30,8 @@ public final class CrosshairViewHolder extends RecyclerView.ViewHolder {
         this.nameText = (TextView) binding.d;
         this.iconImage = (ImageView) binding.f;
         this.container = (RelativeLayout) binding.g_2;
-        this.editButton = (MaterialButton) binding.e;
-        this.deleteButton = (MaterialButton) binding.c;
+        this.applyButton = (MaterialButton) binding.e;
+        this.editButton = (MaterialButton) binding.c;
         this.rotationIcon = (ImageView) binding.h;
     }
 }

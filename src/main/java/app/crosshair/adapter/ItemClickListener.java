@@ -65,12 +65,12 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 CrosshairAdapter crosshairAdapter = (CrosshairAdapter) obj2;
-                // A click on deleteButton opens GenerateActivity in edit mode for the item at the
+                // A click on editButton opens GenerateActivity in edit mode for the item at the
                 // holder's current adapter position.
-                boolean isDeleteClick = view.getId() == ((CrosshairViewHolder) obj).deleteButton.getId();
+                boolean isEditClick = view.getId() == ((CrosshairViewHolder) obj).editButton.getId();
                 ArrayList arrayList = crosshairAdapter.items;
                 BackgroundBinding backgroundBinding = crosshairAdapter.listener;
-                if (isDeleteClick) {
+                if (isEditClick) {
                     // A null item or a missing listener turns the click into a no-op.
                     if (arrayList.get(((CrosshairViewHolder) obj).getAdapterPosition()) != null && backgroundBinding != null) {
                         CustomCrosshair customCrosshair = (CustomCrosshair) arrayList.get(((CrosshairViewHolder) obj).getAdapterPosition());
@@ -89,7 +89,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         crosshairListFragment.dialogController.hide();
 
                     }
-                } else if (view.getId() == ((CrosshairViewHolder) obj).editButton.getId() && backgroundBinding != null) {
+                } else if (view.getId() == ((CrosshairViewHolder) obj).applyButton.getId() && backgroundBinding != null) {
                     CustomCrosshair customCrosshair2 = (CustomCrosshair) arrayList.get(((CrosshairViewHolder) obj).getAdapterPosition());
                     CrosshairListFragment crosshairListFragment2 = (CrosshairListFragment) backgroundBinding.target;
                     // Without overlay permission nothing is applied. The permission screen opens
@@ -143,15 +143,15 @@ public final class ItemClickListener implements View.OnClickListener {
                         optionClickListener.onOptionClick(1);
                     }
 
-                } else if (view.getId() == crosshairFragment.rotateLeftButton.getId()) {
-                    // The rotate buttons reset sliders to fixed values: left sets size to 10,
-                    // right sets opacity to 1, and reset sets rotation to 0.
+                } else if (view.getId() == crosshairFragment.sizeResetButton.getId()) {
+                    // The reset buttons set their sliders to fixed values: size to 10, opacity to 1
+                    // and rotation to 0.
                     crosshairFragment.sizeSlider.setValue(10.0f);
 
-                } else if (view.getId() == crosshairFragment.rotateRightButton.getId()) {
+                } else if (view.getId() == crosshairFragment.opacityResetButton.getId()) {
                     crosshairFragment.opacitySlider.setValue(1.0f);
 
-                } else if (view.getId() == crosshairFragment.rotateResetButton.getId()) {
+                } else if (view.getId() == crosshairFragment.rotationResetButton.getId()) {
                     crosshairFragment.rotationSlider.setValue(0.0f);
 
                 }

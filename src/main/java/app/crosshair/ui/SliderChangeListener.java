@@ -297,35 +297,35 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             // Each branch updates the field, label and view together. Opacity and rotation are
             // also saved right away under their keys.
             case 6:
-                // The rotate-left button is greyed and disabled exactly when size equals 10. Any
+                // The size reset button is greyed and disabled exactly when size equals 10. Any
                 // other size enables it.
                 if (slider.getId() == R.id.sizeSlider) {
                     ((CrosshairFragment) this.target).size = (int) f;
-                    ((CrosshairFragment) this.target).valueLabelOne.setText(String.valueOf(((CrosshairFragment) this.target).size));
+                    ((CrosshairFragment) this.target).sizeLabel.setText(String.valueOf(((CrosshairFragment) this.target).size));
                     ((CrosshairFragment) this.target).applySize(((CrosshairFragment) this.target).size);
-                    ((CrosshairFragment) this.target).rotateLeftButton.setColorFilter(((CrosshairFragment) this.target).size != 10 ? Color.WHITE : Color.GRAY, PorterDuff.Mode.SRC_IN);
-                    ((CrosshairFragment) this.target).rotateLeftButton.setEnabled(((CrosshairFragment) this.target).size != 10);
+                    ((CrosshairFragment) this.target).sizeResetButton.setColorFilter(((CrosshairFragment) this.target).size != 10 ? Color.WHITE : Color.GRAY, PorterDuff.Mode.SRC_IN);
+                    ((CrosshairFragment) this.target).sizeResetButton.setEnabled(((CrosshairFragment) this.target).size != 10);
                     // The label rounds to two decimals and clamps to 0.01..1, so 0.456 shows
                     // "0.46" and 0.004 shows "0.01". The alpha and the saved value use the raw
                     // slider value.
                     return;
                 } else if (slider.getId() == R.id.opacitySlider) {
                     ((CrosshairFragment) this.target).opacity = f;
-                    ((CrosshairFragment) this.target).valueLabelTwo.setText(String.valueOf(Math.max(0.01f, Math.min(1.0f, ((float) Math.round(((CrosshairFragment) this.target).opacity * 100.0f)) / 100.0f))));
+                    ((CrosshairFragment) this.target).opacityLabel.setText(String.valueOf(Math.max(0.01f, Math.min(1.0f, ((float) Math.round(((CrosshairFragment) this.target).opacity * 100.0f)) / 100.0f))));
                     ((CrosshairFragment) this.target).crossHairView.setAlpha(((CrosshairFragment) this.target).opacity);
                     ((CrosshairFragment) this.target).settings.editor.putFloat("crossHairOpacity", ((CrosshairFragment) this.target).opacity).apply();
-                    ((CrosshairFragment) this.target).rotateRightButton.setColorFilter(f != 1.0f ? Color.WHITE : Color.GRAY, PorterDuff.Mode.SRC_IN);
-                    ((CrosshairFragment) this.target).rotateRightButton.setEnabled(f != 1.0f);
+                    ((CrosshairFragment) this.target).opacityResetButton.setColorFilter(f != 1.0f ? Color.WHITE : Color.GRAY, PorterDuff.Mode.SRC_IN);
+                    ((CrosshairFragment) this.target).opacityResetButton.setEnabled(f != 1.0f);
                     // Rotation is truncated before it is shown, applied and saved. The reset
                     // button is disabled only at exactly 0.
                     return;
                 } else if (slider.getId() == R.id.rotationSlider) {
                     ((CrosshairFragment) this.target).rotation = (int) f;
-                    ((CrosshairFragment) this.target).valueLabelThree.setText(String.valueOf(((CrosshairFragment) this.target).rotation));
+                    ((CrosshairFragment) this.target).rotationLabel.setText(String.valueOf(((CrosshairFragment) this.target).rotation));
                     ((CrosshairFragment) this.target).crossHairView.setRotation(((CrosshairFragment) this.target).rotation);
                     ((CrosshairFragment) this.target).settings.editor.putInt("crossHairRotation", ((CrosshairFragment) this.target).rotation).apply();
-                    ((CrosshairFragment) this.target).rotateResetButton.setColorFilter(((CrosshairFragment) this.target).rotation != 0 ? Color.WHITE : Color.GRAY, PorterDuff.Mode.SRC_IN);
-                    ((CrosshairFragment) this.target).rotateResetButton.setEnabled(((CrosshairFragment) this.target).rotation != 0);
+                    ((CrosshairFragment) this.target).rotationResetButton.setColorFilter(((CrosshairFragment) this.target).rotation != 0 ? Color.WHITE : Color.GRAY, PorterDuff.Mode.SRC_IN);
+                    ((CrosshairFragment) this.target).rotationResetButton.setEnabled(((CrosshairFragment) this.target).rotation != 0);
                     return;
                 } else {
                     return;

@@ -94,7 +94,7 @@ public class MainScreenTest {
         assertEquals(0.5f, prefs().getFloat("crossHairOpacity", 0), 0.001f);
         assertEquals(90f, basic.crossHairView.getRotation(), 0.001f);
         assertEquals(90, prefs().getInt("crossHairRotation", 0));
-        assertTrue(basic.rotateLeftButton.isEnabled());
+        assertTrue(basic.sizeResetButton.isEnabled());
     }
 
     @Test
@@ -104,14 +104,14 @@ public class MainScreenTest {
         basic.opacitySlider.setValue(0.3f);
         basic.rotationSlider.setValue(45);
 
-        basic.rotateLeftButton.performClick();
-        basic.rotateRightButton.performClick();
-        basic.rotateResetButton.performClick();
+        basic.sizeResetButton.performClick();
+        basic.opacityResetButton.performClick();
+        basic.rotationResetButton.performClick();
 
         assertEquals(10, prefs().getInt("crossHairSize", 0));
         assertEquals(1f, prefs().getFloat("crossHairOpacity", 0), 0.001f);
         assertEquals(0, prefs().getInt("crossHairRotation", -1));
-        assertFalse(basic.rotateResetButton.isEnabled());
+        assertFalse(basic.rotationResetButton.isEnabled());
     }
 
     @Test
@@ -200,7 +200,7 @@ public class MainScreenTest {
         activity.sendBroadcast(new Intent("action_overlay_status").putExtra("overlay_status", 0).setPackage(activity.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(basic.sizeSlider.isEnabled());
-        assertFalse(basic.rotateLeftButton.isEnabled());
+        assertFalse(basic.sizeResetButton.isEnabled());
 
         activity.sendBroadcast(new Intent("action_overlay_status").putExtra("overlay_status", 1).setPackage(activity.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
