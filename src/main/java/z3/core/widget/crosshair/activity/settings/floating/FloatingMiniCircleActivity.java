@@ -25,10 +25,10 @@ import java.io.InputStream;
 
 import app.colors.ColorLabels;
 import app.crosshair.ui.SliderChangeListener;
-import app.crosshair.ui3.ButtonClickListener;
-import app.crosshair.ui3.ColorMenuListener;
-import app.crosshair.ui3.CompoundCheckListener;
-import app.crosshair.ui3.RadioGroupListener;
+import app.crosshair.minicircle.ButtonClickListener;
+import app.crosshair.minicircle.ColorMenuListener;
+import app.crosshair.minicircle.CompoundCheckListener;
+import app.crosshair.minicircle.RadioGroupListener;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.fragment.generator.utils.SegmentedCircleView;

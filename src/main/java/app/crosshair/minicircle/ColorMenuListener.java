@@ -1,4 +1,4 @@
-package app.crosshair.ui3;
+package app.crosshair.minicircle;
 
 import android.graphics.Color;
 import android.view.MenuItem;

@@ -1,4 +1,4 @@
-package app.crosshair.ui3;
+package app.crosshair.minicircle;
 
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -27,7 +27,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FloatingMiniCircleActivity activity = this.activity;
         switch (mode) {
             case 0:
                 {

@@ -1,4 +1,4 @@
-package app.crosshair.ui3;
+package app.crosshair.minicircle;
 
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -26,7 +26,6 @@ public final class CompoundCheckListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        FloatingMiniCircleActivity activity = this.activity;
         if (activity.crosshairSettings.isUnlocked()) {
             // buttonView.isChecked() equals isChecked inside this callback, so the saved value
             // matches the applied one.

@@ -1,4 +1,4 @@
-package app.crosshair.ui3;
+package app.crosshair.minicircle;
 
 import compat.ResourceCompat;
 
@@ -35,9 +35,6 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        int mode = this.mode;
-        FloatingMiniCircleActivity activity = this.activity;
-        LinearLayout layout = this.layout;
         // Any mode other than 0 handles the circle color group
         if (mode != 0) {
             if (checkedId == R.id.fixedColor) {
