@@ -10,10 +10,10 @@ import app.model.ExportData;
 
 import app.dialog.ResetDialog;
 
-import U1.f_2;
-import U1.h_2;
-import U1.i_2;
-import U1.p_2;
+import com.google.android.material.progressindicator.CircularDrawingDelegate;
+import com.google.android.material.progressindicator.CircularIndeterminateAnimatorDelegate;
+import com.google.android.material.progressindicator.CircularProgressIndicatorSpec;
+import com.google.android.material.progressindicator.IndeterminateDrawable;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -39,6 +39,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.internal.y_2;
 import com.google.android.material.textfield.TextInputEditText;
 
+import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.tsnackbar.TSnackBar;
 import app.snackbar.SnackbarConfig;
 
@@ -186,12 +187,12 @@ public final class ClickHandler implements View.OnClickListener {
 					return;
 				}
 				localObject2 = localRewardUnlockActivity.rewardButton;
-				i_2 localSpec = new i_2(localRewardUnlockActivity, null, 0, 2132018107);
+				CircularProgressIndicatorSpec localSpec = new CircularProgressIndicatorSpec(localRewardUnlockActivity, null, 0, 2132018107);
 				int j = localRewardUnlockActivity.getResources().getDimensionPixelSize(2131166161);
 				i = localRewardUnlockActivity.getResources().getDimensionPixelSize(2131166156);
 				int size;
 				int minSize;
-				int[] styleable = E1.a_2.j;
+				int[] styleable = R.styleable.CircularProgressIndicator;
 				localObject1 = new int[0];
 				y_2.a(localRewardUnlockActivity, null, 0, 2132018107);
 				y_2.b(localRewardUnlockActivity, null, styleable, 0, 2132018107,
@@ -200,18 +201,18 @@ public final class ClickHandler implements View.OnClickListener {
 						.obtainStyledAttributes(null, styleable, 0, 2132018107);
 				size = com.google.android.play.core.appupdate.b_2.z(localRewardUnlockActivity, (TypedArray) localObject1,
 						2, j);
-				minSize = localSpec.a_7 * 2;
-				// The size is never below twice a_7.
-				localSpec.g = Math.max(size, minSize);
-				localSpec.h = com.google.android.play.core.appupdate.b_2
+				minSize = localSpec.trackThickness * 2;
+				// The size is never below twice trackThickness.
+				localSpec.indicatorSize = Math.max(size, minSize);
+				localSpec.indicatorInset = com.google.android.play.core.appupdate.b_2
 						.z(localRewardUnlockActivity, (TypedArray) localObject1, 1, i);
-				localSpec.i = ((TypedArray) localObject1).getInt(0, 0);
+				localSpec.indicatorDirection = ((TypedArray) localObject1).getInt(0, 0);
 				((TypedArray) localObject1).recycle();
-				localSpec.c = new int[] { -16777216 };
-				f_2 localDelegate = new f_2(localSpec);
+				localSpec.indicatorColors = new int[] { -16777216 };
+				CircularDrawingDelegate localDelegate = new CircularDrawingDelegate(localSpec);
 				localDelegate.c = 1;
-				h_2 localAnimator = new h_2(localSpec);
-				((MaterialButton) localObject2).setIcon(new p_2(localRewardUnlockActivity,
+				CircularIndeterminateAnimatorDelegate localAnimator = new CircularIndeterminateAnimatorDelegate(localSpec);
+				((MaterialButton) localObject2).setIcon(new IndeterminateDrawable(localRewardUnlockActivity,
 						localSpec, localDelegate, localAnimator));
 				localRewardUnlockActivity.rewardButton.setText("Please wait...");
 				RewardAdManager rewardAdManager = localRewardUnlockActivity.rewardAdManager;

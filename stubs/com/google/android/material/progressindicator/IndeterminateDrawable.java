@@ -1,5 +1,5 @@
 /* Stand-in for Material's IndeterminateDrawable: a circular progress icon of the spec's size, drawn by its delegate. */
-package U1;
+package com.google.android.material.progressindicator;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,13 +8,13 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public class p_2 extends Drawable {
-    public final i_2 spec;
-    public final f_2 drawingDelegate;
-    public final h_2 animatorDelegate;
+public class IndeterminateDrawable extends Drawable {
+    public final CircularProgressIndicatorSpec spec;
+    public final CircularDrawingDelegate drawingDelegate;
+    public final CircularIndeterminateAnimatorDelegate animatorDelegate;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public p_2(Context context, i_2 spec, f_2 drawingDelegate, h_2 animatorDelegate) {
+    public IndeterminateDrawable(Context context, CircularProgressIndicatorSpec spec, CircularDrawingDelegate drawingDelegate, CircularIndeterminateAnimatorDelegate animatorDelegate) {
         this.spec = spec;
         this.drawingDelegate = drawingDelegate;
         this.animatorDelegate = animatorDelegate;
@@ -27,12 +27,12 @@ public class p_2 extends Drawable {
 
     @Override
     public int getIntrinsicWidth() {
-        return spec.g;
+        return spec.indicatorSize;
     }
 
     @Override
     public int getIntrinsicHeight() {
-        return spec.g;
+        return spec.indicatorSize;
     }
 
     @Override
