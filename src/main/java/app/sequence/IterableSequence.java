@@ -1,8 +1,8 @@
 package app.sequence;
 
-import N.Z_2;
-
 import android.view.ViewGroup;
+
+import androidx.core.view.ViewGroupKt;
 
 import java.util.Iterator;
 
@@ -18,7 +18,7 @@ public final class IterableSequence implements Sequence {
 	public final Iterator iterator() {
 		switch (kind) {
 		case 2:
-			return new Z_2((ViewGroup) source, 0);
+			return ViewGroupKt.iterator((ViewGroup) source);
 		// Returns the same stored iterator on every call, so this kind can be walked only once.
 		case 1:
 			return (Iterator) source;
