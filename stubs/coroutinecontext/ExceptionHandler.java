@@ -6,7 +6,9 @@ package coroutinecontext;
 
 import java.lang.reflect.InvocationTargetException;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface ExceptionHandler {
-    void handleUncaught(Throwable exception, Flow context)
+    void handleUncaught(Throwable exception, CoroutineContext context)
             throws IllegalAccessException, InvocationTargetException;
 }

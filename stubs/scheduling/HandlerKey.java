@@ -3,10 +3,10 @@
  */
 package scheduling;
 
-import coroutinecontext.ContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-public final class HandlerKey implements CoroutineContext.Key<ContextElement> {
+public final class HandlerKey implements CoroutineContext.Key<AbstractCoroutineContextElement> {
     public static final HandlerKey INSTANCE = new HandlerKey();
 
     private HandlerKey() {

@@ -3,26 +3,26 @@ package app.coroutine;
 import java.util.Iterator;
 import java.util.Map;
 
-import continuations.ContinuationBase;
-import locks.LockHandle;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the state of one suspended call to owner.execute. Label marks where to resume, and the
  * other fields keep values across the suspension.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
 
     public Map resultMap;
     public Iterator iterator;
     public EntryState entry;
-    public LockHandle lock;
+    public Mutex lock;
     public Map targetMap;
     public Object pendingValue;
     public Object result;
     public int label;
     public final CoroutineOwner owner;
 
-    public SuspendContinuation(CoroutineOwner coroutineOwner, ContinuationBase completion) {
+    public SuspendContinuation(CoroutineOwner coroutineOwner, ContinuationImpl completion) {
         super(completion);
         this.owner = coroutineOwner;
     }

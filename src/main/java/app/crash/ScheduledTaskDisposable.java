@@ -1,14 +1,13 @@
 package app.crash;
 
-import scheduling.DisposableHandle;
-import scheduling.ScheduledTask;
+import kotlinx.coroutines.DisposableHandle;
 
 public final class ScheduledTaskDisposable implements DisposableHandle {
 
   public final TaskHost host;
-  public final ScheduledTask task;
+  public final Runnable task;
 
-  public ScheduledTaskDisposable(TaskHost host, ScheduledTask task) {
+  public ScheduledTaskDisposable(TaskHost host, Runnable task) {
     this.host = host;
     this.task = task;
   }

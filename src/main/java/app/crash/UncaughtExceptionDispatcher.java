@@ -6,9 +6,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import coroutinecontext.ContextElement;
 import coroutinecontext.ExceptionHandler;
-import coroutinecontext.Flow;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import scheduling.HandlerKey;
 
@@ -16,13 +17,13 @@ import scheduling.HandlerKey;
  * Passes uncaught coroutine exceptions to the platform's uncaught exception pre-handler on API
  * levels 26 and 27.
  */
-public final class UncaughtExceptionDispatcher extends ContextElement implements ExceptionHandler {
+public final class UncaughtExceptionDispatcher extends AbstractCoroutineContextElement implements ExceptionHandler {
 
   public UncaughtExceptionDispatcher() {
     super(HandlerKey.INSTANCE);
   }
 
-  public void handleUncaught(Throwable throwable, Flow flow)
+  public void handleUncaught(Throwable throwable, CoroutineContext context)
       throws IllegalAccessException, InvocationTargetException {
     if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
       // The lookup normally runs once. Threads racing here may both run it, but they store the

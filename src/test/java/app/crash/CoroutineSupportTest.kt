@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
-import scheduling.ScheduledTask
 
 @RunWith(RobolectricTestRunner::class)
 class CoroutineSupportTest {
@@ -23,7 +22,7 @@ class CoroutineSupportTest {
     fun disposingUnpostsTheDelayedTask() {
         val handler = Handler(Looper.getMainLooper())
         var ran = false
-        val task = ScheduledTask { ran = true }
+        val task = Runnable { ran = true }
         handler.postDelayed(task, 1000)
         ScheduledTaskDisposable(TaskHost(handler), task).dispose()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
