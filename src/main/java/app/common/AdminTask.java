@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Handler;
 
+import androidx.room.RoomSQLiteQuery;
+
 import app.binding.BackgroundBinding;
 import app.db.CrosshairWriteTask;
 import app.dispatch2.MainHandlerHolder;
@@ -11,7 +13,6 @@ import app.model.ExportData;
 import app.ui.AppController;
 import crosshair.CrosshairListFragment;
 import dispatch.TaskDispatchRunnable;
-import roomdb.SqlQuery;
 import z3.core.widget.crosshair.db.room.CustomCrosshairRoomDatabase_Impl;
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
 import z3.core.widget.crosshair.fragment.GenerateActivity;
@@ -38,7 +39,7 @@ public final class AdminTask implements Runnable {
     @Override
     public void run() {
         CustomCrosshairRoomDatabase_Impl db = (CustomCrosshairRoomDatabase_Impl) ((AppController) binding.controller).first;
-        SqlQuery query = SqlQuery.create(1, "SELECT name FROM custom_ch_table WHERE name = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name FROM custom_ch_table WHERE name = ?", 1);
         query.args[0] = name;
         db.checkNotSuspended();
         boolean taken;

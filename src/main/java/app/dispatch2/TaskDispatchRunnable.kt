@@ -8,7 +8,6 @@ import metadata.ConfigReporter
 import app.common.CarouselBinding
 import crashes.CrashController
 import crashes.NonFatalRecorder
-import cursors.CursorColumns
 import delivery.DeliveryContext
 import delivery.DeliveryRuntime
 import events.EventDispatcher
@@ -21,7 +20,6 @@ import priority.DeliveryPriority
 import providers.DeferredProvider
 import providers.ProviderSet
 import reports.ReportDispatchQueue
-import roomdb.SqlQuery
 import roomdb.TableChangeNotifier
 import suppliers.ValueSource
 
@@ -30,6 +28,8 @@ import android.content.Context
 import android.graphics.Typeface
 import android.os.StrictMode
 import android.util.Log
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResult
@@ -187,67 +187,67 @@ class TaskDispatchRunnable(
                 val controller = binding.controller as AppController
                 val sql = "SELECT * FROM custom_ch_table"
                 // The query has no bind arguments.
-                val args = SqlQuery.create(0, sql)
+                val args = RoomSQLiteQuery.acquire(sql, 0)
                 val db = controller.first as CustomCrosshairRoomDatabase_Impl
                 db.checkNotSuspended()
                 val cursor = db.runQuery(args, null)
                 val list = try {
                     // Every column index is resolved by name before the loop, so a missing column
                     // throws before any row is read.
-                    val i2 = CursorColumns.indexOrThrow(cursor, "name")
-                    val i3 = CursorColumns.indexOrThrow(cursor, "bg")
-                    val i4 = CursorColumns.indexOrThrow(cursor, "bitmap")
-                    val i5 = CursorColumns.indexOrThrow(cursor, "height")
-                    val i6 = CursorColumns.indexOrThrow(cursor, "width")
-                    val i7 = CursorColumns.indexOrThrow(cursor, "innerLinesEnabled")
-                    val i8 = CursorColumns.indexOrThrow(cursor, "innerLineTopEnabled")
-                    val i9 = CursorColumns.indexOrThrow(cursor, "innerLineBottomEnabled")
-                    val i10 = CursorColumns.indexOrThrow(cursor, "innerLineLeftEnabled")
-                    val i11 = CursorColumns.indexOrThrow(cursor, "innerLineRightEnabled")
-                    val i12 = CursorColumns.indexOrThrow(cursor, "innerLineLength")
-                    val i13 = CursorColumns.indexOrThrow(cursor, "innerLineThickness")
-                    val i14 = CursorColumns.indexOrThrow(cursor, "innerLineGap")
-                    val i15 = CursorColumns.indexOrThrow(cursor, "innerLineOpacity")
-                    val i16 = CursorColumns.indexOrThrow(cursor, "innerLineColor")
-                    val i17 = CursorColumns.indexOrThrow(cursor, "innerLineOutlineEnabled")
-                    val i18 = CursorColumns.indexOrThrow(cursor, "innerLineOutlineType")
-                    val i19 = CursorColumns.indexOrThrow(cursor, "innerLineOutlineWidth")
-                    val i20 = CursorColumns.indexOrThrow(cursor, "innerLineOutlineGapWidth")
-                    val i21 = CursorColumns.indexOrThrow(cursor, "innerLineOutlineOpacity")
-                    val i22 = CursorColumns.indexOrThrow(cursor, "innerLineOutlineColor")
-                    val i23 = CursorColumns.indexOrThrow(cursor, "dotEnabled")
-                    val i24 = CursorColumns.indexOrThrow(cursor, "dotType")
-                    val i25 = CursorColumns.indexOrThrow(cursor, "dotSize")
-                    val i26 = CursorColumns.indexOrThrow(cursor, "dotLineWidth")
-                    val i27 = CursorColumns.indexOrThrow(cursor, "dotOpacity")
-                    val i28 = CursorColumns.indexOrThrow(cursor, "dotColor")
-                    val i29 = CursorColumns.indexOrThrow(cursor, "ringEnabled")
-                    val i30 = CursorColumns.indexOrThrow(cursor, "ringType")
-                    val i31 = CursorColumns.indexOrThrow(cursor, "ringRadius")
-                    val i32 = CursorColumns.indexOrThrow(cursor, "ringThickness")
-                    val i33 = CursorColumns.indexOrThrow(cursor, "ringOpacity")
-                    val i34 = CursorColumns.indexOrThrow(cursor, "ringColor")
-                    val i35 = CursorColumns.indexOrThrow(cursor, "outerLinesEnabled")
-                    val i36 = CursorColumns.indexOrThrow(cursor, "outerLineTopEnabled")
-                    val i37 = CursorColumns.indexOrThrow(cursor, "outerLineBottomEnabled")
-                    val i38 = CursorColumns.indexOrThrow(cursor, "outerLineLeftEnabled")
-                    val i39 = CursorColumns.indexOrThrow(cursor, "outerLineRightEnabled")
-                    val i40 = CursorColumns.indexOrThrow(cursor, "outerLinesLength")
-                    val i41 = CursorColumns.indexOrThrow(cursor, "outerLineThickness")
-                    val i42 = CursorColumns.indexOrThrow(cursor, "outerLineGap")
-                    val i43 = CursorColumns.indexOrThrow(cursor, "outerLineRotation")
-                    val i44 = CursorColumns.indexOrThrow(cursor, "outerLineOpacity")
-                    val i45 = CursorColumns.indexOrThrow(cursor, "isOuterLinesRotationAniEnabled")
-                    val i46 = CursorColumns.indexOrThrow(cursor, "outerLinesRotationAniDirection")
-                    val i47 = CursorColumns.indexOrThrow(cursor, "outerLinesRotationAniValue")
-                    val i48 = CursorColumns.indexOrThrow(cursor, "outerLinesRotationAniSpeed")
-                    val i49 = CursorColumns.indexOrThrow(cursor, "outerLineColor")
-                    val i50 = CursorColumns.indexOrThrow(cursor, "outerLineOutlineEnabled")
-                    val i51 = CursorColumns.indexOrThrow(cursor, "outerLineOutlineType")
-                    val i52 = CursorColumns.indexOrThrow(cursor, "outerLineOutlineWidth")
-                    val i53 = CursorColumns.indexOrThrow(cursor, "outerLineOutlineGapWidth")
-                    val i54 = CursorColumns.indexOrThrow(cursor, "outerLineOutlineOpacity")
-                    val i55 = CursorColumns.indexOrThrow(cursor, "outerLineOutlineColor")
+                    val i2 = CursorUtil.getColumnIndexOrThrow(cursor, "name")
+                    val i3 = CursorUtil.getColumnIndexOrThrow(cursor, "bg")
+                    val i4 = CursorUtil.getColumnIndexOrThrow(cursor, "bitmap")
+                    val i5 = CursorUtil.getColumnIndexOrThrow(cursor, "height")
+                    val i6 = CursorUtil.getColumnIndexOrThrow(cursor, "width")
+                    val i7 = CursorUtil.getColumnIndexOrThrow(cursor, "innerLinesEnabled")
+                    val i8 = CursorUtil.getColumnIndexOrThrow(cursor, "innerLineTopEnabled")
+                    val i9 = CursorUtil.getColumnIndexOrThrow(cursor, "innerLineBottomEnabled")
+                    val i10 = CursorUtil.getColumnIndexOrThrow(cursor, "innerLineLeftEnabled")
+                    val i11 = CursorUtil.getColumnIndexOrThrow(cursor, "innerLineRightEnabled")
+                    val i12 = CursorUtil.getColumnIndexOrThrow(cursor, "innerLineLength")
+                    val i13 = CursorUtil.getColumnIndexOrThrow(cursor, "innerLineThickness")
+                    val i14 = CursorUtil.getColumnIndexOrThrow(cursor, "innerLineGap")
+                    val i15 = CursorUtil.getColumnIndexOrThrow(cursor, "innerLineOpacity")
+                    val i16 = CursorUtil.getColumnIndexOrThrow(cursor, "innerLineColor")
+                    val i17 = CursorUtil.getColumnIndexOrThrow(cursor, "innerLineOutlineEnabled")
+                    val i18 = CursorUtil.getColumnIndexOrThrow(cursor, "innerLineOutlineType")
+                    val i19 = CursorUtil.getColumnIndexOrThrow(cursor, "innerLineOutlineWidth")
+                    val i20 = CursorUtil.getColumnIndexOrThrow(cursor, "innerLineOutlineGapWidth")
+                    val i21 = CursorUtil.getColumnIndexOrThrow(cursor, "innerLineOutlineOpacity")
+                    val i22 = CursorUtil.getColumnIndexOrThrow(cursor, "innerLineOutlineColor")
+                    val i23 = CursorUtil.getColumnIndexOrThrow(cursor, "dotEnabled")
+                    val i24 = CursorUtil.getColumnIndexOrThrow(cursor, "dotType")
+                    val i25 = CursorUtil.getColumnIndexOrThrow(cursor, "dotSize")
+                    val i26 = CursorUtil.getColumnIndexOrThrow(cursor, "dotLineWidth")
+                    val i27 = CursorUtil.getColumnIndexOrThrow(cursor, "dotOpacity")
+                    val i28 = CursorUtil.getColumnIndexOrThrow(cursor, "dotColor")
+                    val i29 = CursorUtil.getColumnIndexOrThrow(cursor, "ringEnabled")
+                    val i30 = CursorUtil.getColumnIndexOrThrow(cursor, "ringType")
+                    val i31 = CursorUtil.getColumnIndexOrThrow(cursor, "ringRadius")
+                    val i32 = CursorUtil.getColumnIndexOrThrow(cursor, "ringThickness")
+                    val i33 = CursorUtil.getColumnIndexOrThrow(cursor, "ringOpacity")
+                    val i34 = CursorUtil.getColumnIndexOrThrow(cursor, "ringColor")
+                    val i35 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLinesEnabled")
+                    val i36 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLineTopEnabled")
+                    val i37 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLineBottomEnabled")
+                    val i38 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLineLeftEnabled")
+                    val i39 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLineRightEnabled")
+                    val i40 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLinesLength")
+                    val i41 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLineThickness")
+                    val i42 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLineGap")
+                    val i43 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLineRotation")
+                    val i44 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLineOpacity")
+                    val i45 = CursorUtil.getColumnIndexOrThrow(cursor, "isOuterLinesRotationAniEnabled")
+                    val i46 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLinesRotationAniDirection")
+                    val i47 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLinesRotationAniValue")
+                    val i48 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLinesRotationAniSpeed")
+                    val i49 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLineColor")
+                    val i50 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLineOutlineEnabled")
+                    val i51 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLineOutlineType")
+                    val i52 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLineOutlineWidth")
+                    val i53 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLineOutlineGapWidth")
+                    val i54 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLineOutlineOpacity")
+                    val i55 = CursorUtil.getColumnIndexOrThrow(cursor, "outerLineOutlineColor")
                     // Sized to the row count, so adding rows never grows the list.
                     val result = ArrayList<CustomCrosshair>(cursor.getCount())
                     while (cursor.moveToNext()) {

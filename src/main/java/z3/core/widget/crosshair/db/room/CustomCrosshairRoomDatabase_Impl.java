@@ -7,9 +7,9 @@ import android.database.sqlite.SQLiteStatement;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomOpenHelper;
+import androidx.room.RoomSQLiteQuery;
 
 import app.schema.DatabaseOpenDelegate;
-import roomdb.SqlQuery;
 
 /** The crosshair database over its open SQLite connection: transactions, queries and compiled statements. */
 public final class CustomCrosshairRoomDatabase_Impl extends CustomCrosshairRoomDatabase {
@@ -37,7 +37,7 @@ public final class CustomCrosshairRoomDatabase_Impl extends CustomCrosshairRoomD
         connection.endTransaction();
     }
 
-    public Cursor runQuery(SqlQuery query, CancellationSignal signal) {
+    public Cursor runQuery(RoomSQLiteQuery query, CancellationSignal signal) {
         return connection.rawQuery(query.sql, query.args, signal);
     }
 

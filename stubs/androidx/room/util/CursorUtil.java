@@ -1,13 +1,13 @@
-/* Stand-in for Room's cursor helper: the index of a column by name, which must exist. */
-package cursors;
+/* Stand-in for Room's CursorUtil: the index of a column by name, which must exist. */
+package androidx.room.util;
 
 import android.database.Cursor;
 
-public final class CursorColumns {
-    private CursorColumns() {
+public final class CursorUtil {
+    private CursorUtil() {
     }
 
-    public static int indexOrThrow(Cursor cursor, String name) {
+    public static int getColumnIndexOrThrow(Cursor cursor, String name) {
         int index = cursor.getColumnIndex(name);
         if (index >= 0) {
             return index;
