@@ -130,7 +130,7 @@ public final class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
                     // the field. The list must not shrink during the walk, or get() throws
                     // IndexOutOfBoundsException.
                     for (int workCallbackIndex = 0, workCallbackCount = workCallbacks.size(); workCallbackIndex < workCallbackCount; workCallbackIndex++) {
-                        ((RoomDatabase.Callback) ((WorkDatabase_Impl) this.database).mCallbacks.get(workCallbackIndex)).getClass();
+                        ((WorkDatabase_Impl) this.database).mCallbacks.get(workCallbackIndex).getClass();
                     }
                 }
                 return;
@@ -161,7 +161,7 @@ public final class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
                 final ArrayList<RoomDatabase.Callback> workCallbacks = ((WorkDatabase_Impl) this.database).mCallbacks;
                 if (workCallbacks != null) {
                     for (int workCallbackIndex = 0, workCallbackCount = workCallbacks.size(); workCallbackIndex < workCallbackCount; workCallbackIndex++) {
-                        ((RoomDatabase.Callback) ((WorkDatabase_Impl) this.database).mCallbacks.get(workCallbackIndex)).getClass();
+                        ((WorkDatabase_Impl) this.database).mCallbacks.get(workCallbackIndex).getClass();
                     }
                 }
                 return;
@@ -196,9 +196,9 @@ public final class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
                 final ArrayList<RoomDatabase.Callback> workCallbacks = ((WorkDatabase_Impl) this.database).mCallbacks;
                 if (workCallbacks != null) {
                     for (int workCallbackIndex = 0, workCallbackCount = workCallbacks.size(); workCallbackIndex < workCallbackCount; workCallbackIndex++) {
-                        ((RoomDatabase.Callback) ((WorkDatabase_Impl) this.database)
+                        ((WorkDatabase_Impl) this.database)
                                 .mCallbacks
-                                .get(workCallbackIndex))
+                                .get(workCallbackIndex)
                                 .getClass();
                         // The static RoomDatabase.Callback.onOpen is called once per list entry with the same connection,
                         // not on the entry itself. An empty or null list means it is never called.
