@@ -16,7 +16,7 @@ public final class AdLoadingDialog extends a_2 {
 
     @Override
     public final void y() {
-        AppDialogController d = this.activity.dialogController;
-        if (d != null) d.hide();
+        AppDialogController dialogController = this.activity.dialogController;
+        if (dialogController != null) dialogController.hide();
     }
 }

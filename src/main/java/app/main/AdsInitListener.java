@@ -9,13 +9,12 @@ import z3.core.widget.crosshair.activity.MainActivity;
 public final class AdsInitListener implements OnInitializationCompleteListener {
     public final MainActivity activity;
 
-    public AdsInitListener(MainActivity a) {
-        this.activity = a;
+    public AdsInitListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onInitializationComplete(InitializationStatus initializationstatus) {
-        int requestCode = MainActivity.requestCode;
+    public final void onInitializationComplete(InitializationStatus status) {
         activity.runOnUiThread(new DelayedTask(activity, 2));
     }
 }

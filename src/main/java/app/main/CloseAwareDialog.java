@@ -23,14 +23,14 @@ public final class CloseAwareDialog
 
     @Override
     public final void C() {
-        AppDialogController d = this.activity.dialogController;
-        if (d != null) d.hide();
+        AppDialogController dialogController = this.activity.dialogController;
+        if (dialogController != null) dialogController.hide();
         this.callback.load();
     }
 
     @Override
     public final void y() {
-        AppDialogController d = this.activity.dialogController;
-        if (d != null) d.hide();
+        AppDialogController dialogController = this.activity.dialogController;
+        if (dialogController != null) dialogController.hide();
     }
 }

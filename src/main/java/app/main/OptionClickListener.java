@@ -28,7 +28,6 @@ public final class OptionClickListener
     // Sets the title of the tab at the given position
     @Override
     public void configureTab(TabEntry tab, int position) {
-        int requestCode = MainActivity.requestCode;
         // Valid positions are 0 and 1 only, because the adapter holds two titles; any other
         // position throws.
         tab.setText(this.owner.tabTitles[position]);
@@ -43,33 +42,32 @@ public final class OptionClickListener
         if(!activity.dialogController.isShowing())
             activity.dialogController.show();
         AdLoadingDialog adLoadingDialog = new AdLoadingDialog(activity);
-        InterstitialAdManager iamanger = activity.interstitialAdManager;
-        if (iamanger != null && iamanger.isReady()) {
-            InterstitialAdManager iamanger1 = activity.interstitialAdManager;
-            iamanger1.listener = adLoadingDialog;
-            iamanger1.show();
+        InterstitialAdManager adManager = activity.interstitialAdManager;
+        if (adManager != null && adManager.isReady()) {
+            adManager.listener = adLoadingDialog;
+            adManager.show();
         } else {
             if (option == 0) {
-                CrosshairFragment customCrosshairFragment = activity.crosshairFragment;
-                MainActivity a = customCrosshairFragment.activity;
-                CarouselBinding loadCrossHair = new CarouselBinding(customCrosshairFragment, 19);
-                ShapeLibraryDialog dialog = new ShapeLibraryDialog(a, loadCrossHair);
-                dialog.appBar = a.appBar;
-                dialog.show(customCrosshairFragment.getChildFragmentManager(), "");
+                CrosshairFragment crosshairFragment = activity.crosshairFragment;
+                MainActivity fragmentActivity = crosshairFragment.activity;
+                CarouselBinding presenter = new CarouselBinding(crosshairFragment, 19);
+                ShapeLibraryDialog dialog = new ShapeLibraryDialog(fragmentActivity, presenter);
+                dialog.appBar = fragmentActivity.appBar;
+                dialog.show(crosshairFragment.getChildFragmentManager(), "");
             } else if (option == 1) {
-                CrosshairFragment baseCrosshairFragment = activity.crosshairFragment;
-                MainActivity a = baseCrosshairFragment.activity;
-                Bitmap bitmap = baseCrosshairFragment.crossHairBitmap;
-                float ambientLevel = baseCrosshairFragment.ambientLevel;
-                TaggedHolder dc = new TaggedHolder(baseCrosshairFragment, 15);
+                CrosshairFragment crosshairFragment = activity.crosshairFragment;
+                MainActivity fragmentActivity = crosshairFragment.activity;
+                Bitmap bitmap = crosshairFragment.crossHairBitmap;
+                float ambientLevel = crosshairFragment.ambientLevel;
+                TaggedHolder pickerListener = new TaggedHolder(crosshairFragment, 15);
                 // The picker is seeded with the fragment's current bitmap and ambient level.
                 CrosshairPickerFragment crosshairPickerDialog = new CrosshairPickerFragment(0);
-                crosshairPickerDialog.activity = a;
+                crosshairPickerDialog.activity = fragmentActivity;
                 crosshairPickerDialog.previewBitmap = bitmap;
                 crosshairPickerDialog.ambientLevel = ambientLevel;
-                crosshairPickerDialog.listener = dc;
-                crosshairPickerDialog.appBar = a.appBar;
-                crosshairPickerDialog.show(baseCrosshairFragment.getChildFragmentManager(), "this");
+                crosshairPickerDialog.listener = pickerListener;
+                crosshairPickerDialog.appBar = fragmentActivity.appBar;
+                crosshairPickerDialog.show(crosshairFragment.getChildFragmentManager(), "this");
             }
             if(activity.dialogController.isShowing())
                 activity.dialogController.hide();
