@@ -45,8 +45,8 @@ public final class MainCallbacks
         SnackbarConfig {
     public final MainActivity activity;
 
-    public MainCallbacks(MainActivity a) {
-        this.activity = a;
+    public MainCallbacks(MainActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -54,12 +54,11 @@ public final class MainCallbacks
      * counts as on when unset. The options menu is recreated when privacy options are required.
      */
     public void updateConsentState() {
-        MainActivity a = this.activity;
-        if (a.billing.consentInformation.canRequestAds() && a.billing.settings.prefs.getBoolean("admobAdServingEnabled", true)) {
-            a.initAds();
+        if (activity.consentManager.consentInformation.canRequestAds() && activity.consentManager.settings.prefs.getBoolean("admobAdServingEnabled", true)) {
+            activity.initAds();
         }
-        if (a.billing.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
-            a.invalidateOptionsMenu();
+        if (activity.consentManager.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+            activity.invalidateOptionsMenu();
         }
     }
 
@@ -88,10 +87,8 @@ public final class MainCallbacks
 
     @Override
     public void onActionSelected(int actionId) {
-        MainActivity a = this.activity;
-        int requestCode = MainActivity.requestCode;
         if (actionId == 1) {
-            com.google.android.play.core.appupdate.AppUpdateManager mgr = a.appUpdateManager;
+            com.google.android.play.core.appupdate.AppUpdateManager mgr = activity.appUpdateManager;
             if (mgr != null) {
                 String packageName = mgr.context.getPackageName();
                 com.google.android.play.core.appupdate.AppUpdateService updateClient = mgr.updateService;
@@ -118,13 +115,13 @@ public final class MainCallbacks
             }
         } else {
             if (actionId == 2) {
-                ActivityResultLauncher<Intent> launcher = a.settingsLauncher;
+                ActivityResultLauncher<Intent> launcher = activity.settingsLauncher;
                 if (launcher != null) {
-                    launcher.launch(new Intent(a, CoreSettingsActivity.class));
+                    launcher.launch(new Intent(activity, CoreSettingsActivity.class));
                 }
             } else {
                 if (actionId == 3) {
-                    new RestoreRequest(a).execute();
+                    new RestoreRequest(activity).execute();
                 }
             }
         }
@@ -133,21 +130,20 @@ public final class MainCallbacks
     @Override
     public void onComplete(Task task) {
         MainActivity mainactivity = this.activity;
-        int requestCode = MainActivity.requestCode;
         if (task.isSuccessful() && mainactivity.remoteConfig.getBoolean("admob_ad_serving")) {
-            String string = mainactivity.remoteConfig.getString("admob_interstitial_id");
-            String string1 = mainactivity.remoteConfig.getString("admob_reward_id");
-            String string2 = mainactivity.remoteConfig.getString("admob_native_id");
+            String interstitialAdId = mainactivity.remoteConfig.getString("admob_interstitial_id");
+            String rewardAdId = mainactivity.remoteConfig.getString("admob_reward_id");
+            String nativeAdId = mainactivity.remoteConfig.getString("admob_native_id");
             mainactivity.showInterOnStart = mainactivity.remoteConfig.getBoolean("show_inter_on_startBtn");
-            mainactivity.settings.editor.putString("admobRewardAdId", string1).apply();
-            mainactivity.settings.editor.putString("admobNativeAdId", string2).apply();
+            mainactivity.settings.editor.putString("admobRewardAdId", rewardAdId).apply();
+            mainactivity.settings.editor.putString("admobNativeAdId", nativeAdId).apply();
             if (mainactivity.settings.isPro()) {
                 mainactivity.interstitialAdManager = null;
             } else {
                 // Debug builds get a manager even when offline or with serving disabled. Preload
                 // failures are swallowed so this callback still finishes.
                 if ((ActivityUtils.isOnline(mainactivity) && mainactivity.settings.prefs.getBoolean("admobAdServingEnabled", true)) || ActivityUtils.isDebug(mainactivity)) {
-                    mainactivity.interstitialAdManager = new InterstitialAdManager(mainactivity, string);
+                    mainactivity.interstitialAdManager = new InterstitialAdManager(mainactivity, interstitialAdId);
                     try {
                         mainactivity.preloadInterstitial();
                     } catch (Exception exception) {
@@ -172,11 +168,9 @@ public final class MainCallbacks
 
     // Starts the update flow when an update is available, otherwise counts down to the rating prompt
     @Override
-    public void onSuccess(Object obj) {
-        com.google.android.play.core.appupdate.AppUpdateInfo appupdateinfo = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
-        MainActivity mainactivity = this.activity;
-        int requestCode = MainActivity.requestCode;
-        if (appupdateinfo.updateAvailability() == 2) {
+    public void onSuccess(Object result) {
+        com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) result;
+        if (updateInfo.updateAvailability() == 2) {
             // Both update options are always set
             byte setOptions = (byte) ((byte) (0 | 1) | 2);
             if (setOptions != 3) {
@@ -189,12 +183,12 @@ public final class MainCallbacks
                 }
                 throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
             }
-            PendingIntent pendingintent = appupdateinfo.updateIntent;
+            PendingIntent updateIntent = updateInfo.updateIntent;
             // Any exception while starting the flow is reported to analytics instead of
             // propagating, and only when analytics is set.
-            if ((pendingintent == null ? null : pendingintent) != null) {
+            if (updateIntent != null) {
                 try {
-                    com.google.android.play.core.appupdate.AppUpdateManager mgr = mainactivity.appUpdateManager;
+                    com.google.android.play.core.appupdate.AppUpdateManager mgr = activity.appUpdateManager;
                     byte flowOptions = (byte) ((byte) (0 | 1) | 2);
                     if (flowOptions != 3) {
                         StringBuilder missing = new StringBuilder();
@@ -206,32 +200,32 @@ public final class MainCallbacks
                         }
                         throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
                     }
-                    mgr.startUpdateFlowForResult(appupdateinfo, mainactivity, new com.google.android.play.core.appupdate.AppUpdateOptions());
+                    mgr.startUpdateFlowForResult(updateInfo, activity, new com.google.android.play.core.appupdate.AppUpdateOptions());
                 } catch (Exception exception) {
-                    FirebaseAnalytics a = mainactivity.analytics;
-                    if (a != null) {
-                        a.a(new Bundle(), "appUpdateManager_Error");
+                    FirebaseAnalytics analytics = activity.analytics;
+                    if (analytics != null) {
+                        analytics.a(new Bundle(), "appUpdateManager_Error");
                     }
                 }
             }
-        } else if (appupdateinfo.updateAvailability() == 1 && !mainactivity.isDestroyed() && !mainactivity.isFinishing() && (ActivityUtils.isOnline(mainactivity) || ActivityUtils.isDebug(mainactivity))) {
+        } else if (updateInfo.updateAvailability() == 1 && !activity.isDestroyed() && !activity.isFinishing() && (ActivityUtils.isOnline(activity) || ActivityUtils.isDebug(activity))) {
             // Already rated users are never prompted. The counter starts at 5 and drops by 2 per
             // call: 5, 3, 1, -1, so the dialog shows on the fourth call. It then resets to 4 (4,
             // 2, 0), so later prompts come every third call. If showing throws, the reset is
             // skipped and the next call tries again.
-            boolean flag = mainactivity.settings.prefs.getBoolean("isRated", false);
-            int rating = mainactivity.settings.prefs.getInt("rating", 5);
-            if (!flag) {
+            boolean isRated = activity.settings.prefs.getBoolean("isRated", false);
+            int rating = activity.settings.prefs.getInt("rating", 5);
+            if (!isRated) {
                 if (rating < 1) {
                     try {
-                        if (!mainactivity.getSupportFragmentManager().isStateSaved()) {
-                            new RatingDialog(new MainCallbacks(mainactivity)).show(mainactivity.getSupportFragmentManager(), "this");
+                        if (!activity.getSupportFragmentManager().isStateSaved()) {
+                            new RatingDialog(new MainCallbacks(activity)).show(activity.getSupportFragmentManager(), "this");
                         }
-                        mainactivity.settings.editor.putInt("rating", 4).apply();
+                        activity.settings.editor.putInt("rating", 4).apply();
                     } catch (Exception ignored) {
                     }
                 } else {
-                    mainactivity.settings.editor.putInt("rating", rating - 2).apply();
+                    activity.settings.editor.putInt("rating", rating - 2).apply();
                 }
             }
         }

@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity {
     /** The main screen's billing controller: acknowledges verified purchases and restores them. */
     public AppController purchaseConsumer;
     /** The consent state the ad start reads. */
-    public ConsentManager billing;
+    public ConsentManager consentManager;
     public AppDialogController adDialogController;
     public AppUpdateManager appUpdateManager;
     public ActivityResultLauncher<Intent> settingsLauncher;
@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity {
         launcherToggle.setOnCheckedChangeListener(this::setLauncherEnabled);
         proBadge = findViewById(R.id.proBadge);
         proBadge.setText(settings.isPro() ? "PRO" : "");
-        billing = new ConsentManager();
+        consentManager = new ConsentManager();
         purchaseConsumer = new AppController(this, new PurchaseListener(this), false);
         // A stored subscription is checked with the server at every start.
         new MainCallbacks(this).onSubscriptionCheck(settings.isInitialized());
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity {
     /** The privacy options, when the consent state needs them. */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        if (billing.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+        if (consentManager.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
             menu.add(Menu.NONE, R.id.privacy_options, Menu.NONE, R.string.privacy_options);
         }
         return super.onCreateOptionsMenu(menu);
