@@ -8,5 +8,5 @@ public final class ActivityHolder {
      * Set once at construction and never changed.
      */
     public final MainActivity activity;
-    public ActivityHolder(MainActivity a) { this.activity = a; }
+    public ActivityHolder(MainActivity activity) { this.activity = activity; }
 }

@@ -16,9 +16,9 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
      */
     public final String[] tabTitles = new String[]{"BASIC", "CUSTOM"};
 
-    public MainPagerAdapter(MainActivity a, MainActivity fa) {
-        super(fa);
-        this.activity = a;
+    public MainPagerAdapter(MainActivity activity, MainActivity host) {
+        super(host);
+        this.activity = activity;
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.main;
 import app.tabs.TabEntry;
 import app.tabs.TabSelectionAdapter;
 
+import android.view.View;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
@@ -14,19 +16,19 @@ public final class TabChangeListener extends TabSelectionAdapter {
     public final BottomAppBar bottomBar;
     public final ViewPager2 pager;
 
-    public TabChangeListener(MainActivity a, BottomAppBar bar, ViewPager2 vp) {
-        this.activity = a;
-        this.bottomBar = bar;
-        this.pager = vp;
+    public TabChangeListener(MainActivity activity, BottomAppBar bottomBar, ViewPager2 pager) {
+        this.activity = activity;
+        this.bottomBar = bottomBar;
+        this.pager = pager;
     }
 
     @Override
     public final void onTabSelected(TabEntry tab) {
         int pos = tab.position;
         this.activity.tabMode = (pos == 0) ? 1 : 2;
-        this.activity.fab.setVisibility(pos == 0 ? 0 : 8);
-        this.bottomBar.setVisibility(pos == 0 ? 8 : 0);
-        this.activity.extraView.setVisibility(pos != 0 ? 0 : 8);
+        this.activity.fab.setVisibility(pos == 0 ? View.VISIBLE : View.GONE);
+        this.bottomBar.setVisibility(pos == 0 ? View.GONE : View.VISIBLE);
+        this.activity.extraView.setVisibility(pos != 0 ? View.VISIBLE : View.GONE);
         this.pager.d(pos, false);
     }
 }
