@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.button.MaterialButton;
 
 import app.compat.ResourceCompat;
+import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.fragment.GenerateActivity;
 
 /**
@@ -40,9 +41,9 @@ public final class DialogColorListener implements DialogInterface.OnShowListener
                 // Any mode other than 0 requires the positive button to be a MaterialButton, or
                 // this cast throws.
                 MaterialButton saveButton = (MaterialButton) dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                saveButton.setIcon(ResourceCompat.getDrawable(activity, 2131231021));
-                saveButton.setIconTint(ColorStateList.valueOf(activity.getColor(2131099676)));
-                saveButton.setTextColor(activity.getColor(2131099676));
+                saveButton.setIcon(ResourceCompat.getDrawable(activity, R.drawable.ic_save));
+                saveButton.setIconTint(ColorStateList.valueOf(activity.getColor(R.color.accent_color)));
+                saveButton.setTextColor(activity.getColor(R.color.accent_color));
                 break;
         }
     }

@@ -7,6 +7,7 @@ import app.crosshair.ui.DotSettingsPanel;
 import app.crosshair.ui.OuterLinesPanel;
 import app.crosshair.ui.InnerLinesPanel;
 import app.crosshair.ui.RingPanel;
+import crosshair.CrosshairListFragment;
 import z3.core.widget.crosshair.fragment.GenerateActivity;
 
 /**
@@ -25,12 +26,12 @@ public final class DialogResultListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                // Kind 0 returns the current settings under the "settings" extra with result code
-                // 599. The result is set before finish(), because a result set after finishing is
+                // Kind 0 returns the current settings under the "settings" extra with the delete
+                // result code. The result is set before finish(), because a result set after finishing is
                 // not delivered.
                 Intent intent = new Intent();
                 intent.putExtra("settings", activity.settings);
-                activity.setResult(599, intent);
+                activity.setResult(CrosshairListFragment.RESULT_CODE_DELETE, intent);
                 activity.finish();
                 break;
             // Any other kind rebinds every panel from the current settings. Panels that have not

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.widget.ui.ClickHandler;
+import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.fragment.GenerateActivity;
 
 public final class InputDialogShowListener implements DialogInterface.OnShowListener {
@@ -32,7 +33,7 @@ public final class InputDialogShowListener implements DialogInterface.OnShowList
         // The color is chosen when the dialog shows, so activity.useWarningColor must already be
         // set by then.
         button.setTextColor(activity.getColor((activity.useWarningColor) ?
-                android.R.color.holo_red_light : 2131099707));
+                android.R.color.holo_red_light : R.color.startButtonIdle));
 
         // Setting a listener after show replaces the dialog's default handler. A tap then no
         // longer auto-dismisses, and ClickHandler kind 2 decides what happens.

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 
 import app.bridge.TaggedHolder;
+import z3.core.widget.crosshair.R;
 
 /**
  * When an animation ends, updates the rating dialog for the chosen step and fades its image back
@@ -36,7 +37,7 @@ public final class RatingAnimatorListener extends AnimatorListenerAdapter {
                 ((RatingDialog) holder.target).actionButton.setText("FEEDBACK");
                 ((RatingDialog) holder.target).actionButton.setEnabled(false);
                 ((RatingDialog) holder.target).actionButton.setBackgroundColor(
-                        ((RatingDialog) holder.target).context.getColor(2131099713)
+                        ((RatingDialog) holder.target).context.getColor(R.color.ratingButtonDisabled)
                 );
                 ((RatingDialog) holder.target).actionButton.setTextColor(
                         ((RatingDialog) holder.target).context.getColor(android.R.color.darker_gray)
@@ -47,7 +48,7 @@ public final class RatingAnimatorListener extends AnimatorListenerAdapter {
             // Steps 1 to 4 differ only in image and texts, and all of them route the button to
             // feedbackClickListener.
             case 1:
-                ((RatingDialog) holder.target).ratingImage.setImageResource(2131230968);
+                ((RatingDialog) holder.target).ratingImage.setImageResource(R.drawable.rating_face_1);
                 ((RatingDialog) holder.target).titleText.setText("Terrible!!!");
                 ((RatingDialog) holder.target).messageText.setText("We really need your feedback to improve.");
                 ((RatingDialog) holder.target).actionButton.setText("FEEDBACK");
@@ -56,7 +57,7 @@ public final class RatingAnimatorListener extends AnimatorListenerAdapter {
                         ((RatingDialog) holder.target).context.getColor(android.R.color.white)
                 );
                 ((RatingDialog) holder.target).actionButton.setBackgroundColor(
-                        ((RatingDialog) holder.target).context.getColor(2131099707)
+                        ((RatingDialog) holder.target).context.getColor(R.color.startButtonIdle)
                 );
                 ((RatingDialog) holder.target).actionButton.setOnClickListener(
                         ((RatingDialog) holder.target).feedbackClickListener
@@ -64,7 +65,7 @@ public final class RatingAnimatorListener extends AnimatorListenerAdapter {
                 break;
 
             case 2:
-                ((RatingDialog) holder.target).ratingImage.setImageResource(2131230969);
+                ((RatingDialog) holder.target).ratingImage.setImageResource(R.drawable.rating_face_2);
                 ((RatingDialog) holder.target).titleText.setText("Bad!");
                 ((RatingDialog) holder.target).messageText.setText("We really need your feedback to improve.");
                 ((RatingDialog) holder.target).actionButton.setText("FEEDBACK");
@@ -73,7 +74,7 @@ public final class RatingAnimatorListener extends AnimatorListenerAdapter {
                         ((RatingDialog) holder.target).context.getColor(android.R.color.white)
                 );
                 ((RatingDialog) holder.target).actionButton.setBackgroundColor(
-                        ((RatingDialog) holder.target).context.getColor(2131099707)
+                        ((RatingDialog) holder.target).context.getColor(R.color.startButtonIdle)
                 );
                 ((RatingDialog) holder.target).actionButton.setOnClickListener(
                         ((RatingDialog) holder.target).feedbackClickListener
@@ -81,7 +82,7 @@ public final class RatingAnimatorListener extends AnimatorListenerAdapter {
                 break;
 
             case 3:
-                ((RatingDialog) holder.target).ratingImage.setImageResource(2131230970);
+                ((RatingDialog) holder.target).ratingImage.setImageResource(R.drawable.rating_face_3);
                 ((RatingDialog) holder.target).titleText.setText("Average");
                 ((RatingDialog) holder.target).messageText.setText("We really need your feedback to improve.");
                 ((RatingDialog) holder.target).actionButton.setText("FEEDBACK");
@@ -90,7 +91,7 @@ public final class RatingAnimatorListener extends AnimatorListenerAdapter {
                         ((RatingDialog) holder.target).context.getColor(android.R.color.white)
                 );
                 ((RatingDialog) holder.target).actionButton.setBackgroundColor(
-                        ((RatingDialog) holder.target).context.getColor(2131099707)
+                        ((RatingDialog) holder.target).context.getColor(R.color.startButtonIdle)
                 );
                 ((RatingDialog) holder.target).actionButton.setOnClickListener(
                         ((RatingDialog) holder.target).feedbackClickListener
@@ -99,7 +100,7 @@ public final class RatingAnimatorListener extends AnimatorListenerAdapter {
 
 
             case 4:
-                ((RatingDialog) holder.target).ratingImage.setImageResource(2131230971);
+                ((RatingDialog) holder.target).ratingImage.setImageResource(R.drawable.rating_face_4);
                 ((RatingDialog) holder.target).titleText.setText("Good");
                 ((RatingDialog) holder.target).messageText.setText("How can we get 5 stars?");
                 ((RatingDialog) holder.target).actionButton.setText("FEEDBACK");
@@ -108,7 +109,7 @@ public final class RatingAnimatorListener extends AnimatorListenerAdapter {
                         ((RatingDialog) holder.target).context.getColor(android.R.color.white)
                 );
                 ((RatingDialog) holder.target).actionButton.setBackgroundColor(
-                        ((RatingDialog) holder.target).context.getColor(2131099707)
+                        ((RatingDialog) holder.target).context.getColor(R.color.startButtonIdle)
                 );
                 ((RatingDialog) holder.target).actionButton.setOnClickListener(
                         ((RatingDialog) holder.target).feedbackClickListener
@@ -117,7 +118,7 @@ public final class RatingAnimatorListener extends AnimatorListenerAdapter {
 
             // Only step 5 routes the button to rateClickListener.
             case 5:
-                ((RatingDialog) holder.target).ratingImage.setImageResource(2131230972);
+                ((RatingDialog) holder.target).ratingImage.setImageResource(R.drawable.rating_face_5);
                 ((RatingDialog) holder.target).titleText.setText("We like you too!");
                 ((RatingDialog) holder.target).messageText.setText("Rate us 5 stars on Google Play");
                 ((RatingDialog) holder.target).actionButton.setText("RATE ON GOOGLE PLAY");
@@ -126,7 +127,7 @@ public final class RatingAnimatorListener extends AnimatorListenerAdapter {
                         ((RatingDialog) holder.target).context.getColor(android.R.color.white)
                 );
                 ((RatingDialog) holder.target).actionButton.setBackgroundColor(
-                        ((RatingDialog) holder.target).context.getColor(2131099707)
+                        ((RatingDialog) holder.target).context.getColor(R.color.startButtonIdle)
                 );
                 ((RatingDialog) holder.target).actionButton.setOnClickListener(
                         ((RatingDialog) holder.target).rateClickListener

@@ -27,6 +27,7 @@ import app.crosshair.ui.RingPanel;
 import app.crosshair.ui2.OutlineSettingsPanel;
 import app.main.ActivityHolder;
 import z3.core.widget.crosshair.CrosshairSettings;
+import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.MainActivity;
 import z3.core.widget.crosshair.fragment.GenerateActivity;
 import z3.core.widget.crosshair.service.OverlayService;
@@ -40,8 +41,8 @@ public final class StatusReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object target;
 
-    public StatusReceiver(Object target, int i) {
-        this.kind = i;
+    public StatusReceiver(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -59,8 +60,8 @@ public final class StatusReceiver extends BroadcastReceiver {
                             "overlay_status",
                             1
                     ) != 0;
-                    GenerateActivity argActivity = (GenerateActivity) target;
-                    InnerLinesPanel linesPanel = argActivity.innerLinesPanel;
+                    GenerateActivity activity = (GenerateActivity) target;
+                    InnerLinesPanel linesPanel = activity.innerLinesPanel;
                     if (linesPanel != null) {
                         ViewGroup lineGroup = linesPanel.innerLinesToggleGroup;
                         if (lineGroup != null) {
@@ -90,7 +91,7 @@ public final class StatusReceiver extends BroadcastReceiver {
                             outlineSettingsPanel.setControlsEnabled(enabledControls);
                         }
                     }
-                    DotSettingsPanel dotPanel = argActivity.dotSettingsPanel;
+                    DotSettingsPanel dotPanel = activity.dotSettingsPanel;
                     if (dotPanel != null) {
                         ViewGroup dotGroup = dotPanel.dotToggleGroup;
                         if (dotGroup != null) {
@@ -98,7 +99,7 @@ public final class StatusReceiver extends BroadcastReceiver {
                             dotPanel.dotToggleGroup.getChildAt(1).setEnabled(enabledControls);
                         }
                     }
-                    RingPanel viewsPanel = argActivity.settingsPanelViews;
+                    RingPanel viewsPanel = activity.settingsPanelViews;
                     if (viewsPanel != null) {
                         ViewGroup outlineGroup = viewsPanel.toggleGroup;
                         if (outlineGroup != null) {
@@ -122,7 +123,7 @@ public final class StatusReceiver extends BroadcastReceiver {
                             typeSpinner.setEnabled(enabledControls);
                         }
                     }
-                    OuterLinesPanel footerPanelViews = argActivity.footerPanelViews;
+                    OuterLinesPanel footerPanelViews = activity.footerPanelViews;
                     if (footerPanelViews != null) {
                         ViewGroup footerToggleGroup = footerPanelViews.toggleGroup;
                         if (footerToggleGroup != null) {
@@ -177,7 +178,7 @@ public final class StatusReceiver extends BroadcastReceiver {
                     // extra read as 1, follows the same paths.
                     if (overlayStatus == 0) {
                         crosshairFragment.crossHairView.setColorFilter(
-                                crosshairFragment.activity.getColor(2131099838),
+                                crosshairFragment.activity.getColor(R.color.overlay_error_dark),
                                 PorterDuff.Mode.SRC_IN
                         );
                         crosshairFragment.setControlsEnabled(false);
@@ -245,11 +246,11 @@ public final class StatusReceiver extends BroadcastReceiver {
                     );
                 } else {
                     registry.logger.log("List of extras in received intent:");
-                    for (String str : intent.getExtras().keySet()) {
+                    for (String key : intent.getExtras().keySet()) {
                         registry.logger.log(
                                 "Key: %s; value: %s",
-                                str,
-                                intent.getExtras().get(str)
+                                key,
+                                intent.getExtras().get(key)
                         );
                     }
                     registry.logger.log("List of extras in received intent needed by fromUpdateIntent:");
@@ -276,12 +277,12 @@ public final class StatusReceiver extends BroadcastReceiver {
                         // Iterates over a copy under the registry lock, so changes made while the
                         // snackbar calls run do not disturb the loop.
                         for (ActivityHolder activityHolder : new HashSet<>(registry.listeners)) {
-                            MainActivity argActivity = activityHolder.activity;
+                            MainActivity activity = activityHolder.activity;
                             int installStatus = installState.installStatus();
                             // Only install status 11 with a present appController shows snackbar
                             // 1. Every other status is just logged.
-                            if (installStatus == 11 && argActivity.controller != null) {
-                                argActivity.controller.showUpdateSnackbar(1);
+                            if (installStatus == 11 && activity.controller != null) {
+                                activity.controller.showUpdateSnackbar(1);
                             }
                         }
                     }
@@ -295,36 +296,36 @@ public final class StatusReceiver extends BroadcastReceiver {
                     int overlayStatus = intent.getIntExtra(
                             "overlay_status", 1
                     );
-                    MainActivity argActivity = ((MainActivity) target);
+                    MainActivity activity = ((MainActivity) target);
                     // Handle given status type
                     switch (overlayStatus) {
                         // Status 0 shows the message and closes any open dialog. It then launches
                         // the chosen app if the launcher preference allows it.
                         case 0:
-                            argActivity.showMessage(argActivity.getString(2131951707));
-                            if (argActivity.dialogController != null && argActivity.dialogController.isShowing())
-                                argActivity.dialogController.dismiss();
+                            activity.showMessage(activity.getString(R.string.crosshair_started));
+                            if (activity.dialogController != null && activity.dialogController.isShowing())
+                                activity.dialogController.dismiss();
 
                             // The launcher preference defaults to on when unset. A null or empty
                             // launchPackageName skips launching entirely.
-                            if (argActivity.settings.prefs.getBoolean("appLauncherEnabled", true)) {
-                                String packageName = argActivity.launchPackageName;
+                            if (activity.settings.prefs.getBoolean("appLauncherEnabled", true)) {
+                                String packageName = activity.launchPackageName;
                                 if (packageName != null && !packageName.isEmpty()) {
-                                    Intent launchIntent = argActivity.getPackageManager()
-                                            .getLaunchIntentForPackage(argActivity.launchPackageName);
+                                    Intent launchIntent = activity.getPackageManager()
+                                            .getLaunchIntentForPackage(activity.launchPackageName);
                                     // If the package has no launch intent or starting it throws,
                                     // the launcher is switched off so the next status 0 does not
                                     // retry it.
                                     if (launchIntent != null) {
                                         try {
-                                            argActivity.startActivity(launchIntent);
+                                            activity.startActivity(launchIntent);
                                         } catch (RuntimeException e) {
-                                            Toast.makeText(argActivity, "Fail to Launch App",
+                                            Toast.makeText(activity, "Fail to Launch App",
                                                     Toast.LENGTH_SHORT).show();
-                                            argActivity.setLauncherEnabled(argActivity.launcherToggle, false);
+                                            activity.setLauncherEnabled(activity.launcherToggle, false);
                                         }
                                     } else {
-                                        argActivity.setLauncherEnabled(argActivity.launcherToggle, false);
+                                        activity.setLauncherEnabled(activity.launcherToggle, false);
                                     }
                                 }
                             }
@@ -332,36 +333,36 @@ public final class StatusReceiver extends BroadcastReceiver {
                         // Status 1 clears isOverlayActive and returns the start button and the
                         // optional fab to their idle appearance.
                         case 1:
-                            String collapsedTitle = argActivity.getString(2131951705);
-                            argActivity.isOverlayActive = false;
-                            argActivity.startButton.setText(collapsedTitle);
-                            argActivity.startButton.setBackgroundTintList(
-                                    ColorStateList.valueOf(argActivity.getColor(2131099707))
+                            String collapsedTitle = activity.getString(R.string.start);
+                            activity.isOverlayActive = false;
+                            activity.startButton.setText(collapsedTitle);
+                            activity.startButton.setBackgroundTintList(
+                                    ColorStateList.valueOf(activity.getColor(R.color.startButtonIdle))
                             );
-                            argActivity.startButton.setRippleColor(ColorStateList.valueOf(-1));
-                            argActivity.startButton.setStrokeColor(
-                                    ColorStateList.valueOf(argActivity.getColor(2131099707))
+                            activity.startButton.setRippleColor(ColorStateList.valueOf(Color.WHITE));
+                            activity.startButton.setStrokeColor(
+                                    ColorStateList.valueOf(activity.getColor(R.color.startButtonIdle))
                             );
-                            if (argActivity.fab != null) {
-                                ((ImageView) argActivity.fab).setImageResource(2131231025);
-                                argActivity.fab.setBackgroundTintList(
-                                        ColorStateList.valueOf(argActivity.getColor(2131099707))
+                            if (activity.fab != null) {
+                                ((ImageView) activity.fab).setImageResource(R.drawable.ic_fab_play);
+                                activity.fab.setBackgroundTintList(
+                                        ColorStateList.valueOf(activity.getColor(R.color.startButtonIdle))
                                 );
                             }
                             break;
                         // Status -1 closes any open dialog, shows snackbar 3, stops OverlayService
                         // and reports the failure. Statuses other than 0, 1 and -1 are ignored.
                         case -1:
-                            if (argActivity.dialogController != null && argActivity.dialogController.isShowing())
-                                argActivity.dialogController.dismiss();
-                            if (argActivity.controller != null) {
-                                argActivity.controller.showUpdateSnackbar(3);
+                            if (activity.dialogController != null && activity.dialogController.isShowing())
+                                activity.dialogController.dismiss();
+                            if (activity.controller != null) {
+                                activity.controller.showUpdateSnackbar(3);
                             }
                             // Stop the overlay service
-                            argActivity.stopService(new Intent(argActivity, OverlayService.class));
+                            activity.stopService(new Intent(activity, OverlayService.class));
                             // Display an error message
                             Toast.makeText(
-                                    argActivity, "Custom Crosshair Failed to Start :(",
+                                    activity, "Custom Crosshair Failed to Start :(",
                                     Toast.LENGTH_SHORT
                             ).show();
                             break;

@@ -16,8 +16,8 @@ public final class TabSelectedListener extends TabSelectionAdapter {
     public final int kind;
     public final KeyEvent.Callback view;
 
-    public TabSelectedListener(KeyEvent.Callback view, int i) {
-        this.kind = i;
+    public TabSelectedListener(KeyEvent.Callback view, int kind) {
+        this.kind = kind;
         this.view = view;
     }
 
@@ -28,8 +28,7 @@ public final class TabSelectedListener extends TabSelectionAdapter {
                 ((GenerateActivity) view).viewPager.d(tab.position, false);
                 break;
             default:
-                int tabIndex = tab.position;
-                ((ViewPager2) view).d(tabIndex, false);
+                ((ViewPager2) view).d(tab.position, false);
                 break;
         }
     }
