@@ -118,18 +118,15 @@ public class CrosshairListFragment extends Fragment {
             adapter.notifyItemInserted(0);
 
             if (crosshairStore.isDatabaseEnabled()) {
-                BackgroundBinding database = this.database;
                 // The Room write runs on the database executor, so it may finish after this method
                 // returns.
-                CustomCrosshairRoomDatabase.executor.execute(new CrosshairWriteTask(database, settings, 1));
+                CustomCrosshairRoomDatabase.executor.execute(new CrosshairWriteTask(this.database, settings, 1));
         } else {
-                CrosshairSettings prefs = crosshairStore;
                 // Every preferences change rewrites the whole list: read it, change it, serialize
                 // it with Gson, store it.
-                List<CustomCrosshair> list = prefs.getCrosshairs();
+                List<CustomCrosshair> list = crosshairStore.getCrosshairs();
                 list.add(0, settings);
-                String jsonString = new Gson().toJson(list);
-                prefs.editor.putString(RESULT_KEY_SETTINGS, jsonString).apply();
+                crosshairStore.editor.putString(RESULT_KEY_SETTINGS, new Gson().toJson(list)).apply();
             }
         } else if (resultCode == RESULT_CODE_EDIT) {
             // Find the crosshair, update and notify the adapter
@@ -197,23 +194,20 @@ public class CrosshairListFragment extends Fragment {
             crosshair.outerLineOutlineColor = settings.outerLineOutlineColor;
 
             if (!crosshairStore.isDatabaseEnabled()) {
-                CrosshairSettings s = crosshairStore;
                 String name = settings.name;
-                List<CustomCrosshair> list = s.getCrosshairs();
+                List<CustomCrosshair> list = crosshairStore.getCrosshairs();
                 for (int i = 0; i < list.size(); i++) {
-                    CustomCrosshair cch = list.get(i);
+                    CustomCrosshair stored = list.get(i);
                     // Entries with a null name are skipped. Only the first match is replaced,
                     // using the in-memory object that now carries every copied field.
-                    if (cch.name != null && cch.name.equals(name)) {
+                    if (stored.name != null && stored.name.equals(name)) {
                         list.set(i, crosshair);
-                        String jsonString= new Gson().toJson(list);
-                        s.editor.putString(RESULT_KEY_SETTINGS, jsonString).apply();
+                        crosshairStore.editor.putString(RESULT_KEY_SETTINGS, new Gson().toJson(list)).apply();
                         break;
                     }
                 }
             } else {
-                BackgroundBinding database = this.database;
-                CustomCrosshairRoomDatabase.executor.execute(new CrosshairWriteTask(database, crosshair, 0));
+                CustomCrosshairRoomDatabase.executor.execute(new CrosshairWriteTask(this.database, crosshair, 0));
             }
 
             // The position found before the copy is still valid because nothing was inserted or
@@ -227,25 +221,21 @@ public class CrosshairListFragment extends Fragment {
             crosshairs.remove(position);
 
             if (!crosshairStore.isDatabaseEnabled()) {
-                CrosshairSettings prefs = crosshairStore;
                 String name = settings.name;
-                List<CustomCrosshair> list = prefs.getCrosshairs();
-                for (CustomCrosshair cch : list) {
-                    if (Objects.equals(cch.name, name)) {
+                List<CustomCrosshair> list = crosshairStore.getCrosshairs();
+                for (CustomCrosshair stored : list) {
+                    if (Objects.equals(stored.name, name)) {
                         // Breaking right after the removal keeps the for-each iterator from
                         // advancing over the changed list, which could throw
                         // ConcurrentModificationException.
-                        list.remove(cch);
-                        String json = new Gson().toJson(list);
-                        prefs.editor.putString(RESULT_KEY_SETTINGS, json).apply();
+                        list.remove(stored);
+                        crosshairStore.editor.putString(RESULT_KEY_SETTINGS, new Gson().toJson(list)).apply();
                         break;
                     }
                 }
             } else {
-                BackgroundBinding database = this.database;
-                String name = settings.name;
                 // Room deletes by name, the same key used for the in-memory lookup.
-                CustomCrosshairRoomDatabase.executor.execute(new TaskDispatchRunnable(7, database, name));
+                CustomCrosshairRoomDatabase.executor.execute(new TaskDispatchRunnable(7, this.database, settings.name));
             }
 
             adapter.notifyItemRemoved(position);
@@ -298,14 +288,14 @@ public class CrosshairListFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_second, container, false);
         // missingId tracks the lookup in progress, so the exception below names the first required
         // view not found.
-        int missingId = 2131362457;
-        FrameLayout adContainer = (FrameLayout) com.google.android.play.core.appupdate.b_2.q(rootView, 2131362457); // For the ad
+        int missingId = R.id.nativeAdContainer;
+        FrameLayout adContainer = (FrameLayout) com.google.android.play.core.appupdate.b_2.q(rootView, R.id.nativeAdContainer); // For the ad
         if (adContainer != null) {
-            missingId = 2131362479;
-            TextView emptyView = (TextView) com.google.android.play.core.appupdate.b_2.q(rootView, 2131362479);
+            missingId = R.id.tvEmptyCustom;
+            TextView emptyView = (TextView) com.google.android.play.core.appupdate.b_2.q(rootView, R.id.tvEmptyCustom);
             if (emptyView != null) {
-                missingId = 2131362600;
-                RecyclerView recyclerView = (RecyclerView) com.google.android.play.core.appupdate.b_2.q(rootView, 2131362600);
+                missingId = R.id.rvCustomCrosshairs;
+                RecyclerView recyclerView = (RecyclerView) com.google.android.play.core.appupdate.b_2.q(rootView, R.id.rvCustomCrosshairs);
                 if (recyclerView != null) {
                     RelativeLayout root = (RelativeLayout) rootView;
                     dialogController = new AppDialogController(mainActivity);
@@ -319,8 +309,8 @@ public class CrosshairListFragment extends Fragment {
                         adHelper = holder;
                         CrosshairSettings adSettings = holder.prefs;
                         if (!adSettings.isAdFree()) {
-                            String adUnitId = ActivityUtils.resolve(holder.activity.getString(2131952034))
-                                    + ActivityUtils.resolve(holder.activity.getString(2131952062))
+                            String adUnitId = ActivityUtils.resolve(holder.activity.getString(R.string.ad_unit_part1))
+                                    + ActivityUtils.resolve(holder.activity.getString(R.string.ad_unit_part2))
                                     + adSettings.preferences.getString("admobNativeAdId", "");
                             Activity adActivity = holder.activity;
                             AdLoader.Builder builder = new AdLoader.Builder(adActivity,
@@ -338,9 +328,7 @@ public class CrosshairListFragment extends Fragment {
                     // the empty view below start from an empty list.
                     crosshairs = new ArrayList<>();
                     if (crosshairStore.isDatabaseEnabled()) {
-                        BackgroundBinding database = this.database;
-                        CrosshairResultCallback callback = new CrosshairResultCallback(this);
-                        CustomCrosshairRoomDatabase.executor.execute(new TaskDispatchRunnable(8, database, callback));
+                        CustomCrosshairRoomDatabase.executor.execute(new TaskDispatchRunnable(8, this.database, new CrosshairResultCallback(this)));
                     } else
                         crosshairs.addAll(crosshairStore.getCrosshairs());
                     // The adapter shares this ArrayList. onCrosshairResult mutates it and notifies
