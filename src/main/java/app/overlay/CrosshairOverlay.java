@@ -2,8 +2,6 @@ package app.overlay;
 
 import resources.ResourcesHelper;
 
-import resources.ThreadLocalCache;
-
 import common.ParamsBuilder;
 
 import notification.AppItemBinding;
@@ -22,6 +20,7 @@ import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.DisplayCutout;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -133,11 +132,11 @@ public final class CrosshairOverlay {
             LinearLayout crosshairLayout = (LinearLayout) com.google.android.play.core.appupdate.b_2.q(rootView, id_crosshairLayout);
             if (crosshairLayout != null) {
               int id_leftSettings = R.id.leftSettings;
-              if ((ImageView) com.google.android.play.core.appupdate.b_2.q(rootView, id_leftSettings) != null) {
+              if (com.google.android.play.core.appupdate.b_2.q(rootView, id_leftSettings) != null) {
                 int id_rightSettings = R.id.rightSettings;
-                if ((ImageView) com.google.android.play.core.appupdate.b_2.q(rootView, id_rightSettings) != null) {
+                if (com.google.android.play.core.appupdate.b_2.q(rootView, id_rightSettings) != null) {
                   int id_topSettings = R.id.topSettings;
-                  if ((ImageView) com.google.android.play.core.appupdate.b_2.q(rootView, id_topSettings) != null) {
+                  if (com.google.android.play.core.appupdate.b_2.q(rootView, id_topSettings) != null) {
                     int id_opacitySettings = R.id.opacitySettings;
                     LinearLayout opacitySettings = (LinearLayout) com.google.android.play.core.appupdate.b_2.q(rootView, id_opacitySettings);
                     if (opacitySettings != null) {
@@ -148,7 +147,7 @@ public final class CrosshairOverlay {
                         LinearLayout sizeSettings = (LinearLayout) com.google.android.play.core.appupdate.b_2.q(rootView, id_sizeSettings);
                         if (sizeSettings != null) {
                           int id_bottomSettings = R.id.bottomSettings;
-                          if ((LinearLayout) com.google.android.play.core.appupdate.b_2.q(rootView, id_bottomSettings) != null) {
+                          if (com.google.android.play.core.appupdate.b_2.q(rootView, id_bottomSettings) != null) {
                             LinearLayout rootLayout = (LinearLayout) rootView;
                             int id_rootSettings = R.id.rootSettings;
                             LinearLayout rootSettings = (LinearLayout) com.google.android.play.core.appupdate.b_2.q(rootView, id_rootSettings);
@@ -285,14 +284,12 @@ public final class CrosshairOverlay {
                                                 String imageBitmapString = this.settings.preferences.getString("circle_image_bitmap", context.getString(R.string.placeholder));
                                                 Bitmap bitmap;
                                                 try {
-                                                  byte[] bytes = Base64.decode(imageBitmapString, 0);
+                                                  byte[] bytes = Base64.decode(imageBitmapString, Base64.DEFAULT);
                                                   bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                                                 } catch (Exception e) {
                                                   e.printStackTrace();
                                                   bitmap = BitmapUtils.defaultBitmap();
                                                 }
-                                                // Loads the shared resource cache before the drawable is read.
-                                                ThreadLocal typedValueCache = ThreadLocalCache.cache;
                                                 // The built-in circle image is set for everyone
                                                 // first; the pro branch below may replace it.
                                                 this.circleView.setCircleImageBitmap(BitmapUtils.toBitmap(ResourcesHelper.getDrawable(context.getResources(), R.drawable.crosshair_circle, null)));
@@ -433,9 +430,7 @@ public final class CrosshairOverlay {
     } else {
       id = id_segmentedCircle;
     }
-    String name = rootView.getResources().getResourceName(id);
-    String message = "Missing required view with ID: ".concat(name);
-    throw new NullPointerException(message);
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 
   /**
@@ -556,38 +551,38 @@ public final class CrosshairOverlay {
             hasNotch = realDisplayMetrics.heightPixels > displayMetrics.heightPixels || realDisplayMetrics.widthPixels > displayMetrics.widthPixels;
           }
           if (hasNotch) {
-            WindowManager windowManager2 = this.windowManagers[0];
-            float notchOffsetX = 0f;
+            WindowManager overlayWindowManager = this.windowManagers[0];
+            float notchOffset = 0f;
             // Above API 29 the offset is minus half the first cutout's height, e.g. an 80 px tall
             // cutout gives -40. On API 26 to 29 it is minus half the status bar height, e.g. 72 px
             // gives -36. Below 26 it stays 0.
             if (sdkVersion > Build.VERSION_CODES.Q) {
-              DisplayCutout displayCutout = windowManager2.getDefaultDisplay().getCutout();
+              DisplayCutout displayCutout = overlayWindowManager.getDefaultDisplay().getCutout();
               if (displayCutout != null) {
                 List<Rect> boundingRects = displayCutout.getBoundingRects();
                 Rect firstCutoutRect = boundingRects.get(0);
                 int notchHeight = firstCutoutRect.bottom - firstCutoutRect.top;
                 if (notchHeight > 0) {
-                  notchOffsetX = -notchHeight / 2.0f;
+                  notchOffset = -notchHeight / 2.0f;
                 }
               }
             } else if (sdkVersion >= Build.VERSION_CODES.O) {
-              int statuseBarHeight = ScreenUtils.getStatusBarHeight(context);
-              if (statuseBarHeight > 0) {
-                notchOffsetX = -statuseBarHeight / 2.0f;
+              int statusBarHeight = ScreenUtils.getStatusBarHeight(context);
+              if (statusBarHeight > 0) {
+                notchOffset = -statusBarHeight / 2.0f;
               }
             }
             // The first non-zero offset is kept for later rotations, so a later, different cutout
             // or status bar height doesn't change it. Both axes take the same computed value.
-            this.notchOffsetX = this.notchOffsetX == 0.0f ? notchOffsetX : this.notchOffsetX;
-            this.notchOffsetY = this.notchOffsetY == 0.0f ? notchOffsetX : this.notchOffsetY;
+            this.notchOffsetX = this.notchOffsetX == 0.0f ? notchOffset : this.notchOffsetX;
+            this.notchOffsetY = this.notchOffsetY == 0.0f ? notchOffset : this.notchOffsetY;
             // This stays 3 unless API 29 or later reports exactly one or two cutout rects. With
             // exactly two, neither orientation is shifted. On API 28 it always stays 3.
             int cutoutRectCount = 3;
             if (sdkVersion >= Build.VERSION_CODES.P) {
-              WindowManager windowManager3 = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-              if (windowManager3 != null) {
-                Display defaultDisplay = windowManager3.getDefaultDisplay();
+              WindowManager cutoutWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+              if (cutoutWindowManager != null) {
+                Display defaultDisplay = cutoutWindowManager.getDefaultDisplay();
                 defaultDisplay.getRealSize(new Point());
                 if (sdkVersion >= Build.VERSION_CODES.Q) {
                   DisplayCutout displayCutout = defaultDisplay.getCutout();
@@ -614,9 +609,8 @@ public final class CrosshairOverlay {
         }
       }
     }
-    // 17 is Gravity.CENTER, so x and y are offsets from the screen centre rather than from a
-    // corner.
-    this.overlayParams.gravity = 17;
+    // Centred, so x and y are offsets from the screen centre rather than from a corner.
+    this.overlayParams.gravity = Gravity.CENTER;
 
     // Layout mode 2 moves the view inside its window with float precision; other modes move the
     // whole window. Both paths dereference overlayParams and overlayView, which must already be
