@@ -20,6 +20,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -47,6 +48,8 @@ import app.util.ActivityUtils;
 
 import java.io.ByteArrayOutputStream;
 
+import crosshair.CrosshairListFragment;
+
 import z3.core.widget.crosshair.ads.rewards.RewardUnlockActivity;
 import z3.core.widget.crosshair.billing.BillingActivity;
 import z3.core.widget.crosshair.db.room.CustomCrosshairRoomDatabase;
@@ -63,11 +66,11 @@ public final class ClickHandler implements View.OnClickListener {
 	public final Object view;
 	public final Object extra;
 
-	public ClickHandler(Object paramObject1, int paramInt, Object paramObject2, Object paramObject3) {
-		kind = paramInt;
-		target = paramObject1;
-		view = paramObject2;
-		extra = paramObject3;
+	public ClickHandler(Object target, int kind, Object view, Object extra) {
+		this.kind = kind;
+		this.target = target;
+		this.view = view;
+		this.extra = extra;
 	}
 
 	public final void onClick(View paramView) {
@@ -78,58 +81,56 @@ public final class ClickHandler implements View.OnClickListener {
 		String str1;
 		switch (kind) {
 		case 2: {
-			i = GenerateActivity.REQUEST_CODE;
 			// In edit mode the name comes from the existing crosshair, otherwise from the text
 			// field.
-			ExportData localExportData = new ExportData(1);
-			GenerateActivity localGenerateActivity = (GenerateActivity) localObject3;
-			if (localGenerateActivity.editMode) {
-				str1 = localGenerateActivity.customCrosshair.name;
+			ExportData exportData = new ExportData(1);
+			GenerateActivity generateActivity = (GenerateActivity) localObject3;
+			if (generateActivity.editMode) {
+				str1 = generateActivity.customCrosshair.name;
 			} else
 				str1 = ((TextInputEditText) localObject2).getText().toString();
-			localExportData.name = str1;
-			Bitmap localBitmap = localGenerateActivity.crosshairView.getBitmapFromView();
-			ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+			exportData.name = str1;
+			Bitmap bitmap = generateActivity.crosshairView.getBitmapFromView();
+			ByteArrayOutputStream output = new ByteArrayOutputStream();
 			// PNG is lossless, so the quality of 100 has no effect on the output.
-			localBitmap.compress(Bitmap.CompressFormat.PNG, 100, localByteArrayOutputStream);
-			// Flag 0 is Base64.DEFAULT, so the string includes line breaks.
-			localExportData.encodedImage = Base64.encodeToString(localByteArrayOutputStream.toByteArray(), 0);
-			if (localGenerateActivity.editMode) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+			// Base64.DEFAULT, so the string includes line breaks.
+			exportData.encodedImage = Base64.encodeToString(output.toByteArray(), Base64.DEFAULT);
+			if (generateActivity.editMode) {
 				// Reuses crosshairId so the result replaces the edited crosshair.
-				CustomCrosshair crosshair = localGenerateActivity.crosshairView.createCrosshair(localExportData.name,
-						localGenerateActivity.crosshairId, localExportData.encodedImage);
+				CustomCrosshair crosshair = generateActivity.crosshairView.createCrosshair(exportData.name,
+						generateActivity.crosshairId, exportData.encodedImage);
 				Intent intent = new Intent();
 				intent.putExtra("settings", crosshair);
-				if (localGenerateActivity.editMode) {
-					// Result code 499 marks an edit.
-					localGenerateActivity.setResult(499, intent);
+				if (generateActivity.editMode) {
+					generateActivity.setResult(CrosshairListFragment.RESULT_CODE_EDIT, intent);
 				} else {
-					localGenerateActivity.setResult(199, intent);
+					generateActivity.setResult(CrosshairListFragment.RESULT_CODE_NEW, intent);
 				}
-				localGenerateActivity.finishWithResult(localExportData);
+				generateActivity.finishWithResult(exportData);
 				((androidx.appcompat.app.AlertDialog) localObject1).dismiss();
 			} else {
-				str1 = localExportData.name;
+				str1 = exportData.name;
 				// Checks run in order: null, then empty, then whitespace-only.
 				if (str1 != null) {
 					if (str1.isEmpty())
 						((TextInputEditText) localObject2).setError("Name cannot be Empty");
-					else if (TextUtils.isEmpty(localExportData.name.trim())) {
+					else if (TextUtils.isEmpty(exportData.name.trim())) {
 						((TextInputEditText) localObject2).setError("alphabet or number required");
 					} else {
 						// Bundles the activity, field, data and dialog for the background task to
 						// use later.
 						AppController controller = new AppController();
-						controller.fourth = localGenerateActivity;
+						controller.fourth = generateActivity;
 						controller.first = localObject2;
-						controller.second = localExportData;
+						controller.second = exportData;
 						controller.third = localObject1;
-						localGenerateActivity.backgroundBinding.getClass();
-						String requestedName = localExportData.name;
+						generateActivity.backgroundBinding.getClass();
+						String requestedName = exportData.name;
 						// The name is checked and saved on the Room executor, off the click
 						// thread.
 						CustomCrosshairRoomDatabase.EXECUTOR.execute(new AdminTask(
-								localGenerateActivity.backgroundBinding, 2, requestedName, controller));
+								generateActivity.backgroundBinding, 2, requestedName, controller));
 					}
 				} else {
 					((TextInputEditText) localObject2).setError("Name cannot be null");
@@ -170,64 +171,63 @@ public final class ClickHandler implements View.OnClickListener {
 			break;
 		}
 		case 0: {
-			i = RewardUnlockActivity.REQUEST_CODE;
-			RewardUnlockActivity localRewardUnlockActivity = (RewardUnlockActivity) localObject3;
-			localRewardUnlockActivity.getClass();
+			RewardUnlockActivity rewardActivity = (RewardUnlockActivity) localObject3;
+			rewardActivity.getClass();
 			if (paramView.getId() == ((MaterialButton) localObject2).getId()) {
-				ResetDialog localResetDialog = new ResetDialog();
-				localObject2 = localRewardUnlockActivity.getSupportFragmentManager();
+				ResetDialog resetDialog = new ResetDialog();
+				localObject2 = rewardActivity.getSupportFragmentManager();
 				// The reset dialog cannot be dismissed by tapping outside or going back.
-				localResetDialog.style = 1;
-				localResetDialog.cancelable = false;
-				localResetDialog.show((FragmentManager) localObject2, "this");
-			} else if (paramView.getId() == localRewardUnlockActivity.rewardButton.getId()) {
+				resetDialog.style = 1;
+				resetDialog.cancelable = false;
+				resetDialog.show((FragmentManager) localObject2, "this");
+			} else if (paramView.getId() == rewardActivity.rewardButton.getId()) {
 				// Blocks repeated taps while an ad request is pending; the failure path clears the
 				// flag.
-				if (localRewardUnlockActivity.adLoadRequested) {
+				if (rewardActivity.adLoadRequested) {
 					return;
 				}
-				localObject2 = localRewardUnlockActivity.rewardButton;
-				CircularProgressIndicatorSpec localSpec = new CircularProgressIndicatorSpec(localRewardUnlockActivity, null, 0, 2132018107);
-				int j = localRewardUnlockActivity.getResources().getDimensionPixelSize(2131166161);
-				i = localRewardUnlockActivity.getResources().getDimensionPixelSize(2131166156);
+				localObject2 = rewardActivity.rewardButton;
+				CircularProgressIndicatorSpec spec = new CircularProgressIndicatorSpec(rewardActivity, null, 0, R.style.CircularProgressSmall);
+				int defaultSize = rewardActivity.getResources().getDimensionPixelSize(R.dimen.circular_indicator_size);
+				i = rewardActivity.getResources().getDimensionPixelSize(R.dimen.circular_indicator_inset);
 				int size;
 				int minSize;
 				int[] styleable = R.styleable.CircularProgressIndicator;
 				localObject1 = new int[0];
-				y_2.a(localRewardUnlockActivity, null, 0, 2132018107);
-				y_2.b(localRewardUnlockActivity, null, styleable, 0, 2132018107,
+				y_2.a(rewardActivity, null, 0, R.style.CircularProgressSmall);
+				y_2.b(rewardActivity, null, styleable, 0, R.style.CircularProgressSmall,
 						(int[]) localObject1);
-				localObject1 = localRewardUnlockActivity
-						.obtainStyledAttributes(null, styleable, 0, 2132018107);
-				size = com.google.android.play.core.appupdate.b_2.z(localRewardUnlockActivity, (TypedArray) localObject1,
-						2, j);
-				minSize = localSpec.trackThickness * 2;
+				localObject1 = rewardActivity
+						.obtainStyledAttributes(null, styleable, 0, R.style.CircularProgressSmall);
+				size = com.google.android.play.core.appupdate.b_2.z(rewardActivity, (TypedArray) localObject1,
+						2, defaultSize);
+				minSize = spec.trackThickness * 2;
 				// The size is never below twice trackThickness.
-				localSpec.indicatorSize = Math.max(size, minSize);
-				localSpec.indicatorInset = com.google.android.play.core.appupdate.b_2
-						.z(localRewardUnlockActivity, (TypedArray) localObject1, 1, i);
-				localSpec.indicatorDirection = ((TypedArray) localObject1).getInt(0, 0);
+				spec.indicatorSize = Math.max(size, minSize);
+				spec.indicatorInset = com.google.android.play.core.appupdate.b_2
+						.z(rewardActivity, (TypedArray) localObject1, 1, i);
+				spec.indicatorDirection = ((TypedArray) localObject1).getInt(0, 0);
 				((TypedArray) localObject1).recycle();
-				localSpec.indicatorColors = new int[] { -16777216 };
-				CircularDrawingDelegate localDelegate = new CircularDrawingDelegate(localSpec);
-				localDelegate.c = 1;
-				CircularIndeterminateAnimatorDelegate localAnimator = new CircularIndeterminateAnimatorDelegate(localSpec);
-				((MaterialButton) localObject2).setIcon(new IndeterminateDrawable(localRewardUnlockActivity,
-						localSpec, localDelegate, localAnimator));
-				localRewardUnlockActivity.rewardButton.setText("Please wait...");
-				RewardAdManager rewardAdManager = localRewardUnlockActivity.rewardAdManager;
-				Context localContext = rewardAdManager.activity;
+				spec.indicatorColors = new int[] { Color.BLACK };
+				CircularDrawingDelegate delegate = new CircularDrawingDelegate(spec);
+				delegate.c = 1;
+				CircularIndeterminateAnimatorDelegate animator = new CircularIndeterminateAnimatorDelegate(spec);
+				((MaterialButton) localObject2).setIcon(new IndeterminateDrawable(rewardActivity,
+						spec, delegate, animator));
+				rewardActivity.rewardButton.setText("Please wait...");
+				RewardAdManager rewardAdManager = rewardActivity.rewardAdManager;
+				Context context = rewardAdManager.activity;
 				// The ad unit id is two resolved string resources followed by the stored id, which
 				// defaults to an empty string.
 				str1 = rewardAdManager.prefs.preferences.getString("admobRewardAdId", "");
-				RewardedAd.load(localContext,
-						ActivityUtils.resolve(localContext.getString(2131952034))
-								+ ActivityUtils.resolve(localContext.getString(2131952062)) + str1,
+				RewardedAd.load(context,
+						ActivityUtils.resolve(context.getString(R.string.ad_unit_part1))
+								+ ActivityUtils.resolve(context.getString(R.string.ad_unit_part2)) + str1,
 						new AdRequest.Builder().build(), new RewardedLoadCallback(rewardAdManager));
 				// Set after the load starts and stays true until the failure path resets it.
-				localRewardUnlockActivity.adLoadRequested = true;
+				rewardActivity.adLoadRequested = true;
 			} else if (paramView.getId() == ((MaterialButton) localObject1).getId()) {
-				localRewardUnlockActivity.startActivity(new Intent(localRewardUnlockActivity, BillingActivity.class));
+				rewardActivity.startActivity(new Intent(rewardActivity, BillingActivity.class));
 			}
 			break;
 		}
