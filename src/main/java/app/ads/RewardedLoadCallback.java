@@ -8,7 +8,6 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import fallback.RewardAdPlaceholder;
 import loader.CrosshairLoader;
-import z3.core.widget.crosshair.ads.rewards.RewardUnlockActivity;
 
 public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final RewardAdManager owner;
@@ -42,12 +41,11 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         // rewardedAd was just assigned from the parameter, so this branch handles the SDK
         // delivering a null ad.
         if (owner.rewardedAd != null) {
-            RewardUnlockActivity activityContext = owner.activity;
             // The ad is shown right after loading. Mode 1 routes dismissal and show failure back
             // to this manager, and reward events go to a CrosshairLoader in mode 12.
             owner.rewardedAd.setFullScreenContentCallback(new FullScreenAdCallback(owner, 1));
 
-            owner.rewardedAd.show(activityContext, new CrosshairLoader(owner, 12));
+            owner.rewardedAd.show(owner.activity, new CrosshairLoader(owner, 12));
         } else {
             if (owner.placeholder == null) {
                 owner.placeholder = new RewardAdPlaceholder(owner.activity);

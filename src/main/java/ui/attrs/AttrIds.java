@@ -1,21 +1,23 @@
 package ui.attrs;
 
+import z3.core.widget.crosshair.R;
+
 /**
  * Attribute id tables kept as public static arrays shared by every user.
  */
 public abstract class AttrIds {
     public static final int[] PRIMARY_ATTRS = {
-        2130969326,
-        2130969814
+        R.attr.keylines,
+        R.attr.statusBarBackground
     };
 
     public static final int[] SECONDARY_ATTRS = {
-        16842931,
-        2130969338,
-        2130969339,
-        2130969340,
-        2130969389,
-        2130969399,
-        2130969400
+        android.R.attr.layout_gravity,
+        R.attr.layout_anchor,
+        R.attr.layout_anchorGravity,
+        R.attr.layout_behavior,
+        R.attr.layout_dodgeInsetEdges,
+        R.attr.layout_insetEdge,
+        R.attr.layout_keyline
     };
 }

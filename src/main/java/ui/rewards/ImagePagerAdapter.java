@@ -69,9 +69,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
             // Only the shown page's item, with a drawable, publishes a name; neighbours made ahead
             // don't. listener.activity must be a GenerateActivity, or the cast throws.
             if (listener != null && position == container.getCurrentItem()) {
-                String.valueOf(position);
-                String className = ((Enum<?>) items.get(position)).name();
-                ((GenerateActivity) listener.activity).selectedName = className;
+                ((GenerateActivity) listener.activity).selectedName = ((Enum<?>) items.get(position)).name();
             }
         }
         return imageView;
@@ -82,9 +80,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
         // Check if the selected position differs from the last selected
         if (position != selectedPosition) {
             if (listener != null) {
-                String.valueOf(position);
-                String className = ((Enum<?>) items.get(position)).name();
-                ((GenerateActivity) listener.activity).selectedName = className;
+                ((GenerateActivity) listener.activity).selectedName = ((Enum<?>) items.get(position)).name();
                 // selectedPosition only changes when a listener exists. With none, every call
                 // passes the check.
                 selectedPosition = position;

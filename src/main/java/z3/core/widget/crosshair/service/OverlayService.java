@@ -43,7 +43,7 @@ public class OverlayService extends Service {
     public static final String ACTION_POSITION = "action_overlay_position";
     /** The window type of the app's overlays: below API 26 an overlay is a phone window. */
     @SuppressWarnings("deprecation")
-    public static final int WINDOW_TYPE = Build.VERSION.SDK_INT >= 26
+    public static final int WINDOW_TYPE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
             ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
 
     public static boolean isRunning;
@@ -71,7 +71,7 @@ public class OverlayService extends Service {
         }
 
         AppItemBinding notification = new AppItemBinding(this);
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             startForeground(AppItemBinding.NOTIFICATION_ID, notification.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
         } else {
             startForeground(AppItemBinding.NOTIFICATION_ID, notification.build());
@@ -133,7 +133,7 @@ public class OverlayService extends Service {
         Bitmap bitmap = null;
         if (image != null) {
             try {
-                byte[] bytes = Base64.decode(image, 0);
+                byte[] bytes = Base64.decode(image, Base64.DEFAULT);
                 bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
