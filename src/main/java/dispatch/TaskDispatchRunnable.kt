@@ -74,6 +74,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 
 import z3.core.widget.crosshair.fragment.GenerateActivity
+import z3.core.widget.crosshair.R
 import z3.core.widget.crosshair.model.CrossHairItem
 import z3.core.widget.crosshair.ui.ManualSelectSpinner
 
@@ -410,68 +411,68 @@ class TaskDispatchRunnable(
 
                 // Inflated with no parent and not attached. The root must be a NestedScrollView,
                 // or the cast further down throws ClassCastException.
-                val root1 = inflater.inflate(2131558516, null, false)
+                val root1 = inflater.inflate(R.layout.editor_inner_lines_page, null, false)
 
                 // The result is not kept. The lookup only makes inflation fail with a named id
                 // when the view is missing.
-                b_2.q(root1, 2131362281) as MaterialButton?
-                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362281))
+                b_2.q(root1, R.id.inner_lines_off) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(R.id.inner_lines_off))
 
-                b_2.q(root1, 2131362282) as MaterialButton?
-                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362282))
+                b_2.q(root1, R.id.inner_lines_on) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(R.id.inner_lines_on))
 
                 // The four cards are looked up inside cardHolder, not the page root, so they must
                 // be its descendants.
-                val cardHolder = b_2.q(root1, 2131362283) as View?
-                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362283))
+                val cardHolder = b_2.q(root1, R.id.inner_cards) as View?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(R.id.inner_cards))
 
-                val topCard = b_2.q(cardHolder, 2131362329) as MaterialCardView?
-                    ?: throw NullPointerException("Missing required view with ID: " + cardHolder.resources.getResourceName(2131362329))
+                val topCard = b_2.q(cardHolder, R.id.inner_top_card) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + cardHolder.resources.getResourceName(R.id.inner_top_card))
 
-                val leftCard = b_2.q(cardHolder, 2131362330) as MaterialCardView?
-                    ?: throw NullPointerException("Missing required view with ID: " + cardHolder.resources.getResourceName(2131362330))
+                val leftCard = b_2.q(cardHolder, R.id.inner_left_card) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + cardHolder.resources.getResourceName(R.id.inner_left_card))
 
-                val rightCard = b_2.q(cardHolder, 2131362335) as MaterialCardView?
-                    ?: throw NullPointerException("Missing required view with ID: " + cardHolder.resources.getResourceName(2131362335))
+                val rightCard = b_2.q(cardHolder, R.id.inner_right_card) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + cardHolder.resources.getResourceName(R.id.inner_right_card))
 
-                val bottomCard = b_2.q(cardHolder, 2131362336) as MaterialCardView?
-                    ?: throw NullPointerException("Missing required view with ID: " + cardHolder.resources.getResourceName(2131362336))
+                val bottomCard = b_2.q(cardHolder, R.id.inner_bottom_card) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + cardHolder.resources.getResourceName(R.id.inner_bottom_card))
 
                 // Cast only as a check: a holder that is not a LinearLayout throws here.
                 cardHolder as LinearLayout
 
-                val gapSlider = b_2.q(root1, 2131362284) as Slider?
-                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362284))
+                val gapSlider = b_2.q(root1, R.id.push_inner_gap) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(R.id.push_inner_gap))
 
-                val gapLabel = b_2.q(root1, 2131362285) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362285))
+                val gapLabel = b_2.q(root1, R.id.inner_gap_value) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(R.id.inner_gap_value))
 
-                val lengthSlider = b_2.q(root1, 2131362286) as Slider?
-                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362286))
+                val lengthSlider = b_2.q(root1, R.id.push_inner_length) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(R.id.push_inner_length))
 
-                val lengthLabel = b_2.q(root1, 2131362287) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362287))
+                val lengthLabel = b_2.q(root1, R.id.inner_length_value) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(R.id.inner_length_value))
 
-                val opacitySlider = b_2.q(root1, 2131362288) as Slider?
-                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362288))
+                val opacitySlider = b_2.q(root1, R.id.push_inner_opacity) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(R.id.push_inner_opacity))
 
-                val opacityLabel = b_2.q(root1, 2131362289) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362289))
+                val opacityLabel = b_2.q(root1, R.id.inner_opacity_value) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(R.id.inner_opacity_value))
 
-                val thicknessSlider = b_2.q(root1, 2131362290) as Slider?
-                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362290))
+                val thicknessSlider = b_2.q(root1, R.id.push_inner_thickness) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(R.id.push_inner_thickness))
 
-                val thicknessLabel = b_2.q(root1, 2131362291) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362291))
+                val thicknessLabel = b_2.q(root1, R.id.inner_thickness_value) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(R.id.inner_thickness_value))
 
-                val toggleGroup = b_2.q(root1, 2131362292) as MaterialButtonToggleGroup?
-                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362292))
+                val toggleGroup = b_2.q(root1, R.id.inner_lines_toggle_group) as MaterialButtonToggleGroup?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(R.id.inner_lines_toggle_group))
 
-                val container = b_2.q(root1, 2131362294) as FrameLayout?
-                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362294))
+                val container = b_2.q(root1, R.id.inner_color_container) as FrameLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(R.id.inner_color_container))
 
-                val settingsContainer = b_2.q(root1, 2131362534) as FrameLayout?
-                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(2131362534))
+                val settingsContainer = b_2.q(root1, R.id.outline_container) as FrameLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + root1.resources.getResourceName(R.id.outline_container))
 
                 val view1 = root1 as NestedScrollView
 
@@ -546,42 +547,42 @@ class TaskDispatchRunnable(
 
                 page2.layoutInflater = inflater
 
-                val root2 = inflater.inflate(2131558514, null, false)
+                val root2 = inflater.inflate(R.layout.editor_dot_page, null, false)
 
-                val dotToggleGroup = b_2.q(root2, 2131361982) as MaterialButtonToggleGroup?
-                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131361982))
+                val dotToggleGroup = b_2.q(root2, R.id.dot_toggle_group) as MaterialButtonToggleGroup?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.dot_toggle_group))
 
                 // The same id is used in the dot, settings and footer layouts. Each lookup is
                 // scoped to its own page root, so the ids do not collide.
-                val dotContainer = b_2.q(root2, 2131362025) as FrameLayout?
-                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362025))
+                val dotContainer = b_2.q(root2, R.id.color_container) as FrameLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.color_container))
 
-                b_2.q(root2, 2131362136) as MaterialButton?
-                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362136))
+                b_2.q(root2, R.id.dot_off) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.dot_off))
 
-                b_2.q(root2, 2131362137) as MaterialButton?
-                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362137))
+                b_2.q(root2, R.id.dot_on) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.dot_on))
 
-                val dotTertiarySlider = b_2.q(root2, 2131362138) as Slider?
-                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362138))
+                val dotTertiarySlider = b_2.q(root2, R.id.push_dot_opacity) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.push_dot_opacity))
 
-                val dotTertiaryLabel = b_2.q(root2, 2131362139) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362139))
+                val dotTertiaryLabel = b_2.q(root2, R.id.dot_opacity_value) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.dot_opacity_value))
 
-                val dotPrimarySlider = b_2.q(root2, 2131362140) as Slider?
-                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362140))
+                val dotPrimarySlider = b_2.q(root2, R.id.push_dot_size) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.push_dot_size))
 
-                val dotPrimaryLabel = b_2.q(root2, 2131362141) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362141))
+                val dotPrimaryLabel = b_2.q(root2, R.id.dot_size_value) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.dot_size_value))
 
-                val dotSecondarySlider = b_2.q(root2, 2131362142) as Slider?
-                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362142))
+                val dotSecondarySlider = b_2.q(root2, R.id.push_dot_line_width) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.push_dot_line_width))
 
-                val dotSecondaryLabel = b_2.q(root2, 2131362143) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362143))
+                val dotSecondaryLabel = b_2.q(root2, R.id.dot_line_width_value) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.dot_line_width_value))
 
-                val typeSpinner = b_2.q(root2, 2131362144) as ManualSelectSpinner?
-                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(2131362144))
+                val typeSpinner = b_2.q(root2, R.id.dot_type_spinner) as ManualSelectSpinner?
+                    ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.dot_type_spinner))
 
                 val view2 = root2 as NestedScrollView
 
@@ -619,25 +620,25 @@ class TaskDispatchRunnable(
 
                 // Spinner positions follow this insertion order: nine entries, at positions 0 to
                 // 8.
-                shapeItems.add(DotTypeRegistry(2131230934, "Square filled", DotType.SQUARE_FILLED))
+                shapeItems.add(DotTypeRegistry(R.drawable.dot_square_filled, "Square filled", DotType.SQUARE_FILLED))
 
-                shapeItems.add(DotTypeRegistry(2131230930, "circle filled", DotType.CIRCLE_FILLED))
+                shapeItems.add(DotTypeRegistry(R.drawable.dot_circle_filled, "circle filled", DotType.CIRCLE_FILLED))
 
-                shapeItems.add(DotTypeRegistry(2131230937, "triangle filled", DotType.TRIANGLE_FILLED))
+                shapeItems.add(DotTypeRegistry(R.drawable.dot_triangle_filled, "triangle filled", DotType.TRIANGLE_FILLED))
 
-                shapeItems.add(DotTypeRegistry(2131230935, "star filled", DotType.STAR_FILLED))
+                shapeItems.add(DotTypeRegistry(R.drawable.dot_star_filled, "star filled", DotType.STAR_FILLED))
 
-                shapeItems.add(DotTypeRegistry(2131230932, "heart filled", DotType.HEART_FILLED))
+                shapeItems.add(DotTypeRegistry(R.drawable.dot_heart_filled, "heart filled", DotType.HEART_FILLED))
 
-                shapeItems.add(DotTypeRegistry(2131230933, "Square", DotType.SQUARE))
+                shapeItems.add(DotTypeRegistry(R.drawable.dot_square, "Square", DotType.SQUARE))
 
-                shapeItems.add(DotTypeRegistry(2131230929, "circle", DotType.CIRCLE))
+                shapeItems.add(DotTypeRegistry(R.drawable.dot_circle, "circle", DotType.CIRCLE))
 
-                shapeItems.add(DotTypeRegistry(2131230936, "triangle", DotType.TRIANGLE))
+                shapeItems.add(DotTypeRegistry(R.drawable.dot_triangle, "triangle", DotType.TRIANGLE))
 
-                shapeItems.add(DotTypeRegistry(2131230931, "heart", DotType.HEART))
+                shapeItems.add(DotTypeRegistry(R.drawable.dot_heart, "heart", DotType.HEART))
 
-                val shapeAdapter = ShapeSpinnerAdapter(page2.context, 2131558664, shapeItems)
+                val shapeAdapter = ShapeSpinnerAdapter(page2.context, R.layout.dot_shape_item, shapeItems)
 
                 page2.dotTypeSpinner.setAdapter(shapeAdapter)
 
@@ -653,40 +654,40 @@ class TaskDispatchRunnable(
 
                 page3.layoutInflater = inflater
 
-                val root3 = inflater.inflate(2131558520, null, false)
+                val root3 = inflater.inflate(R.layout.editor_ring_page, null, false)
 
-                val settingsContent = b_2.q(root3, 2131362025) as FrameLayout?
-                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362025))
+                val settingsContent = b_2.q(root3, R.id.color_container) as FrameLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.color_container))
 
-                b_2.q(root3, 2131362628) as MaterialButton?
-                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362628))
+                b_2.q(root3, R.id.ring_off) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.ring_off))
 
-                b_2.q(root3, 2131362629) as MaterialButton?
-                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362629))
+                b_2.q(root3, R.id.ring_on) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.ring_on))
 
-                val settingsTertiarySlider = b_2.q(root3, 2131362630) as Slider?
-                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362630))
+                val settingsTertiarySlider = b_2.q(root3, R.id.push_opacity) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.push_opacity))
 
-                val settingsTertiaryLabel = b_2.q(root3, 2131362631) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362631))
+                val settingsTertiaryLabel = b_2.q(root3, R.id.ring_opacity_value) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.ring_opacity_value))
 
-                val settingsPrimarySlider = b_2.q(root3, 2131362632) as Slider?
-                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362632))
+                val settingsPrimarySlider = b_2.q(root3, R.id.push_radius) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.push_radius))
 
-                val settingsPrimaryLabel = b_2.q(root3, 2131362633) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362633))
+                val settingsPrimaryLabel = b_2.q(root3, R.id.ring_radius_value) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.ring_radius_value))
 
-                val settingsSecondarySlider = b_2.q(root3, 2131362634) as Slider?
-                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362634))
+                val settingsSecondarySlider = b_2.q(root3, R.id.push_thickness) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.push_thickness))
 
-                val settingsSecondaryLabel = b_2.q(root3, 2131362635) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362635))
+                val settingsSecondaryLabel = b_2.q(root3, R.id.ring_thickness_value) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.ring_thickness_value))
 
-                val settingsToggleGroup = b_2.q(root3, 2131362636) as MaterialButtonToggleGroup?
-                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362636))
+                val settingsToggleGroup = b_2.q(root3, R.id.ring_toggle_group) as MaterialButtonToggleGroup?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.ring_toggle_group))
 
-                val settingsSpinner = b_2.q(root3, 2131362637) as ManualSelectSpinner?
-                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(2131362637))
+                val settingsSpinner = b_2.q(root3, R.id.ring_type_spinner) as ManualSelectSpinner?
+                    ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.ring_type_spinner))
 
                 val view3 = root3 as NestedScrollView
 
@@ -724,9 +725,9 @@ class TaskDispatchRunnable(
 
                 // The entries of this array, in order, become the spinner positions of the
                 // settings page.
-                val stringArray = settingsContext.resources.getStringArray(2130903048)
+                val stringArray = settingsContext.resources.getStringArray(R.array.ring_types)
 
-                page3.optionSpinner.setAdapter(ArrayAdapter(settingsContext, 2131558660, stringArray))
+                page3.optionSpinner.setAdapter(ArrayAdapter(settingsContext, R.layout.spinner_item, stringArray))
 
                 page3.optionSpinner.setOnItemSelectedListener(SpinnerSelectionListener(page3, 1))
 
@@ -740,95 +741,95 @@ class TaskDispatchRunnable(
 
                 page4.layoutInflater = inflater
 
-                val root4 = inflater.inflate(2131558518, null, false)
+                val root4 = inflater.inflate(R.layout.editor_outer_lines_page, null, false)
 
-                val footerContent = b_2.q(root4, 2131362025) as FrameLayout?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362025))
+                val footerContent = b_2.q(root4, R.id.color_container) as FrameLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.color_container))
 
-                b_2.q(root4, 2131362357) as RadioButton?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362357))
+                b_2.q(root4, R.id.radio_direction_left_side) as RadioButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.radio_direction_left_side))
 
-                val footerSixthSlider = b_2.q(root4, 2131362505) as Slider?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362505))
+                val footerSixthSlider = b_2.q(root4, R.id.push_outer_animSpeed) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.push_outer_animSpeed))
 
-                b_2.q(root4, 2131362506) as MaterialButton?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362506))
+                b_2.q(root4, R.id.outer_lines_off) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_lines_off))
 
-                b_2.q(root4, 2131362507) as MaterialButton?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362507))
+                b_2.q(root4, R.id.outer_lines_on) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_lines_on))
 
-                b_2.q(root4, 2131362508) as MaterialButton?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362508))
+                b_2.q(root4, R.id.outer_lines_rotation_off) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_lines_rotation_off))
 
-                b_2.q(root4, 2131362509) as MaterialButton?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362509))
+                b_2.q(root4, R.id.outer_lines_rotation_on) as MaterialButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_lines_rotation_on))
 
-                val footerRadioGroup = b_2.q(root4, 2131362510) as RadioGroup?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362510))
+                val footerRadioGroup = b_2.q(root4, R.id.outer_direction_group) as RadioGroup?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_direction_group))
 
-                val footerSixthLabel = b_2.q(root4, 2131362511) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362511))
+                val footerSixthLabel = b_2.q(root4, R.id.outer_anim_speed_value) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_anim_speed_value))
 
-                val footerFirstSlider = b_2.q(root4, 2131362512) as Slider?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362512))
+                val footerFirstSlider = b_2.q(root4, R.id.push_outer_gapSlider) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.push_outer_gapSlider))
 
-                val footerFirstLabel = b_2.q(root4, 2131362513) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362513))
+                val footerFirstLabel = b_2.q(root4, R.id.outer_gap_value) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_gap_value))
 
-                val footerThirdSlider = b_2.q(root4, 2131362514) as Slider?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362514))
+                val footerThirdSlider = b_2.q(root4, R.id.push_outer_lengthSlider) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.push_outer_lengthSlider))
 
-                val footerThirdLabel = b_2.q(root4, 2131362515) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362515))
+                val footerThirdLabel = b_2.q(root4, R.id.outer_length_value) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_length_value))
 
-                val footerFifthSlider = b_2.q(root4, 2131362516) as Slider?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362516))
+                val footerFifthSlider = b_2.q(root4, R.id.push_outer_opacitySlider) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.push_outer_opacitySlider))
 
-                val footerFifthLabel = b_2.q(root4, 2131362517) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362517))
+                val footerFifthLabel = b_2.q(root4, R.id.outer_opacity_value) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_opacity_value))
 
-                val footerSecondaryToggleGroup = b_2.q(root4, 2131362518) as MaterialButtonToggleGroup?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362518))
+                val footerSecondaryToggleGroup = b_2.q(root4, R.id.outer_rotation_toggle_group) as MaterialButtonToggleGroup?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_rotation_toggle_group))
 
-                val footerFourthSlider = b_2.q(root4, 2131362519) as Slider?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362519))
+                val footerFourthSlider = b_2.q(root4, R.id.push_outer_rotationSlider) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.push_outer_rotationSlider))
 
-                val footerFourthLabel = b_2.q(root4, 2131362520) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362520))
+                val footerFourthLabel = b_2.q(root4, R.id.outer_rotation_value) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_rotation_value))
 
-                val footerSecondSlider = b_2.q(root4, 2131362521) as Slider?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362521))
+                val footerSecondSlider = b_2.q(root4, R.id.push_outer_thick) as Slider?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.push_outer_thick))
 
-                val footerSecondLabel = b_2.q(root4, 2131362522) as TextView?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362522))
+                val footerSecondLabel = b_2.q(root4, R.id.outer_thickness_value) as TextView?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_thickness_value))
 
-                val footerPrimaryToggleGroup = b_2.q(root4, 2131362523) as MaterialButtonToggleGroup?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362523))
+                val footerPrimaryToggleGroup = b_2.q(root4, R.id.outer_lines_toggle_group) as MaterialButtonToggleGroup?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_lines_toggle_group))
 
-                val footerCardHolder = b_2.q(root4, 2131362524) as View?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362524))
+                val footerCardHolder = b_2.q(root4, R.id.outer_cards) as View?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_cards))
 
-                val footerFirstCard = b_2.q(footerCardHolder, 2131362331) as MaterialCardView?
-                    ?: throw NullPointerException("Missing required view with ID: " + footerCardHolder.resources.getResourceName(2131362331))
+                val footerFirstCard = b_2.q(footerCardHolder, R.id.outer_top_card) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + footerCardHolder.resources.getResourceName(R.id.outer_top_card))
 
-                val footerSecondCard = b_2.q(footerCardHolder, 2131362332) as MaterialCardView?
-                    ?: throw NullPointerException("Missing required view with ID: " + footerCardHolder.resources.getResourceName(2131362332))
+                val footerSecondCard = b_2.q(footerCardHolder, R.id.outer_left_card) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + footerCardHolder.resources.getResourceName(R.id.outer_left_card))
 
-                val footerThirdCard = b_2.q(footerCardHolder, 2131362333) as MaterialCardView?
-                    ?: throw NullPointerException("Missing required view with ID: " + footerCardHolder.resources.getResourceName(2131362333))
+                val footerThirdCard = b_2.q(footerCardHolder, R.id.outer_right_card) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + footerCardHolder.resources.getResourceName(R.id.outer_right_card))
 
-                val footerFourthCard = b_2.q(footerCardHolder, 2131362334) as MaterialCardView?
-                    ?: throw NullPointerException("Missing required view with ID: " + footerCardHolder.resources.getResourceName(2131362334))
+                val footerFourthCard = b_2.q(footerCardHolder, R.id.outer_bottom_card) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + footerCardHolder.resources.getResourceName(R.id.outer_bottom_card))
 
                 footerCardHolder as LinearLayout
 
                 // This id is also used for the inner-lines settings container. It is resolved here
                 // within the footer root only.
-                val footerSettings = b_2.q(root4, 2131362534) as FrameLayout?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362534))
+                val footerSettings = b_2.q(root4, R.id.outline_container) as FrameLayout?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outline_container))
 
-                b_2.q(root4, 2131362623) as RadioButton?
-                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(2131362623))
+                b_2.q(root4, R.id.radio_direction_right_side) as RadioButton?
+                    ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.radio_direction_right_side))
 
                 val view4 = root4 as NestedScrollView
 
