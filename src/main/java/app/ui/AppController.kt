@@ -3,6 +3,7 @@ package app.ui
 import app.widget.ui.ClickHandler as ActionClickListener
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.PictureDrawable
 import android.os.Handler
@@ -90,6 +91,7 @@ import tracking.ReleaseObserver
 import tracking.TrackedView
 import variable.VariableCallbacks
 import widget.SelectView
+import z3.core.widget.crosshair.R
 import z3.core.widget.crosshair.db.room.CustomCrosshairRoomDatabase_Impl
 import z3.core.widget.crosshair.tsnackbar.TSnackBar.SnackbarLayout
 import kotlinx.coroutines.*
@@ -119,7 +121,6 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
                 val builder = HttpClientBuilder()
                 this.first = HttpClient(builder)
                 val job: Job = Job()
-                val sharedDispatcher: CoroutineDispatcher = Dispatchers.Default
                 val taskContext = job + Dispatchers.Main
                 this.second = CoroutineScope(taskContext)
                 this.third = ImageProcessor()
@@ -207,11 +208,11 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
         client.g(BillingConnectionListener(this, issueInformer, flag))
     }
 
-    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?) {
-        this.first = o
-        this.second = o1
-        this.third = o2
-        this.fourth = o3
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?) {
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
     }
 
     constructor(db: CustomCrosshairRoomDatabase_Impl) {
@@ -230,21 +231,21 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
         fun bind(view: View): AppController {
             // Tracks the ID looked up last, so the exception names the first required view that is
             // missing; lookups run in a fixed order.
-            var missingId = 2131362091
-            val firstImage = com.google.android.play.core.appupdate.b_2.q(view, 2131362091) as ImageView?
-            if (firstImage != null) {
-                missingId = 2131362275
-                val secondImage = com.google.android.play.core.appupdate.b_2.q(view, 2131362275) as ImageView?
-                if (secondImage != null) {
-                    missingId = 2131362616
-                    val thirdImage = com.google.android.play.core.appupdate.b_2.q(view, 2131362616) as ImageView?
-                    if (thirdImage != null) {
-                        missingId = 2131362746
-                        val label = com.google.android.play.core.appupdate.b_2.q(view, 2131362746) as TextView?
-                        if (label != null) {
+            var missingId = R.id.decreaseOffset
+            val decreaseOffset = com.google.android.play.core.appupdate.b_2.q(view, R.id.decreaseOffset) as ImageView?
+            if (decreaseOffset != null) {
+                missingId = R.id.increaseOffset
+                val increaseOffset = com.google.android.play.core.appupdate.b_2.q(view, R.id.increaseOffset) as ImageView?
+                if (increaseOffset != null) {
+                    missingId = R.id.resetCrosshair
+                    val resetCrosshair = com.google.android.play.core.appupdate.b_2.q(view, R.id.resetCrosshair) as ImageView?
+                    if (resetCrosshair != null) {
+                        missingId = R.id.tvOffsetCount
+                        val offsetCount = com.google.android.play.core.appupdate.b_2.q(view, R.id.tvOffsetCount) as TextView?
+                        if (offsetCount != null) {
                             // The root view must be a LinearLayout.
                             view as LinearLayout
-                            return AppController(firstImage, secondImage, thirdImage, label)
+                            return AppController(decreaseOffset, increaseOffset, resetCrosshair, offsetCount)
                         }
                     }
                 }
@@ -255,11 +256,11 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
     }
 
     override fun applyOptionValue(o: Any?) {
-        val s1 = o as String
+        val value = o as String
         val options: ValueSequence = IterableSequence((this.first as SelectModel).options as Iterable<*>, 3)
         val resolver = this.fourth as ExpressionResolver
 
-        val filter = OptionValueFilter(resolver, s1)
+        val filter = OptionValueFilter(resolver, value)
         val filtered = FilteredSequence(
             options,
             true,
@@ -273,7 +274,7 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
         // With no match, an error is recorded and the view text is cleared rather than left
         // unchanged.
         if (!hasNext) {
-            val error = Throwable("No option found with value = \"" + s1 + '"')
+            val error = Throwable("No option found with value = \"" + value + '"')
             errorCollector.errors.add(error)
             errorCollector.notifyChanged()
             text = ""
@@ -282,7 +283,7 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
             // With several matches, the first one is used and an error is still recorded.
             if (iterator.hasNext()) {
                 val error = Throwable(
-                    "Multiple options found with value = \"" + s1 + "\", selecting first one"
+                    "Multiple options found with value = \"" + value + "\", selecting first one"
                 )
                 errorCollector.errors.add(error)
                 errorCollector.notifyChanged()
@@ -353,9 +354,9 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
      * Removal is checked and done under the lock, but promotion happens after the lock is
      * released; a call that is not in the deque throws AssertionError.
      */
-    fun finishCall(deque: ArrayDeque<Any?>, o: Any?) {
+    fun finishCall(deque: ArrayDeque<Any?>, call: Any?) {
         synchronized(this) {
-            if (!deque.remove(o)) throw AssertionError("Call wasn't in-flight!")
+            if (!deque.remove(call)) throw AssertionError("Call wasn't in-flight!")
         }
         promoteWaitingCalls()
     }
@@ -425,7 +426,6 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
     }
 
     fun promoteWaitingCalls() {
-        val emptyBytes = HttpUtil.emptyBytes
         val executableCalls = ArrayList<AsyncHttpCall>()
         // Ready calls are moved to the running deque under the lock but executed only after it is
         // released, so execute() and failure callbacks never run while this lock is held.
@@ -470,8 +470,6 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
             }
 
             val realCall = call.call
-            val dispatcher = realCall.client.dispatcher
-            val moreEmptyBytes = HttpUtil.emptyBytes
 
             try {
                 try {
@@ -503,16 +501,16 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
         if (snackbarState == 1) {
             val snackbar = TopSnackbar.makeWithText(this.second as ViewGroup, "An update has just been downloaded.", -2)
 
-            snackbar.setColor(-1)
-            snackbar.setIconLeft(2131231035)
+            snackbar.setColor(Color.WHITE)
+            snackbar.setIconLeft(R.drawable.ic_update_downloaded)
 
             snackbar.setIconPadding(0)
 
             val layout: SnackbarLayout = snackbar.layout
             layout.duration = 3000
-            layout.findViewById<TextView>(2131362704).setTextColor(-1)
+            layout.findViewById<TextView>(R.id.snackbar_text).setTextColor(Color.WHITE)
 
-            snackbar.setColor((this.first as Context).getColor(2131099742))
+            snackbar.setColor((this.first as Context).getColor(R.color.snackbar_action_color))
 
             snackbar.setAction(
                 "RESTART",
@@ -524,23 +522,23 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
             // The stored snackbar is the one re-shown by every later call.
             this.fourth = snackbar
         } else if (snackbarState == 2) {
-            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, 2131951681, 0)
+            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, R.string.update_available, 0)
 
-            snackbar.setColor(-1)
+            snackbar.setColor(Color.WHITE)
 
-            snackbar.setIconLeft(2131230990)
+            snackbar.setIconLeft(R.drawable.ic_update_available)
 
             snackbar.setIconPadding(0)
 
             val layout: SnackbarLayout = snackbar.layout
             layout.duration = 3000
-            layout.findViewById<TextView>(2131362704).setTextColor(-1)
+            layout.findViewById<TextView>(R.id.snackbar_text).setTextColor(Color.WHITE)
 
             val context = this.first as Context
-            snackbar.setColor(context.getColor(2131099742))
+            snackbar.setColor(context.getColor(R.color.snackbar_action_color))
 
             snackbar.setAction(
-                context.getString(2131952117),
+                context.getString(R.string.open_settings),
                 false,
                 SnackbarActionListener(
                     this, 2
@@ -548,39 +546,39 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
             )
             this.fourth = snackbar
         } else if (snackbarState == 4) {
-            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, 2131951765, -2)
-            snackbar.setColor(-1)
+            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, R.string.crosshairs_update_available, -2)
+            snackbar.setColor(Color.WHITE)
 
-            snackbar.setIconLeft(2131230907)
+            snackbar.setIconLeft(R.drawable.ic_loading)
 
             snackbar.setIconPadding(12)
 
             val layout: SnackbarLayout = snackbar.layout
             layout.duration = 3000
 
-            val textViewSnackBar = layout.findViewById<TextView>(2131362704)
-            textViewSnackBar.setTextColor(-1)
+            val textViewSnackBar = layout.findViewById<TextView>(R.id.snackbar_text)
+            textViewSnackBar.setTextColor(Color.WHITE)
             textViewSnackBar.text = "Loading..."
             this.fourth = snackbar
         } else if (snackbarState == 3) {
-            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, 2131951768, -2)
+            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, R.string.overlay_failed, -2)
 
-            snackbar.setColor(-1)
+            snackbar.setColor(Color.WHITE)
 
-            snackbar.setIconLeft(2131230908)
+            snackbar.setIconLeft(R.drawable.ic_overlay_failed)
 
             snackbar.setIconPadding(15)
 
             val layout: SnackbarLayout = snackbar.layout
             layout.duration = 3000
 
-            layout.findViewById<TextView>(2131362704).setTextColor(-1)
+            layout.findViewById<TextView>(R.id.snackbar_text).setTextColor(Color.WHITE)
 
             val context = this.first as Context
-            snackbar.setColor(context.getColor(2131099676))
+            snackbar.setColor(context.getColor(R.color.accent_color))
 
             snackbar.setAction(
-                context.getString(2131952039),
+                context.getString(R.string.restore),
                 false,
                 SnackbarActionListener(
                     this, 0
@@ -588,47 +586,47 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
             )
             this.fourth = snackbar
         } else if (snackbarState == 5) {
-            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, 2131951765, -2)
+            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, R.string.crosshairs_update_available, -2)
 
-            snackbar.setColor(-1)
+            snackbar.setColor(Color.WHITE)
 
-            snackbar.setIconLeft(2131230909)
+            snackbar.setIconLeft(R.drawable.ic_crosshairs_update)
 
             snackbar.setIconPadding(12)
 
             val layout: SnackbarLayout = snackbar.layout
             layout.duration = 3000
 
-            val textViewSnackBar = layout.findViewById<TextView>(2131362704)
-            textViewSnackBar.setTextColor(-1)
+            val textViewSnackBar = layout.findViewById<TextView>(R.id.snackbar_text)
+            textViewSnackBar.setTextColor(Color.WHITE)
 
             val context = this.first as Context
-            snackbar.setColor(context.getColor(2131099742))
+            snackbar.setColor(context.getColor(R.color.snackbar_action_color))
 
             snackbar.setAction(
-                context.getString(2131952112),
+                context.getString(R.string.update_crosshairs),
                 false,
                 ActionClickListener(this, 3, snackbar, textViewSnackBar)
             )
             this.fourth = snackbar
         } else if (snackbarState == 6) {
-            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, 2131951825, -2)
+            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, R.string.premium_locked, -2)
 
-            snackbar.setColor(-1)
+            snackbar.setColor(Color.WHITE)
 
-            snackbar.setIconLeft(2131231020)
+            snackbar.setIconLeft(R.drawable.ic_premium_locked)
 
             snackbar.setIconPadding(16)
 
             val layout: SnackbarLayout = snackbar.layout
             layout.duration = 3000
 
-            layout.findViewById<MaterialTextView>(2131362704).setTextColor(-1)
+            layout.findViewById<MaterialTextView>(R.id.snackbar_text).setTextColor(Color.WHITE)
 
             val context = this.first as Context
-            snackbar.setColor(context.getColor(2131100592))
+            snackbar.setColor(context.getColor(R.color.premium_color))
             snackbar.setAction(
-                context.getString(2131951709),
+                context.getString(R.string.get_pro),
                 false,
                 SnackbarActionListener(
                     this, 3
@@ -636,26 +634,26 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
             )
             this.fourth = snackbar
         } else if (snackbarState == 7) {
-            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, 2131951826, -2)
+            val snackbar = TopSnackbar.makeWithRes(this.second as ViewGroup, R.string.premium_offer, -2)
 
-            snackbar.setColor(-1)
+            snackbar.setColor(Color.WHITE)
 
             snackbar.setIconPadding(16)
 
             val layout: SnackbarLayout = snackbar.layout
             layout.duration = 3000
 
-            layout.findViewById<MaterialTextView>(2131362704).setTextColor(-1)
+            layout.findViewById<MaterialTextView>(R.id.snackbar_text).setTextColor(Color.WHITE)
 
             val context = this.first as Context
-            snackbar.setColor(context.getColor(2131099837))
-            val actionTint = context.getColor(2131099700)
+            snackbar.setColor(context.getColor(R.color.premium_action_text))
+            val actionTint = context.getColor(R.color.premium_action_bg)
             val actionView: MaterialButton = layout.actionView
 
             actionView.setBackgroundTintList(ColorStateList.valueOf(actionTint))
             actionView.setRippleColor(ColorStateList.valueOf(ColorTools.withAlpha(actionTint, 50)))
             snackbar.setAction(
-                context.getString(2131951709),
+                context.getString(R.string.get_pro),
                 false,
                 SnackbarActionListener(
                     this, 1
@@ -668,22 +666,22 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
         val shown = this.fourth as TopSnackbar?
         if (shown != null) {
             val manager: SharedManager = SharedManager.getInstance()
-            val mDuration = shown.duration
+            val duration = shown.duration
             val callback: SnackbarCallback = shown.callback
             synchronized(manager.lock) {
                 // When this snackbar is already showing, only its duration is updated and its
                 // timeout restarted.
                 if (manager.isCurrent(callback)) {
                     val current = manager.current as SnackbarRecord
-                    current.duration = mDuration
+                    current.duration = duration
                     (manager.handler as Handler).removeCallbacksAndMessages(current)
-                    manager.scheduleTimeout(manager.current as SnackbarRecord)
+                    manager.scheduleTimeout(current)
                 } else {
                     val next = manager.next as SnackbarRecord?
                     if (next != null && next.callback.get() === callback) {
-                        (manager.next as SnackbarRecord).duration = mDuration
+                        next.duration = duration
                     } else {
-                        manager.next = SnackbarRecord(mDuration, callback)
+                        manager.next = SnackbarRecord(duration, callback)
                     }
                     val current = manager.current as SnackbarRecord?
                     if (current == null || !SharedManager.cancelRecord(current, 4)) {
