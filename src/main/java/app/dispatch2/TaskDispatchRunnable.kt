@@ -48,7 +48,6 @@ import io.appmetrica.analytics.impl.xb
 import io.appmetrica.analytics.plugins.PluginErrorDetails
 
 import java.util.ArrayList
-import java.util.Arrays
 import java.util.Date
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
@@ -87,12 +86,12 @@ class TaskDispatchRunnable(
         // at the end.
         when (taskId) {
             0 -> {
-                val dialog = target as androidx.appcompat.app.a_2
-                dialog.A(argument)
+                val task = target as androidx.appcompat.app.a_2
+                task.A(argument)
             }
             1 -> {
-                val dialog = target as TypefaceCallback
-                dialog.onTypefaceReady(argument as Typeface)
+                val callback = target as TypefaceCallback
+                callback.onTypefaceReady(argument as Typeface)
             }
             2 -> {
                 val callbacks = target as BillingUiCallbacks
@@ -100,7 +99,7 @@ class TaskDispatchRunnable(
             }
             3 -> {
                 val provider = target as DeferredProvider
-                val future = argument as ValueSource
+                val source = argument as ValueSource
                 // A provider accepts its value only once. A second call throws before the pending
                 // handler or the delegate is touched.
                 if (provider.delegate !== DeferredProvider.UNSET) {
@@ -112,39 +111,39 @@ class TaskDispatchRunnable(
                 val listener = synchronized(provider) {
                     val pending = provider.handler
                     provider.handler = null
-                    provider.delegate = future
+                    provider.delegate = source
                     pending
                 }
                 // The listener runs outside the lock, so it can call back into the provider
                 // without holding its monitor.
-                listener!!.onAvailable(future)
+                listener!!.onAvailable(source)
             }
             4 -> {
                 val provider = target as ProviderSet
-                val future = argument as ValueSource
+                val source = argument as ValueSource
                 // Until values exists, sources are queued in pending. After that, each source is
                 // resolved at once with get(), while the lock is still held.
                 synchronized(provider) {
                     if (provider.values == null) {
-                        provider.pending.add(future)
+                        provider.pending.add(source)
                     } else {
-                        provider.values!!.add(future.get())
+                        provider.values!!.add(source.get())
                     }
                 }
             }
             5 -> {
-                val dispatcher = target as ThreadConfig
+                val config = target as ThreadConfig
                 // Priority and StrictMode policy apply to the current thread, so they are set
                 // before the wrapped task runs and stay set on that thread afterwards. A null
                 // policy leaves the current one in place.
-                android.os.Process.setThreadPriority(dispatcher.threadPriority)
-                dispatcher.threadPolicy?.let { StrictMode.setThreadPolicy(it) }
+                android.os.Process.setThreadPriority(config.threadPriority)
+                config.threadPolicy?.let { StrictMode.setThreadPolicy(it) }
                 (argument as Runnable).run()
             }
             6 -> {
                 val callable = target as Callable<*>
-                val bundle = argument as ControlsHolder
-                val completer = bundle.resultFuture as ResultFuture<Any?>
+                val holder = argument as ControlsHolder
+                val completer = holder.resultFuture as ResultFuture<Any?>
                 // The result or the Exception always reaches the completer. An Error is not caught
                 // and leaves the future unfinished.
                 try {
@@ -187,10 +186,10 @@ class TaskDispatchRunnable(
                 val controller = binding.controller as AppController
                 val sql = "SELECT * FROM custom_ch_table"
                 // The query has no bind arguments.
-                val args = RoomSQLiteQuery.acquire(sql, 0)
+                val query = RoomSQLiteQuery.acquire(sql, 0)
                 val db = controller.first as CustomCrosshairRoomDatabase_Impl
                 db.checkNotSuspended()
-                val cursor = db.runQuery(args, null)
+                val cursor = db.runQuery(query, null)
                 val list = try {
                     // Every column index is resolved by name before the loop, so a missing column
                     // throws before any row is read.
@@ -313,7 +312,7 @@ class TaskDispatchRunnable(
                     result
                 } finally {
                     cursor.close()
-                    args.release()
+                    query.release()
                 }
                 // The rows join the list on the main thread, where its adapter and empty text are told.
                 val fragment = (argument as CrosshairResultCallback).fragment
@@ -324,44 +323,43 @@ class TaskDispatchRunnable(
                 }
             }
             9 -> {
-                val display = target as CrashController
-                display.putFlag(argument as String, false)
+                val controller = target as CrashController
+                controller.putFlag(argument as String, false)
             }
             10 -> {
-                val holder = target as NonFatalRecorder
-                val throwable = holder.controller
+                val recorder = target as NonFatalRecorder
+                val controller = recorder.controller
                 val thread = Thread.currentThread()
                 val timestamp = System.currentTimeMillis()
-                val sessionSnap = throwable.crashHandler
+                val crashHandler = controller.crashHandler
                 // Nothing is recorded while the crash handler is handling a crash. Milliseconds
                 // become whole seconds, for example 12_345 ms becomes 12.
-                if (sessionSnap == null || !sessionSnap.isHandlingCrash.get()) {
+                if (crashHandler == null || !crashHandler.isHandlingCrash.get()) {
                     val sessionTimestamp = timestamp / 1000L
-                    val sessionId = throwable.currentSessionId()
+                    val sessionId = controller.currentSessionId()
                     // With no open session, only a warning is logged and the exception is dropped.
                     if (sessionId == null) {
                         Log.w("FirebaseCrashlytics", "Tried to write a non-fatal exception while no session was open.", null)
                     } else {
-                        val builder = throwable.sessionReporter
+                        val reporter = controller.sessionReporter
                         val logMessage = "Persisting non-fatal event for session $sessionId"
-                        // Level 2 is Log.VERBOSE.
-                        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                             Log.v("FirebaseCrashlytics", logMessage, null)
                         }
-                        builder.o(argument as Exception, thread, sessionId, "error", sessionTimestamp, false)
+                        reporter.o(argument as Exception, thread, sessionId, "error", sessionTimestamp, false)
                     }
                 }
             }
             11 -> {
-                val bundle = target as BindingHolder
-                val reporter = bundle.reporter as ConfigReporter
-                val id = bundle.key as String
-                reporter.update(id, argument as List<*>)
+                val holder = target as BindingHolder
+                val reporter = holder.reporter as ConfigReporter
+                val key = holder.key as String
+                reporter.update(key, argument as List<*>)
             }
             12 -> {
-                val loader = target as ReportDispatchQueue
+                val queue = target as ReportDispatchQueue
                 try {
-                    val info = loader.transportInfo
+                    val info = queue.transportInfo
                     val context = (info.deliveryContext as DeliveryContext).withPriority(DeliveryPriority.HIGHEST)
                     // Upload failures are swallowed so the latch below is always counted down;
                     // otherwise a waiter on it would block. An Error still skips the countdown.
@@ -374,16 +372,16 @@ class TaskDispatchRunnable(
             13 -> {
                 val adapter = target as AppListAdapter
                 val holder = argument as AppViewHolder
-                val aPos = holder.adapterPosition
+                val position = holder.adapterPosition
                 // A holder that is no longer bound reports -1, and then nothing is removed.
-                if (aPos != -1) {
+                if (position != -1) {
                     // Remove and notify use the same position. The whole remaining list is then
                     // saved as one serialized string under "selectedApps".
-                    adapter.items.removeAt(aPos)
-                    adapter.notifyItemRemoved(aPos)
+                    adapter.items.removeAt(position)
+                    adapter.notifyItemRemoved(position)
                     val settings = CrosshairSettings.getInstance()
-                    val gson = com.google.gson.Gson().toJson(adapter.items)
-                    settings.editor.putString("selectedApps", gson).apply()
+                    val json = com.google.gson.Gson().toJson(adapter.items)
+                    settings.editor.putString("selectedApps", json).apply()
                 }
             }
             14 -> {
@@ -412,20 +410,19 @@ class TaskDispatchRunnable(
                 formatWatcher.a()
             }
             16 -> {
-                val a = target as d_2
-                val t = a.b as CarouselBinding
-                val carousel = t.carouselView as CarouselView
+                val observer = target as d_2
+                val binding = observer.b as CarouselBinding
+                val carousel = binding.carouselView as CarouselView
                 val manager = carousel.carouselLayoutManager
                 // The scroll offset is mapped to a position and rounded to the nearest item, for
                 // example 2.6 becomes 3.
                 val n = Math.round(manager.positionForOffset(manager.scrollOffset))
-                val cv = t.carouselView as CarouselView
                 // Nothing happens until the item exists. The observer is then unregistered so this
                 // runs once, and selection is skipped while the carousel is scrolling.
-                if (cv.carouselLayoutManager.hasItemAt(n)) {
-                    cv.getAdapter()!!.unregisterAdapterDataObserver(argument as d_2)
-                    cv.waitingForData = false
-                    if (!cv.isScrolling) cv.selectItem(n)
+                if (carousel.carouselLayoutManager.hasItemAt(n)) {
+                    carousel.getAdapter()!!.unregisterAdapterDataObserver(argument as d_2)
+                    carousel.waitingForData = false
+                    if (!carousel.isScrolling) carousel.selectItem(n)
                 }
             }
             17 -> {
@@ -443,13 +440,12 @@ class TaskDispatchRunnable(
             }
             21 -> {
                 val preference = target as PerfPreferences
-                val ctx = argument as Context?
-                if (preference.sharedPreferences == null && ctx != null) {
-                    preference.sharedPreferences = ctx.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                val context = argument as Context?
+                if (preference.sharedPreferences == null && context != null) {
+                    preference.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE)
                 }
             }
             22 -> {
-                val aTimer = AppStartTrace.w
                 val trace = target as AppStartTrace
                 val metric = (argument as TraceMetricBuilder).build()
                 trace.c.c(metric, ProcessState.FOREGROUND_BACKGROUND)
@@ -477,8 +473,7 @@ class TaskDispatchRunnable(
             24 -> {
                 val activity = target as BaseActivity
                 if (BaseActivity.hasOverlayPermission(activity)) {
-                    val res = argument as ActivityResult
-                    val data = res.c
+                    argument as ActivityResult
                     // The same request code 1 is passed on both outcomes.
                     activity.onAccessGranted(1)
                 } else {
@@ -486,25 +481,21 @@ class TaskDispatchRunnable(
                 }
             }
             25 -> {
-                val statement = target as TableChangeNotifier
-                val names = argument as Array<String>
-                val inv = statement.tracker
-                // A private copy, so later changes to the caller's array do not reach it.
-                val tables = Arrays.copyOf(names, names.size)
-                synchronized(inv.observerMap) {
+                val notifier = target as TableChangeNotifier
+                argument as Array<String>
+                val tracker = notifier.tracker
+                synchronized(tracker.observerMap) {
                     // Only walks the registered observers; none of them is notified here.
-                    val iter = inv.observerMap.iterator()
+                    val iter = tracker.observerMap.iterator()
                     while (iter.hasNext()) {
-                        val entry = iter.next()
-                        val obs = entry.key
-                        val wrapper = entry.value
+                        iter.next()
                     }
                 }
             }
             26 -> {
-                val installer = target as EventDispatcher
-                val model = argument as QueuedEvent
-                installer.dispatch(model.source, model.payload)
+                val dispatcher = target as EventDispatcher
+                val event = argument as QueuedEvent
+                dispatcher.dispatch(event.source, event.payload)
             }
             else -> {
                 val scheduler = target as JobInfoSchedulerService
