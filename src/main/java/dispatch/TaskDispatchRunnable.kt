@@ -376,25 +376,17 @@ class TaskDispatchRunnable(
 
             7 -> {
 
-                // Builds the four pages in a fixed order: inner lines, dot, settings, footer. The
+                // Builds the four pages in a fixed order: inner lines, dot, ring, outer lines. The
                 // order in pages is the order of the pager positions.
                 val activity = target as GenerateActivity
 
-                val repository = activity.customCrosshair
+                activity.innerLinesPanel = InnerLinesPanel(activity, activity, activity.customCrosshair)
 
-                activity.innerLinesPanel = InnerLinesPanel(activity, activity, repository)
+                activity.dotSettingsPanel = DotSettingsPanel(activity, activity, activity.customCrosshair)
 
-                val repository2 = activity.customCrosshair
+                activity.settingsPanelViews = RingPanel(activity, activity, activity.customCrosshair)
 
-                activity.dotSettingsPanel = DotSettingsPanel(activity, activity, repository2)
-
-                val repository3 = activity.customCrosshair
-
-                activity.settingsPanelViews = RingPanel(activity, activity, repository3)
-
-                val repository4 = activity.customCrosshair
-
-                activity.footerPanelViews = OuterLinesPanel(activity, activity, repository4)
+                activity.footerPanelViews = OuterLinesPanel(activity, activity, activity.customCrosshair)
 
                 // With four pages and a limit of 4, every page stays created once built.
                 activity.viewPager.offscreenPageLimit = 4
@@ -405,9 +397,9 @@ class TaskDispatchRunnable(
 
                 // Inner lines page
 
-                val page1 = activity.innerLinesPanel
+                val innerPage = activity.innerLinesPanel
 
-                page1.layoutInflater = inflater
+                innerPage.layoutInflater = inflater
 
                 // Inflated with no parent and not attached. The root must be a NestedScrollView,
                 // or the cast further down throws ClassCastException.
@@ -476,83 +468,79 @@ class TaskDispatchRunnable(
 
                 val view1 = root1 as NestedScrollView
 
-                page1.innerLinesToggleGroup = toggleGroup
+                innerPage.innerLinesToggleGroup = toggleGroup
 
-                page1.innerGapSlider = gapSlider
+                innerPage.innerGapSlider = gapSlider
 
-                page1.innerLengthSlider = lengthSlider
+                innerPage.innerLengthSlider = lengthSlider
 
-                page1.innerOpacitySlider = opacitySlider
+                innerPage.innerOpacitySlider = opacitySlider
 
-                page1.innerThicknessSlider = thicknessSlider
+                innerPage.innerThicknessSlider = thicknessSlider
 
-                page1.innerBottomCard = bottomCard
+                innerPage.innerBottomCard = bottomCard
 
-                page1.innerTopCard = topCard
+                innerPage.innerTopCard = topCard
 
-                page1.innerLeftCard = leftCard
+                innerPage.innerLeftCard = leftCard
 
-                page1.innerRightCard = rightCard
+                innerPage.innerRightCard = rightCard
 
-                page1.innerLengthLabel = lengthLabel
+                innerPage.innerLengthLabel = lengthLabel
 
-                page1.innerThicknessLabel = thicknessLabel
+                innerPage.innerThicknessLabel = thicknessLabel
 
-                page1.innerGapLabel = gapLabel
+                innerPage.innerGapLabel = gapLabel
 
-                page1.innerOpacityLabel = opacityLabel
+                innerPage.innerOpacityLabel = opacityLabel
 
-                page1.innerSettingsContainer = settingsContainer
+                innerPage.innerSettingsContainer = settingsContainer
 
-                page1.innerContainer = container
+                innerPage.innerContainer = container
 
-                toggleGroup.addOnButtonCheckedListener(page1.panelEventListener)
+                toggleGroup.addOnButtonCheckedListener(innerPage.panelEventListener)
 
-                val bottomCardView = page1.innerBottomCard
-
-                val cardClickListener = page1.sectionClickListener
+                val cardClickListener = innerPage.sectionClickListener
 
                 // One listener is shared by all four cards, so it can tell them apart only by the
                 // clicked view.
-                bottomCardView.setOnClickListener(cardClickListener)
+                innerPage.innerBottomCard.setOnClickListener(cardClickListener)
 
-                page1.innerTopCard.setOnClickListener(cardClickListener)
+                innerPage.innerTopCard.setOnClickListener(cardClickListener)
 
-                page1.innerLeftCard.setOnClickListener(cardClickListener)
+                innerPage.innerLeftCard.setOnClickListener(cardClickListener)
 
-                page1.innerRightCard.setOnClickListener(cardClickListener)
+                innerPage.innerRightCard.setOnClickListener(cardClickListener)
 
-                val innerLength = page1.innerLengthSlider
-
-                val dimensionListener = page1.sliderChangeListener
+                val dimensionListener = innerPage.sliderChangeListener
 
                 // One listener serves all four inner sliders.
-                innerLength.addOnChangeListener(dimensionListener)
+                innerPage.innerLengthSlider.addOnChangeListener(dimensionListener)
 
-                page1.innerThicknessSlider.addOnChangeListener(dimensionListener)
+                innerPage.innerThicknessSlider.addOnChangeListener(dimensionListener)
 
-                page1.innerGapSlider.addOnChangeListener(dimensionListener)
+                innerPage.innerGapSlider.addOnChangeListener(dimensionListener)
 
-                page1.innerOpacitySlider.addOnChangeListener(dimensionListener)
+                innerPage.innerOpacitySlider.addOnChangeListener(dimensionListener)
 
                 // bindValues runs only after every view field is assigned and every listener is
                 // attached.
-                page1.bindInnerLines()
+                innerPage.bindInnerLines()
 
                 pages.add(view1)
 
                 // Dot page
 
-                val page2 = activity.dotSettingsPanel
+                val dotPage = activity.dotSettingsPanel
 
-                page2.layoutInflater = inflater
+                dotPage.layoutInflater = inflater
 
                 val root2 = inflater.inflate(R.layout.editor_dot_page, null, false)
 
                 val dotToggleGroup = b_2.q(root2, R.id.dot_toggle_group) as MaterialButtonToggleGroup?
                     ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.dot_toggle_group))
 
-                // The same id is used in the dot, settings and footer layouts. Each lookup is
+                // The same id is used in the dot, ring and outer lines layouts. Each lookup is
                 // scoped to its own page root, so the ids do not collide.
                 val dotContainer = b_2.q(root2, R.id.color_container) as FrameLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.color_container))
@@ -563,60 +551,60 @@ class TaskDispatchRunnable(
                 b_2.q(root2, R.id.dot_on) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.dot_on))
 
-                val dotTertiarySlider = b_2.q(root2, R.id.push_dot_opacity) as Slider?
+                val dotOpacitySlider = b_2.q(root2, R.id.push_dot_opacity) as Slider?
                     ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.push_dot_opacity))
 
-                val dotTertiaryLabel = b_2.q(root2, R.id.dot_opacity_value) as TextView?
+                val dotOpacityLabel = b_2.q(root2, R.id.dot_opacity_value) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.dot_opacity_value))
 
-                val dotPrimarySlider = b_2.q(root2, R.id.push_dot_size) as Slider?
+                val dotSizeSlider = b_2.q(root2, R.id.push_dot_size) as Slider?
                     ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.push_dot_size))
 
-                val dotPrimaryLabel = b_2.q(root2, R.id.dot_size_value) as TextView?
+                val dotSizeLabel = b_2.q(root2, R.id.dot_size_value) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.dot_size_value))
 
-                val dotSecondarySlider = b_2.q(root2, R.id.push_dot_line_width) as Slider?
+                val dotLineWidthSlider = b_2.q(root2, R.id.push_dot_line_width) as Slider?
                     ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.push_dot_line_width))
 
-                val dotSecondaryLabel = b_2.q(root2, R.id.dot_line_width_value) as TextView?
+                val dotLineWidthLabel = b_2.q(root2, R.id.dot_line_width_value) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.dot_line_width_value))
 
-                val typeSpinner = b_2.q(root2, R.id.dot_type_spinner) as ManualSelectSpinner?
+                val dotTypeSpinner = b_2.q(root2, R.id.dot_type_spinner) as ManualSelectSpinner?
                     ?: throw NullPointerException("Missing required view with ID: " + root2.resources.getResourceName(R.id.dot_type_spinner))
 
                 val view2 = root2 as NestedScrollView
 
-                page2.dotToggleGroup = dotToggleGroup
+                dotPage.dotToggleGroup = dotToggleGroup
 
-                page2.dotSizeLabel = dotPrimaryLabel
+                dotPage.dotSizeLabel = dotSizeLabel
 
-                page2.dotLineWidthLabel = dotSecondaryLabel
+                dotPage.dotLineWidthLabel = dotLineWidthLabel
 
-                page2.dotOpacityLabel = dotTertiaryLabel
+                dotPage.dotOpacityLabel = dotOpacityLabel
 
-                page2.dotSizeSlider = dotPrimarySlider
+                dotPage.dotSizeSlider = dotSizeSlider
 
-                page2.dotLineWidthSlider = dotSecondarySlider
+                dotPage.dotLineWidthSlider = dotLineWidthSlider
 
-                page2.dotOpacitySlider = dotTertiarySlider
+                dotPage.dotOpacitySlider = dotOpacitySlider
 
-                page2.dotTypeSpinner = typeSpinner
+                dotPage.dotTypeSpinner = dotTypeSpinner
 
-                page2.dotContainer = dotContainer
+                dotPage.dotContainer = dotContainer
 
-                val dotSliderListener = page2.sliderChangeListener
+                val dotSliderListener = dotPage.sliderChangeListener
 
-                dotPrimarySlider.addOnChangeListener(dotSliderListener)
+                dotSizeSlider.addOnChangeListener(dotSliderListener)
 
-                page2.dotLineWidthSlider.addOnChangeListener(dotSliderListener)
+                dotPage.dotLineWidthSlider.addOnChangeListener(dotSliderListener)
 
-                page2.dotOpacitySlider.addOnChangeListener(dotSliderListener)
+                dotPage.dotOpacitySlider.addOnChangeListener(dotSliderListener)
 
-                page2.dotToggleGroup.addOnButtonCheckedListener(page2.panelEventListener)
+                dotPage.dotToggleGroup.addOnButtonCheckedListener(dotPage.panelEventListener)
 
                 val shapeMap = DotTypeRegistry.registry
 
-                val shapeItems = page2.dotTypes
+                val shapeItems = dotPage.dotTypes
 
                 // Spinner positions follow this insertion order: nine entries, at positions 0 to
                 // 8.
@@ -638,25 +626,25 @@ class TaskDispatchRunnable(
 
                 shapeItems.add(DotTypeRegistry(R.drawable.dot_heart, "heart", DotType.HEART))
 
-                val shapeAdapter = ShapeSpinnerAdapter(page2.context, R.layout.dot_shape_item, shapeItems)
+                val shapeAdapter = ShapeSpinnerAdapter(dotPage.context, R.layout.dot_shape_item, shapeItems)
 
-                page2.dotTypeSpinner.setAdapter(shapeAdapter)
+                dotPage.dotTypeSpinner.setAdapter(shapeAdapter)
 
-                page2.dotTypeSpinner.setOnItemSelectedListener(SpinnerSelectionListener(page2, 0))
+                dotPage.dotTypeSpinner.setOnItemSelectedListener(SpinnerSelectionListener(dotPage, 0))
 
-                page2.bindDotSettings()
+                dotPage.bindDotSettings()
 
                 pages.add(view2)
 
-                // Settings page
+                // Ring page
 
-                val page3 = activity.settingsPanelViews
+                val ringPage = activity.settingsPanelViews
 
-                page3.layoutInflater = inflater
+                ringPage.layoutInflater = inflater
 
                 val root3 = inflater.inflate(R.layout.editor_ring_page, null, false)
 
-                val settingsContent = b_2.q(root3, R.id.color_container) as FrameLayout?
+                val ringContent = b_2.q(root3, R.id.color_container) as FrameLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.color_container))
 
                 b_2.q(root3, R.id.ring_off) as MaterialButton?
@@ -665,91 +653,89 @@ class TaskDispatchRunnable(
                 b_2.q(root3, R.id.ring_on) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.ring_on))
 
-                val settingsTertiarySlider = b_2.q(root3, R.id.push_opacity) as Slider?
+                val ringOpacitySlider = b_2.q(root3, R.id.push_opacity) as Slider?
                     ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.push_opacity))
 
-                val settingsTertiaryLabel = b_2.q(root3, R.id.ring_opacity_value) as TextView?
+                val ringOpacityLabel = b_2.q(root3, R.id.ring_opacity_value) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.ring_opacity_value))
 
-                val settingsPrimarySlider = b_2.q(root3, R.id.push_radius) as Slider?
+                val ringRadiusSlider = b_2.q(root3, R.id.push_radius) as Slider?
                     ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.push_radius))
 
-                val settingsPrimaryLabel = b_2.q(root3, R.id.ring_radius_value) as TextView?
+                val ringRadiusLabel = b_2.q(root3, R.id.ring_radius_value) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.ring_radius_value))
 
-                val settingsSecondarySlider = b_2.q(root3, R.id.push_thickness) as Slider?
+                val ringThicknessSlider = b_2.q(root3, R.id.push_thickness) as Slider?
                     ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.push_thickness))
 
-                val settingsSecondaryLabel = b_2.q(root3, R.id.ring_thickness_value) as TextView?
+                val ringThicknessLabel = b_2.q(root3, R.id.ring_thickness_value) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.ring_thickness_value))
 
-                val settingsToggleGroup = b_2.q(root3, R.id.ring_toggle_group) as MaterialButtonToggleGroup?
+                val ringToggleGroup = b_2.q(root3, R.id.ring_toggle_group) as MaterialButtonToggleGroup?
                     ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.ring_toggle_group))
 
-                val settingsSpinner = b_2.q(root3, R.id.ring_type_spinner) as ManualSelectSpinner?
+                val ringTypeSpinner = b_2.q(root3, R.id.ring_type_spinner) as ManualSelectSpinner?
                     ?: throw NullPointerException("Missing required view with ID: " + root3.resources.getResourceName(R.id.ring_type_spinner))
 
                 val view3 = root3 as NestedScrollView
 
-                page3.toggleGroup = settingsToggleGroup
+                ringPage.toggleGroup = ringToggleGroup
 
-                page3.primarySlider = settingsPrimarySlider
+                ringPage.primarySlider = ringRadiusSlider
 
-                page3.secondarySlider = settingsSecondarySlider
+                ringPage.secondarySlider = ringThicknessSlider
 
-                page3.tertiarySlider = settingsTertiarySlider
+                ringPage.tertiarySlider = ringOpacitySlider
 
-                page3.optionSpinner = settingsSpinner
+                ringPage.optionSpinner = ringTypeSpinner
 
-                page3.primaryLabel = settingsPrimaryLabel
+                ringPage.primaryLabel = ringRadiusLabel
 
-                page3.secondaryLabel = settingsSecondaryLabel
+                ringPage.secondaryLabel = ringThicknessLabel
 
-                page3.tertiaryLabel = settingsTertiaryLabel
+                ringPage.tertiaryLabel = ringOpacityLabel
 
-                page3.contentContainer = settingsContent
+                ringPage.contentContainer = ringContent
 
-                settingsToggleGroup.addOnButtonCheckedListener(page3.toggleListener)
+                ringToggleGroup.addOnButtonCheckedListener(ringPage.toggleListener)
 
-                val settingsPrimary = page3.primarySlider
+                val ringSliderListener = ringPage.sliderListener
 
-                val settingsSliderListener = page3.sliderListener
+                ringPage.primarySlider.addOnChangeListener(ringSliderListener)
 
-                settingsPrimary.addOnChangeListener(settingsSliderListener)
+                ringPage.secondarySlider.addOnChangeListener(ringSliderListener)
 
-                page3.secondarySlider.addOnChangeListener(settingsSliderListener)
+                ringPage.tertiarySlider.addOnChangeListener(ringSliderListener)
 
-                page3.tertiarySlider.addOnChangeListener(settingsSliderListener)
-
-                val settingsContext = page3.context
+                val ringContext = ringPage.context
 
                 // The entries of this array, in order, become the spinner positions of the
                 // settings page.
-                val stringArray = settingsContext.resources.getStringArray(R.array.ring_types)
+                val ringTypes = ringContext.resources.getStringArray(R.array.ring_types)
 
-                page3.optionSpinner.setAdapter(ArrayAdapter(settingsContext, R.layout.spinner_item, stringArray))
+                ringPage.optionSpinner.setAdapter(ArrayAdapter(ringContext, R.layout.spinner_item, ringTypes))
 
-                page3.optionSpinner.setOnItemSelectedListener(SpinnerSelectionListener(page3, 1))
+                ringPage.optionSpinner.setOnItemSelectedListener(SpinnerSelectionListener(ringPage, 1))
 
-                page3.bindSettings()
+                ringPage.bindSettings()
 
                 pages.add(view3)
 
-                // Footer page
+                // Outer lines page
 
-                val page4 = activity.footerPanelViews
+                val outerPage = activity.footerPanelViews
 
-                page4.layoutInflater = inflater
+                outerPage.layoutInflater = inflater
 
                 val root4 = inflater.inflate(R.layout.editor_outer_lines_page, null, false)
 
-                val footerContent = b_2.q(root4, R.id.color_container) as FrameLayout?
+                val outerContent = b_2.q(root4, R.id.color_container) as FrameLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.color_container))
 
                 b_2.q(root4, R.id.radio_direction_left_side) as RadioButton?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.radio_direction_left_side))
 
-                val footerSixthSlider = b_2.q(root4, R.id.push_outer_animSpeed) as Slider?
+                val outerAnimSpeedSlider = b_2.q(root4, R.id.push_outer_animSpeed) as Slider?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.push_outer_animSpeed))
 
                 b_2.q(root4, R.id.outer_lines_off) as MaterialButton?
@@ -764,68 +750,68 @@ class TaskDispatchRunnable(
                 b_2.q(root4, R.id.outer_lines_rotation_on) as MaterialButton?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_lines_rotation_on))
 
-                val footerRadioGroup = b_2.q(root4, R.id.outer_direction_group) as RadioGroup?
+                val outerDirectionGroup = b_2.q(root4, R.id.outer_direction_group) as RadioGroup?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_direction_group))
 
-                val footerSixthLabel = b_2.q(root4, R.id.outer_anim_speed_value) as TextView?
+                val outerAnimSpeedLabel = b_2.q(root4, R.id.outer_anim_speed_value) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_anim_speed_value))
 
-                val footerFirstSlider = b_2.q(root4, R.id.push_outer_gapSlider) as Slider?
+                val outerGapSlider = b_2.q(root4, R.id.push_outer_gapSlider) as Slider?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.push_outer_gapSlider))
 
-                val footerFirstLabel = b_2.q(root4, R.id.outer_gap_value) as TextView?
+                val outerGapLabel = b_2.q(root4, R.id.outer_gap_value) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_gap_value))
 
-                val footerThirdSlider = b_2.q(root4, R.id.push_outer_lengthSlider) as Slider?
+                val outerLengthSlider = b_2.q(root4, R.id.push_outer_lengthSlider) as Slider?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.push_outer_lengthSlider))
 
-                val footerThirdLabel = b_2.q(root4, R.id.outer_length_value) as TextView?
+                val outerLengthLabel = b_2.q(root4, R.id.outer_length_value) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_length_value))
 
-                val footerFifthSlider = b_2.q(root4, R.id.push_outer_opacitySlider) as Slider?
+                val outerOpacitySlider = b_2.q(root4, R.id.push_outer_opacitySlider) as Slider?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.push_outer_opacitySlider))
 
-                val footerFifthLabel = b_2.q(root4, R.id.outer_opacity_value) as TextView?
+                val outerOpacityLabel = b_2.q(root4, R.id.outer_opacity_value) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_opacity_value))
 
-                val footerSecondaryToggleGroup = b_2.q(root4, R.id.outer_rotation_toggle_group) as MaterialButtonToggleGroup?
+                val outerRotationToggleGroup = b_2.q(root4, R.id.outer_rotation_toggle_group) as MaterialButtonToggleGroup?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_rotation_toggle_group))
 
-                val footerFourthSlider = b_2.q(root4, R.id.push_outer_rotationSlider) as Slider?
+                val outerRotationSlider = b_2.q(root4, R.id.push_outer_rotationSlider) as Slider?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.push_outer_rotationSlider))
 
-                val footerFourthLabel = b_2.q(root4, R.id.outer_rotation_value) as TextView?
+                val outerRotationLabel = b_2.q(root4, R.id.outer_rotation_value) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_rotation_value))
 
-                val footerSecondSlider = b_2.q(root4, R.id.push_outer_thick) as Slider?
+                val outerThicknessSlider = b_2.q(root4, R.id.push_outer_thick) as Slider?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.push_outer_thick))
 
-                val footerSecondLabel = b_2.q(root4, R.id.outer_thickness_value) as TextView?
+                val outerThicknessLabel = b_2.q(root4, R.id.outer_thickness_value) as TextView?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_thickness_value))
 
-                val footerPrimaryToggleGroup = b_2.q(root4, R.id.outer_lines_toggle_group) as MaterialButtonToggleGroup?
+                val outerLinesToggleGroup = b_2.q(root4, R.id.outer_lines_toggle_group) as MaterialButtonToggleGroup?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_lines_toggle_group))
 
-                val footerCardHolder = b_2.q(root4, R.id.outer_cards) as View?
+                val outerCardHolder = b_2.q(root4, R.id.outer_cards) as View?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outer_cards))
 
-                val footerFirstCard = b_2.q(footerCardHolder, R.id.outer_top_card) as MaterialCardView?
-                    ?: throw NullPointerException("Missing required view with ID: " + footerCardHolder.resources.getResourceName(R.id.outer_top_card))
+                val outerTopCard = b_2.q(outerCardHolder, R.id.outer_top_card) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + outerCardHolder.resources.getResourceName(R.id.outer_top_card))
 
-                val footerSecondCard = b_2.q(footerCardHolder, R.id.outer_left_card) as MaterialCardView?
-                    ?: throw NullPointerException("Missing required view with ID: " + footerCardHolder.resources.getResourceName(R.id.outer_left_card))
+                val outerLeftCard = b_2.q(outerCardHolder, R.id.outer_left_card) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + outerCardHolder.resources.getResourceName(R.id.outer_left_card))
 
-                val footerThirdCard = b_2.q(footerCardHolder, R.id.outer_right_card) as MaterialCardView?
-                    ?: throw NullPointerException("Missing required view with ID: " + footerCardHolder.resources.getResourceName(R.id.outer_right_card))
+                val outerRightCard = b_2.q(outerCardHolder, R.id.outer_right_card) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + outerCardHolder.resources.getResourceName(R.id.outer_right_card))
 
-                val footerFourthCard = b_2.q(footerCardHolder, R.id.outer_bottom_card) as MaterialCardView?
-                    ?: throw NullPointerException("Missing required view with ID: " + footerCardHolder.resources.getResourceName(R.id.outer_bottom_card))
+                val outerBottomCard = b_2.q(outerCardHolder, R.id.outer_bottom_card) as MaterialCardView?
+                    ?: throw NullPointerException("Missing required view with ID: " + outerCardHolder.resources.getResourceName(R.id.outer_bottom_card))
 
-                footerCardHolder as LinearLayout
+                outerCardHolder as LinearLayout
 
                 // This id is also used for the inner-lines settings container. It is resolved here
-                // within the footer root only.
-                val footerSettings = b_2.q(root4, R.id.outline_container) as FrameLayout?
+                // within the outer lines root only.
+                val outerSettingsContainer = b_2.q(root4, R.id.outline_container) as FrameLayout?
                     ?: throw NullPointerException("Missing required view with ID: " + root4.resources.getResourceName(R.id.outline_container))
 
                 b_2.q(root4, R.id.radio_direction_right_side) as RadioButton?
@@ -833,83 +819,79 @@ class TaskDispatchRunnable(
 
                 val view4 = root4 as NestedScrollView
 
-                page4.firstSlider = footerFirstSlider
+                outerPage.firstSlider = outerGapSlider
 
-                page4.secondSlider = footerSecondSlider
+                outerPage.secondSlider = outerThicknessSlider
 
-                page4.thirdSlider = footerThirdSlider
+                outerPage.thirdSlider = outerLengthSlider
 
-                page4.fourthSlider = footerFourthSlider
+                outerPage.fourthSlider = outerRotationSlider
 
-                page4.fifthSlider = footerFifthSlider
+                outerPage.fifthSlider = outerOpacitySlider
 
-                page4.sixthSlider = footerSixthSlider
+                outerPage.sixthSlider = outerAnimSpeedSlider
 
-                page4.fourthCard = footerFourthCard
+                outerPage.fourthCard = outerBottomCard
 
-                page4.firstCard = footerFirstCard
+                outerPage.firstCard = outerTopCard
 
-                page4.secondCard = footerSecondCard
+                outerPage.secondCard = outerLeftCard
 
-                page4.thirdCard = footerThirdCard
+                outerPage.thirdCard = outerRightCard
 
-                page4.primaryToggleGroup = footerPrimaryToggleGroup
+                outerPage.primaryToggleGroup = outerLinesToggleGroup
 
-                page4.secondaryToggleGroup = footerSecondaryToggleGroup
+                outerPage.secondaryToggleGroup = outerRotationToggleGroup
 
-                page4.radioGroup = footerRadioGroup
+                outerPage.radioGroup = outerDirectionGroup
 
-                page4.firstLabel = footerFirstLabel
+                outerPage.firstLabel = outerGapLabel
 
-                page4.secondLabel = footerSecondLabel
+                outerPage.secondLabel = outerThicknessLabel
 
-                page4.thirdLabel = footerThirdLabel
+                outerPage.thirdLabel = outerLengthLabel
 
-                page4.fourthLabel = footerFourthLabel
+                outerPage.fourthLabel = outerRotationLabel
 
-                page4.fifthLabel = footerFifthLabel
+                outerPage.fifthLabel = outerOpacityLabel
 
-                page4.sixthLabel = footerSixthLabel
+                outerPage.sixthLabel = outerAnimSpeedLabel
 
-                page4.contentContainer = footerContent
+                outerPage.contentContainer = outerContent
 
-                page4.settingsContainer = footerSettings
+                outerPage.settingsContainer = outerSettingsContainer
 
-                footerPrimaryToggleGroup.addOnButtonCheckedListener(page4.primaryToggleListener)
+                outerLinesToggleGroup.addOnButtonCheckedListener(outerPage.primaryToggleListener)
 
-                page4.secondaryToggleGroup.addOnButtonCheckedListener(page4.secondaryToggleListener)
+                outerPage.secondaryToggleGroup.addOnButtonCheckedListener(outerPage.secondaryToggleListener)
 
-                page4.radioGroup.setOnCheckedChangeListener(page4.checkedChangeListener)
+                outerPage.radioGroup.setOnCheckedChangeListener(outerPage.checkedChangeListener)
 
-                val footerFirst = page4.firstSlider
+                val outerSliderListener = outerPage.sliderListener
 
-                val footerSliderListener = page4.sliderListener
+                outerPage.firstSlider.addOnChangeListener(outerSliderListener)
 
-                footerFirst.addOnChangeListener(footerSliderListener)
+                outerPage.secondSlider.addOnChangeListener(outerSliderListener)
 
-                page4.secondSlider.addOnChangeListener(footerSliderListener)
+                outerPage.thirdSlider.addOnChangeListener(outerSliderListener)
 
-                page4.thirdSlider.addOnChangeListener(footerSliderListener)
+                outerPage.fourthSlider.addOnChangeListener(outerSliderListener)
 
-                page4.fourthSlider.addOnChangeListener(footerSliderListener)
+                outerPage.fifthSlider.addOnChangeListener(outerSliderListener)
 
-                page4.fifthSlider.addOnChangeListener(footerSliderListener)
+                outerPage.sixthSlider.addOnChangeListener(outerSliderListener)
 
-                page4.sixthSlider.addOnChangeListener(footerSliderListener)
+                val outerCardListener = outerPage.cardClickListener
 
-                val footerFourth = page4.fourthCard
+                outerPage.fourthCard.setOnClickListener(outerCardListener)
 
-                val footerCardListener = page4.cardClickListener
+                outerPage.firstCard.setOnClickListener(outerCardListener)
 
-                footerFourth.setOnClickListener(footerCardListener)
+                outerPage.secondCard.setOnClickListener(outerCardListener)
 
-                page4.firstCard.setOnClickListener(footerCardListener)
+                outerPage.thirdCard.setOnClickListener(outerCardListener)
 
-                page4.secondCard.setOnClickListener(footerCardListener)
-
-                page4.thirdCard.setOnClickListener(footerCardListener)
-
-                page4.bindSettings()
+                outerPage.bindSettings()
 
                 pages.add(view4)
 
