@@ -25,7 +25,7 @@ public final class UncaughtExceptionDispatcher extends AbstractCoroutineContextE
 
   public void handleUncaught(Throwable throwable, CoroutineContext context)
       throws IllegalAccessException, InvocationTargetException {
-    if (Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
       // The lookup normally runs once. Threads racing here may both run it, but they store the
       // same result.
       if (preHandler == this) {
