@@ -6,17 +6,17 @@ import android.database.sqlite.SQLiteDatabase;
 import delivery.DeliveryContext;
 import java.util.ArrayList;
 import java.util.List;
-import persistence.SqliteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 public final class StoreQuery {
     /** The most events one upload takes. */
     public static final int BATCH_SIZE = 200;
 
     public final int kind;
-    public final SqliteEventStore store;
+    public final SQLiteEventStore store;
     public final DeliveryContext context;
 
-    public StoreQuery(int kind, SqliteEventStore store, DeliveryContext context) {
+    public StoreQuery(int kind, SQLiteEventStore store, DeliveryContext context) {
         this.kind = kind;
         this.store = store;
         this.context = context;
@@ -25,7 +25,7 @@ public final class StoreQuery {
     /** The ids of the context's pending events, oldest first. */
     public Object apply(SQLiteDatabase db) {
         List<Long> batch = new ArrayList<>();
-        Long contextId = SqliteEventStore.getContextId(db, context);
+        Long contextId = SQLiteEventStore.getContextId(db, context);
         if (contextId == null) {
             return batch;
         }

@@ -6,11 +6,12 @@
 package scheduling;
 
 import android.os.Handler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import delivery.DeliveryContext;
 import java.util.HashSet;
 import java.util.Set;
 
-public final class HandlerScheduler implements ProviderResult {
+public final class HandlerScheduler implements WorkScheduler {
     public final Handler handler;
     public final SchedulerConfig config;
     /** The uploader whose attempts this schedules; set once both exist. */

@@ -6,20 +6,21 @@
 package scheduling;
 
 import android.content.Context;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import delivery.DeliveryContext;
 import java.util.Collections;
 import java.util.concurrent.Executor;
-import persistence.CacheConfig;
-import sync.ImageTransform;
 
 public final class UploadRunner {
     public final Context context;
-    public final CacheConfig eventStore;
-    public final ProviderResult scheduler;
-    public final ImageTransform guard;
+    public final EventStore eventStore;
+    public final WorkScheduler scheduler;
+    public final SynchronizationGuard guard;
     public final Executor executor;
 
-    public UploadRunner(Context context, CacheConfig eventStore, ProviderResult scheduler, ImageTransform guard,
+    public UploadRunner(Context context, EventStore eventStore, WorkScheduler scheduler, SynchronizationGuard guard,
             Executor executor) {
         this.context = context;
         this.eventStore = eventStore;
@@ -35,9 +36,9 @@ public final class UploadRunner {
 
     /** The context's pending events, read for sending. */
     public Object upload(DeliveryContext context, int attempt) {
-        if (!(Boolean) guard.runGuarded(new EventExistsCheck(this, context, 0))) {
+        if (!(Boolean) guard.runCriticalSection(new EventExistsCheck(this, context, 0))) {
             return Collections.emptyList();
         }
-        return guard.runGuarded(new EventExistsCheck(this, context, 1));
+        return guard.runCriticalSection(new EventExistsCheck(this, context, 1));
     }
 }

@@ -2,12 +2,12 @@
 package scheduling
 
 import java.util.concurrent.Executor
-import persistence.SqliteEventStore
-import sync.ImageTransform
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
 class WorkSetup(
     @JvmField val executor: Executor,
-    @JvmField val eventStore: SqliteEventStore,
+    @JvmField val eventStore: SQLiteEventStore,
     @JvmField val scheduler: HandlerScheduler,
-    @JvmField val guard: ImageTransform,
+    @JvmField val guard: SynchronizationGuard,
 )

@@ -10,7 +10,9 @@ import java.util.Objects;
 
 import callbacks.StoreCallback;
 
-import persistence.CacheConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import delivery.DeliveryContext;
 
@@ -53,23 +55,23 @@ public final class DeferredTask implements Runnable {
                 int attemptNumber = this.attempt;
                 Runnable callback = (Runnable) this.callback;
                 UploadRunner owner = (UploadRunner) this.target;
-                sync.ImageTransform guard = owner.guard;
+                SynchronizationGuard guard = owner.guard;
 
                 try {
-                    CacheConfig config = owner.eventStore;
+                    EventStore config = owner.eventStore;
                     // Store cleanup runs under the guard before any upload or retry decision.
                     Objects.requireNonNull(config);
-                    guard.runGuarded(new StoreCallback(config, 8));
+                    guard.runCriticalSection(new StoreCallback(config, 8));
                     NetworkInfo networkInfo = ((ConnectivityManager) owner.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                     boolean connected = networkInfo != null && networkInfo.isConnected();
                     // Without a connected active network, a retry is scheduled through the guard
                     // instead of uploading.
                     if (!connected) {
-                        guard.runGuarded(new RetryAttempt(owner, transportContext, attemptNumber));
+                        guard.runCriticalSection(new RetryAttempt(owner, transportContext, attemptNumber));
                     } else {
                         owner.upload(transportContext, attemptNumber);
                     }
-                } catch (sync.GuardException e) {
+                } catch (SynchronizationException e) {
                     owner.scheduler.schedule(transportContext, attemptNumber + 1, false);
                 } finally {
                     // Runs on every path, including exceptions not caught here, so the caller is

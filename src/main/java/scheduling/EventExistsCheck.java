@@ -5,7 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import actions.StoreQuery;
 
-import persistence.SqliteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import delivery.DeliveryContext;
 
@@ -13,7 +14,7 @@ import delivery.DeliveryContext;
  * mode 0 returns whether any event exists for the context. Any other mode returns the store's
  * result as an Iterable.
  */
-public final class EventExistsCheck implements sync.GuardedTask {
+public final class EventExistsCheck implements SynchronizationGuard.CriticalSection {
 
     public final int mode;
     public final UploadRunner backend;
@@ -29,14 +30,14 @@ public final class EventExistsCheck implements sync.GuardedTask {
     public final Object execute() {
         switch (this.mode) {
             case 0: {
-                SqliteEventStore store = (SqliteEventStore) backend.eventStore;
+                SQLiteEventStore store = (SQLiteEventStore) backend.eventStore;
                 SQLiteDatabase db = store.getDatabase();
                 // The context lookup and the event probe run in one transaction. It is committed
                 // even when nothing is found.
                 db.beginTransaction();
                 Boolean result = false;
                 try {
-                    Long id = SqliteEventStore.getContextId(db, transportContext);
+                    Long id = SQLiteEventStore.getContextId(db, transportContext);
                     // An unknown context has no events, so the result is false without querying.
                     if (id == null) {
                         result = false;
@@ -60,7 +61,7 @@ public final class EventExistsCheck implements sync.GuardedTask {
                 return result;
             }
             default: {
-                SqliteEventStore store = (SqliteEventStore) backend.eventStore;
+                SQLiteEventStore store = (SQLiteEventStore) backend.eventStore;
                 return store.runOperation(new StoreQuery(19, store, transportContext));
             }
         }

@@ -1,12 +1,14 @@
 package scheduling;
 
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
 import delivery.DeliveryContext;
 
 /**
  * Guarded task that reschedules the context at attempt + 1 with false as the last argument. It has
  * no result, so it returns null.
  */
-public final class RetryAttempt implements sync.GuardedTask {
+public final class RetryAttempt implements SynchronizationGuard.CriticalSection {
 
     public final UploadRunner owner;
     public final DeliveryContext transportContext;

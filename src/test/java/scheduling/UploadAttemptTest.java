@@ -25,8 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import persistence.EventDatabaseHelper;
-import persistence.SqliteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import priority.DeliveryPriority;
 import time.WallTimeSource;
 import transport.backend.EventsBackendFactory;
@@ -40,15 +40,15 @@ public class UploadAttemptTest {
         WallTimeSource clock = new WallTimeSource();
         TaggedHolder contextHolder = new TaggedHolder(0, true);
         contextHolder.target = app;
-        SqliteEventStore store = new SqliteEventStore(
-                (EventDatabaseHelper) new EventsBackendFactory(contextHolder).get(), clock);
+        SQLiteEventStore store = new SQLiteEventStore(
+                (SchemaManager) new EventsBackendFactory(contextHolder).get(), clock);
         SQLiteDatabase db = store.getDatabase();
         ContentValues row = new ContentValues();
         row.put("backend_name", "cct");
         row.put("priority", DeliveryPriority.DEFAULT.ordinal());
         long contextId = db.insert("transport_contexts", null, row);
         long fresh = insertEvent(db, contextId, clock.getTime());
-        insertEvent(db, contextId, clock.getTime() - SqliteEventStore.MAX_AGE_MS - 1);
+        insertEvent(db, contextId, clock.getTime() - SQLiteEventStore.MAX_AGE_MS - 1);
 
         HashMap<DeliveryPriority, DelayConfig> values = new HashMap<>();
         values.put(DeliveryPriority.DEFAULT, new DelayConfig(1000, 60_000));
@@ -81,8 +81,8 @@ public class UploadAttemptTest {
         WallTimeSource clock = new WallTimeSource();
         File notADirectory = new File(app.getCacheDir(), "file");
         notADirectory.createNewFile();
-        SqliteEventStore store = new SqliteEventStore(new EventDatabaseHelper(app,
-                new File(notADirectory, "events.db").getPath(), EventDatabaseHelper.schemaVersion), clock);
+        SQLiteEventStore store = new SQLiteEventStore(new SchemaManager(app,
+                new File(notADirectory, "events.db").getPath(), SchemaManager.schemaVersion), clock);
         HashMap<DeliveryPriority, DelayConfig> values = new HashMap<>();
         values.put(DeliveryPriority.DEFAULT, new DelayConfig(1000, 60_000));
         HandlerScheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()),

@@ -63,7 +63,7 @@ import listeners.PurchaseUpdateListener
 import model.IndexedCallback
 import model.SelectModel
 import model.SelectOption
-import persistence.SqliteEventStore as EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import pool.PoolChannel
 import pool.ViewCreator
 import viewpool.FactoryDescriptor as ViewFactory
@@ -84,7 +84,7 @@ import snackbar.SnackbarCallback
 import snackbar.SnackbarRecord
 import z3.core.widget.crosshair.tsnackbar.TSnackBar as TopSnackbar
 import app.snackbar.SnackbarConfig as UpdateCallback
-import sync.ImageTransform as SyncGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import tracking.DrawableCache
 import tracking.OptionValueFilter
 import tracking.ReleaseObserver
@@ -366,9 +366,9 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
      */
     override fun get(): Any? {
         val executor = (this.first as ValueProvider).get() as Executor
-        val eventStore = (this.second as ValueProvider).get() as EventStore
+        val eventStore = (this.second as ValueProvider).get() as SQLiteEventStore
         val scheduler = (this.third as androidx.work.n_2).get() as WorkScheduler
-        val guard = (this.fourth as ValueProvider).get() as SyncGuard
+        val guard = (this.fourth as ValueProvider).get() as SynchronizationGuard
         return WorkSetup(executor, eventStore, scheduler, guard)
     }
 

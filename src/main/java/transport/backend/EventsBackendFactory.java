@@ -6,7 +6,7 @@ import app.bridge.TaggedHolder;
 
 import inject.BillingResponder;
 
-import persistence.EventDatabaseHelper;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
 
 public final class EventsBackendFactory implements BillingResponder {
 
@@ -22,7 +22,7 @@ public final class EventsBackendFactory implements BillingResponder {
         // ClassCastException. Each call builds a new helper.
         TaggedHolder holder = (TaggedHolder) source;
         Context context = (Context) holder.target;
-        return new EventDatabaseHelper(context, "com.google.android.datatransport.events",
-                EventDatabaseHelper.schemaVersion);
+        return new SchemaManager(context, "com.google.android.datatransport.events",
+                SchemaManager.schemaVersion);
     }
 }

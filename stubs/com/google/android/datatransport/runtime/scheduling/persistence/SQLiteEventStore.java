@@ -2,26 +2,25 @@
  * Stand-in for datatransport's SQLiteEventStore: events waiting for upload, per transport context, in the
  * events database; it is also the guard that runs critical sections in one transaction.
  */
-package persistence;
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import actions.StoreQuery;
 import delivery.DeliveryContext;
-import sync.GuardException;
-import sync.GuardedTask;
-import sync.ImageTransform;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import time.TimeSource;
 
-public final class SqliteEventStore implements CacheConfig, ImageTransform {
+public final class SQLiteEventStore implements EventStore, SynchronizationGuard {
     /** Events older than this are not sent any more. */
     public static final long MAX_AGE_MS = 7L * 24 * 60 * 60 * 1000;
 
-    public final EventDatabaseHelper helper;
+    public final SchemaManager helper;
     public final TimeSource clock;
 
-    public SqliteEventStore(EventDatabaseHelper helper, TimeSource clock) {
+    public SQLiteEventStore(SchemaManager helper, TimeSource clock) {
         this.helper = helper;
         this.clock = clock;
     }
@@ -30,7 +29,7 @@ public final class SqliteEventStore implements CacheConfig, ImageTransform {
         try {
             return helper.getWritableDatabase();
         } catch (SQLiteException e) {
-            throw new GuardException("The events database cannot be opened.", e);
+            throw new SynchronizationException("The events database cannot be opened.", e);
         }
     }
 
@@ -43,12 +42,12 @@ public final class SqliteEventStore implements CacheConfig, ImageTransform {
     }
 
     @Override
-    public Object runGuarded(GuardedTask task) {
+    public Object runCriticalSection(CriticalSection task) {
         SQLiteDatabase db = getDatabase();
         try {
             db.beginTransaction();
         } catch (SQLiteException e) {
-            throw new GuardException("The events database cannot be locked.", e);
+            throw new SynchronizationException("The events database cannot be locked.", e);
         }
         try {
             Object result = task.execute();

@@ -1,14 +1,14 @@
 /* Stand-in for datatransport's SchemaManager: the SQLite helper of the events database. */
-package persistence;
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public final class EventDatabaseHelper extends SQLiteOpenHelper {
+public final class SchemaManager extends SQLiteOpenHelper {
     public static int schemaVersion = 1;
 
-    public EventDatabaseHelper(Context context, String name, Integer version) {
+    public SchemaManager(Context context, String name, Integer version) {
         super(context, name, null, version);
     }
 
