@@ -3,6 +3,9 @@ package dispatch
 import app.crosshair.adapter.MultiTypeAdapter
 import app.callbacks.TabSelectedListener
 import app.ui.AppController
+import com.google.firebase.crashlytics.internal.metadata.KeysMap
+import com.google.firebase.crashlytics.internal.metadata.MetaDataStore
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import emoji.MetadataReader
 import fontio.FontFileMapper
 import app.crosshair.CrosshairFragment
@@ -10,8 +13,6 @@ import app.common.AppDialogController
 import app.common.CarouselBinding
 import listeners.SideSheetRestoreTask
 import app.appselect.LoadCrosshairsTask
-import metadata.ConfigReporter
-import metadata.ConfigSnapshot
 import app.crosshair.ui.DotSettingsPanel
 import app.crosshair.ui.OuterLinesPanel
 import app.crosshair.ui.InnerLinesPanel
@@ -22,11 +23,9 @@ import z3.core.widget.crosshair.tsnackbar.TSnackBar as LoadingProgressController
 import recreate.RecreateCompat
 import recreate.RecreationCallbacks
 import recreate.RecreationCleanupTask
-import session.BindingHolder
 import app.crosshair.view.DotType
 import app.crosshair.view.DotTypeRegistry
 import shapes.ShapeSpinnerAdapter
-import support.BillingFlowParams
 import support.ReceiverCompat
 import app.ui.widget.TabPagerMediator
 import app.dispatch2.ErrorPostTask
@@ -321,32 +320,32 @@ class TaskDispatchRunnable(
 
             6 -> {
 
-                val holder = target as BillingFlowParams
+                val holder = target as UserMetadata.SerializeableKeysMap
 
-                (holder.pendingWrite as AtomicReference<Any?>).set(null)
+                (holder.queuedSerializer as AtomicReference<Any?>).set(null)
 
                 // The snapshot and the clearing of the mark happen under one holder lock, so a
                 // mark set concurrently is either included in this snapshot or stays set for the
                 // next run.
                 val snapshot = synchronized(holder) {
 
-                    if ((holder.markedMap as AtomicMarkableReference<Any?>).isMarked) {
+                    if ((holder.map as AtomicMarkableReference<Any?>).isMarked) {
 
-                        val config = (holder.markedMap as AtomicMarkableReference<Any?>).reference as ConfigSnapshot
+                        val config = (holder.map as AtomicMarkableReference<Any?>).reference as KeysMap
 
                         val copy = synchronized(config) {
 
                             // The copy is taken under the config lock and wrapped as unmodifiable,
-                            // so writeKeys sees fixed values even if config.values changes later.
-                            Collections.unmodifiableMap(HashMap(config.values))
+                            // so writeKeyData sees fixed values even if config.keys changes later.
+                            Collections.unmodifiableMap(HashMap(config.keys))
 
                         }
 
-                        val marked = holder.markedMap as AtomicMarkableReference<Any?>
+                        val marked = holder.map as AtomicMarkableReference<Any?>
 
                         // Only the mark is cleared and the same reference is kept. A second run
                         // with no new mark returns null and writes nothing.
-                        marked.set(marked.reference as ConfigSnapshot, false)
+                        marked.set(marked.reference as KeysMap, false)
 
                         copy
 
@@ -358,16 +357,16 @@ class TaskDispatchRunnable(
 
                 }
 
-                // writeKeys runs outside both locks. It is skipped entirely when nothing was
+                // writeKeyData runs outside both locks. It is skipped entirely when nothing was
                 // marked.
                 if (snapshot != null) {
 
-                    val binding = holder.binding as BindingHolder
+                    val binding = holder.binding as UserMetadata
 
-                    (binding.reporter as ConfigReporter).writeKeys(
-                        binding.sessionId as String,
+                    (binding.metaDataStore as MetaDataStore).writeKeyData(
+                        binding.sessionIdentifier as String,
                         snapshot,
-                        holder.isChanged
+                        holder.isInternal
                     )
 
                 }

@@ -1,10 +1,10 @@
 package app.dispatch2
 
 import app.binding.BackgroundBinding
-import session.BindingHolder
+import com.google.firebase.crashlytics.internal.metadata.MetaDataStore
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import concurrency.ResultFuture
 import concurrency.ThreadConfig
-import metadata.ConfigReporter
 import app.common.CarouselBinding
 import crashes.CrashController
 import crashes.NonFatalRecorder
@@ -351,8 +351,8 @@ class TaskDispatchRunnable(
                 }
             }
             11 -> {
-                val holder = target as BindingHolder
-                val reporter = holder.reporter as ConfigReporter
+                val holder = target as UserMetadata
+                val reporter = holder.metaDataStore as MetaDataStore
                 val key = holder.key as String
                 reporter.update(key, argument as List<*>)
             }

@@ -1,14 +1,14 @@
 package app.prefs;
 
-import app.values.BillingViewContract;
-
 import app.format.ColorFormat;
+
+import com.yandex.div.data.StoredValue;
 
 /**
  * Name and int color pair. equals and hashCode both dereference name, so name must be non-null or
  * they throw NullPointerException.
  */
-public final class ColorStoredValue extends BillingViewContract {
+public final class ColorStoredValue extends StoredValue {
     public final String name;
     public final int value;
 
