@@ -24,7 +24,7 @@ import recreate.RecreateCompat
 import recreate.RecreationCallbacks
 import recreate.RecreationCleanupTask
 import app.crosshair.view.DotType
-import app.crosshair.view.DotTypeRegistry
+import app.crosshair.view.DotTypeItem
 import shapes.ShapeSpinnerAdapter
 import support.ReceiverCompat
 import app.ui.widget.TabPagerMediator
@@ -601,29 +601,29 @@ class TaskDispatchRunnable(
 
                 dotPage.dotToggleGroup.addOnButtonCheckedListener(dotPage.panelEventListener)
 
-                val shapeMap = DotTypeRegistry.registry
+                val shapeMap = DotTypeItem.registry
 
                 val shapeItems = dotPage.dotTypes
 
                 // Spinner positions follow this insertion order: nine entries, at positions 0 to
                 // 8.
-                shapeItems.add(DotTypeRegistry(R.drawable.dot_square_filled, "Square filled", DotType.SQUARE_FILLED))
+                shapeItems.add(DotTypeItem(R.drawable.dot_square_filled, "Square filled", DotType.SQUARE_FILLED))
 
-                shapeItems.add(DotTypeRegistry(R.drawable.dot_circle_filled, "circle filled", DotType.CIRCLE_FILLED))
+                shapeItems.add(DotTypeItem(R.drawable.dot_circle_filled, "circle filled", DotType.CIRCLE_FILLED))
 
-                shapeItems.add(DotTypeRegistry(R.drawable.dot_triangle_filled, "triangle filled", DotType.TRIANGLE_FILLED))
+                shapeItems.add(DotTypeItem(R.drawable.dot_triangle_filled, "triangle filled", DotType.TRIANGLE_FILLED))
 
-                shapeItems.add(DotTypeRegistry(R.drawable.dot_star_filled, "star filled", DotType.STAR_FILLED))
+                shapeItems.add(DotTypeItem(R.drawable.dot_star_filled, "star filled", DotType.STAR_FILLED))
 
-                shapeItems.add(DotTypeRegistry(R.drawable.dot_heart_filled, "heart filled", DotType.HEART_FILLED))
+                shapeItems.add(DotTypeItem(R.drawable.dot_heart_filled, "heart filled", DotType.HEART_FILLED))
 
-                shapeItems.add(DotTypeRegistry(R.drawable.dot_square, "Square", DotType.SQUARE))
+                shapeItems.add(DotTypeItem(R.drawable.dot_square, "Square", DotType.SQUARE))
 
-                shapeItems.add(DotTypeRegistry(R.drawable.dot_circle, "circle", DotType.CIRCLE))
+                shapeItems.add(DotTypeItem(R.drawable.dot_circle, "circle", DotType.CIRCLE))
 
-                shapeItems.add(DotTypeRegistry(R.drawable.dot_triangle, "triangle", DotType.TRIANGLE))
+                shapeItems.add(DotTypeItem(R.drawable.dot_triangle, "triangle", DotType.TRIANGLE))
 
-                shapeItems.add(DotTypeRegistry(R.drawable.dot_heart, "heart", DotType.HEART))
+                shapeItems.add(DotTypeItem(R.drawable.dot_heart, "heart", DotType.HEART))
 
                 val shapeAdapter = ShapeSpinnerAdapter(dotPage.context, R.layout.dot_shape_item, shapeItems)
 

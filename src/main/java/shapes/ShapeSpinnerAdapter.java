@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import app.crosshair.view.DotTypeRegistry;
+import app.crosshair.view.DotTypeItem;
 
 /** The dot-shape spinner's adapter: each row is the layout's TextView with the shape's icon before its label. */
-public final class ShapeSpinnerAdapter extends ArrayAdapter<DotTypeRegistry> {
+public final class ShapeSpinnerAdapter extends ArrayAdapter<DotTypeItem> {
     private final int layoutRes;
 
-    public ShapeSpinnerAdapter(Context context, int layoutRes, ArrayList<DotTypeRegistry> items) {
+    public ShapeSpinnerAdapter(Context context, int layoutRes, ArrayList<DotTypeItem> items) {
         super(context, layoutRes, items);
         this.layoutRes = layoutRes;
     }
@@ -33,7 +33,7 @@ public final class ShapeSpinnerAdapter extends ArrayAdapter<DotTypeRegistry> {
     private View bind(int position, View convertView, ViewGroup parent) {
         TextView row = (TextView) (convertView != null ? convertView
                 : LayoutInflater.from(getContext()).inflate(layoutRes, parent, false));
-        DotTypeRegistry item = getItem(position);
+        DotTypeItem item = getItem(position);
         row.setText(item.label);
         row.setCompoundDrawablesRelativeWithIntrinsicBounds(item.iconRes, 0, 0, 0);
         return row;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.crosshair.callback.DotCallback;
 import app.crosshair.ui2.ColorPickerPanel;
 import app.crosshair.view.DotType;
-import app.crosshair.view.DotTypeRegistry;
+import app.crosshair.view.DotTypeItem;
 import app.dispatch.DotColorDispatcher;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
@@ -43,7 +43,7 @@ public final class DotSettingsPanel {
     public Slider dotOpacitySlider;
     public TextView dotOpacityLabel;
 
-    public final ArrayList<DotTypeRegistry> dotTypes = new ArrayList<>();
+    public final ArrayList<DotTypeItem> dotTypes = new ArrayList<>();
     public final SliderChangeListener sliderChangeListener = new SliderChangeListener(this, 0);
     public DotType selectedDotType;
 
@@ -89,7 +89,7 @@ public final class DotSettingsPanel {
             boolean on = crosshair != null && crosshair.dotEnabled;
             // The type spinner is usable only while the dot is on.
             dotTypeSpinner.setEnabled(on);
-            selectedDotType = DotTypeRegistry.fromName(crosshair != null ? crosshair.dotType : "SQUARE_FILLED");
+            selectedDotType = DotTypeItem.fromName(crosshair != null ? crosshair.dotType : "SQUARE_FILLED");
             dotTypeSpinner.setSelection(indexOfDotType(selectedDotType));
         }
 

@@ -14,7 +14,7 @@ import app.crosshair.callback.RingCallback;
 import app.crosshair.CrosshairFragment;
 import model.CrosshairView;
 import app.crosshair.view.DotType;
-import app.crosshair.view.DotTypeRegistry;
+import app.crosshair.view.DotTypeItem;
 import model.RingType;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.billing.BillingActivity;
@@ -37,19 +37,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         this.target = target;
     }
 
-    private final void onNothingSelectedRing(AdapterView adapterView) {}
-
-    private final void onNothingSelectedDash(AdapterView adapterView) {}
-
-    private final void onNothingSelectedPopup(AdapterView adapterView) {}
-
-    private final void onNothingSelectedPreference(AdapterView adapterView) {}
-
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
         switch (this.mode) {
             case 0:
-                DotType dotTypeFromName = ((DotTypeRegistry) adapterView.getItemAtPosition(i)).dotType;
+                DotType dotTypeFromName = ((DotTypeItem) adapterView.getItemAtPosition(i)).dotType;
                 ((DotSettingsPanel) this.target).selectedDotType = dotTypeFromName;
                 // Heart dot types are only available to premium users
                 if (((DotSettingsPanel) this.target).selectedDotType == DotType.HEART || ((DotSettingsPanel) this.target).selectedDotType == DotType.HEART_FILLED) {
@@ -65,7 +57,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         ((DotSettingsPanel) this.target).dotLineWidthSlider.setEnabled(((DotSettingsPanel) this.target).selectedDotType == DotType.SQUARE_FILLED || ((DotSettingsPanel) this.target).selectedDotType == DotType.TRIANGLE_FILLED || ((DotSettingsPanel) this.target).selectedDotType == DotType.STAR_FILLED || ((DotSettingsPanel) this.target).selectedDotType == DotType.CIRCLE_FILLED ? false : true);
                         return;
                     }
-                    ((DotSettingsPanel) this.target).dotTypeSpinner.setSelection(((DotSettingsPanel) this.target).crosshair != null ? ((DotSettingsPanel) this.target).indexOfDotType(DotTypeRegistry.fromName(((DotSettingsPanel) this.target).crosshair.dotType)) : 0);
+                    ((DotSettingsPanel) this.target).dotTypeSpinner.setSelection(((DotSettingsPanel) this.target).crosshair != null ? ((DotSettingsPanel) this.target).indexOfDotType(DotTypeItem.fromName(((DotSettingsPanel) this.target).crosshair.dotType)) : 0);
                     ((DotSettingsPanel) this.target).context.startActivity(new Intent(((DotSettingsPanel) this.target).context, BillingActivity.class));
                     return;
                 }
@@ -82,16 +74,12 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 if (i == 0) {
                     RingCallback ringCallback = ((RingPanel) this.target).ringCallback;
                     if (ringCallback != null) {
-                        RingType type3 = RingType.ABOVE;
-                        CrosshairView crosshairView3 = ((GenerateActivity) ringCallback).crosshairView;
-                        crosshairView3.setRingType(type3);
+                        ((GenerateActivity) ringCallback).crosshairView.setRingType(RingType.ABOVE);
                     }
                 } else if (i == 1) {
-                    RingCallback ringCallback2 = ((RingPanel) this.target).ringCallback;
-                    if (ringCallback2 != null) {
-                        RingType type4 = RingType.BELOW;
-                        CrosshairView crosshairView4 = ((GenerateActivity) ringCallback2).crosshairView;
-                        crosshairView4.setRingType(type4);
+                    RingCallback ringCallback = ((RingPanel) this.target).ringCallback;
+                    if (ringCallback != null) {
+                        ((GenerateActivity) ringCallback).crosshairView.setRingType(RingType.BELOW);
                     }
                 }
                 return;
@@ -132,7 +120,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         switch (this.mode) {
             case 0:
                 DotSettingsPanel panel = (DotSettingsPanel) target;
-                panel.selectedDotType = DotTypeRegistry.fromName(panel.crosshair != null ? panel.crosshair.dotType : "SQUARE_FILLED");
+                panel.selectedDotType = DotTypeItem.fromName(panel.crosshair != null ? panel.crosshair.dotType : "SQUARE_FILLED");
                 ((DotSettingsPanel) this.target).dotTypeSpinner.setSelection(((DotSettingsPanel) this.target).indexOfDotType(((DotSettingsPanel) this.target).selectedDotType));
                 return;
             default:

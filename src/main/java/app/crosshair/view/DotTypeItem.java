@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** One entry of the dot-shape spinner: its icon, its label and the shape; the registry finds a shape by its stored name. */
-public final class DotTypeRegistry {
+public final class DotTypeItem {
     /** Every shape under the name a crosshair stores for it. */
     public static final Map<String, DotType> registry = new HashMap<>();
 
@@ -18,7 +18,7 @@ public final class DotTypeRegistry {
     public final String label;
     public final DotType dotType;
 
-    public DotTypeRegistry(int iconRes, String label, DotType dotType) {
+    public DotTypeItem(int iconRes, String label, DotType dotType) {
         this.iconRes = iconRes;
         this.label = label;
         this.dotType = dotType;
