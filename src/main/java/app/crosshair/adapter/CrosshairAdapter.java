@@ -46,25 +46,23 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
      */
     public m shapeType;
 
-    public CrosshairAdapter(Context context, ArrayList arrayList, BackgroundBinding backgroundBinding) {
+    public CrosshairAdapter(Context context, ArrayList items, BackgroundBinding listener) {
         super();
         this.context = context;
-        this.items = arrayList;
-        this.listener = backgroundBinding;
+        this.items = items;
+        this.listener = listener;
     }
 
     /**
-     * Returns the index of the first crosshair whose name equals str, or -1 when the list is null
-     * or nothing matches. A null str never matches.
+     * Returns the index of the first crosshair whose name equals name, or -1 when the list is null
+     * or nothing matches. A null name never matches.
      */
-    public final int findPositionByName(String str) {
-        ArrayList arrayList = this.items;
-        int i;
-        if (arrayList == null) {
+    public final int findPositionByName(String name) {
+        if (items == null) {
             return -1;
         }
-        for (i = 0; i < arrayList.size(); i++) {
-            if (arrayList.get(i) != null && ((CustomCrosshair) arrayList.get(i)).name.equals(str)) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) != null && ((CustomCrosshair) items.get(i)).name.equals(name)) {
                 return i;
             }
         }
@@ -77,69 +75,67 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        int i2 = R.drawable.h1;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        int iconRes = R.drawable.h1;
         CrosshairViewHolder crosshairViewHolder = (CrosshairViewHolder) viewHolder;
         // The item is read by the holder's adapter position, not by the passed index.
         CustomCrosshair customCrosshair = (CustomCrosshair) this.items.get(crosshairViewHolder.getAdapterPosition());
         crosshairViewHolder.rotationIcon.setVisibility(customCrosshair.isOuterLinesRotationAniEnabled ? View.VISIBLE : View.GONE);
-        String str = customCrosshair.bg;
+        String bg = customCrosshair.bg;
         // A null or empty bg keeps the default icon.
-        if (str != null && !str.isEmpty()) {
+        if (bg != null && !bg.isEmpty()) {
             // A digit-leading value is an index into the type's list
-            boolean isIndex = Character.isDigit(str.charAt(0));
+            boolean isIndex = Character.isDigit(bg.charAt(0));
             // Index values always use type 1; any other value lets m.typeOf choose the type.
-            int type = isIndex ? 1 : m.typeOf(customCrosshair.bg);
+            int type = isIndex ? 1 : m.typeOf(bg);
             this.shapeType = new m(type);
             if (isIndex) {
                 // For a bg of "3", the enum at index 3 of the type's list supplies the name that
                 // is looked up for the drawable.
-                int value = Integer.parseInt(customCrosshair.bg);
-                m mVar = this.shapeType;
-                int i3 = mVar.type;
-                if (i3 == 1) {
-                    String name = ((Enum) m.pictures(i3).get(value)).name();
-                    i2 = ElementsDashType.valueOf(name).drawableRes;
+                int value = Integer.parseInt(bg);
+                int listType = this.shapeType.type;
+                if (listType == 1) {
+                    String name = ((Enum) m.pictures(listType).get(value)).name();
+                    iconRes = ElementsDashType.valueOf(name).drawableRes;
                 } else {
-                    String name2 = ((Enum) m.pictures(i3).get(value)).name();
-                    i2 = ColorEnum.valueOf(name2).drawableRes;
+                    String name = ((Enum) m.pictures(listType).get(value)).name();
+                    iconRes = ColorEnum.valueOf(name).drawableRes;
                 }
             } else {
-                String bg = customCrosshair.bg;
                 if (type == 1) {
                     // The name cache is checked before valueOf. An unknown name keeps the default
                     // icon.
                     Integer cached = (Integer) ElementsDashType.drawablesByName.get(bg);
                     if (cached != null) {
-                        i2 = cached;
+                        iconRes = cached;
                     } else {
                         try {
-                            i2 = ElementsDashType.valueOf(bg).drawableRes;
+                            iconRes = ElementsDashType.valueOf(bg).drawableRes;
                         } catch (IllegalArgumentException | NullPointerException e) {
                             // keep the default icon
                         }
                     }
                 } else if (type == 2) {
-                    Integer cached2 = (Integer) ColorEnum.drawablesByName.get(bg);
-                    if (cached2 != null) {
-                        i2 = cached2;
+                    Integer cached = (Integer) ColorEnum.drawablesByName.get(bg);
+                    if (cached != null) {
+                        iconRes = cached;
                     } else {
                         // Type 2 names unknown to ColorEnum get this fixed resource instead of the
                         // default.
-                        i2 = R.drawable.bg_unknown_color;
+                        iconRes = R.drawable.bg_unknown_color;
                         try {
-                            i2 = ColorEnum.valueOf(bg).drawableRes;
+                            iconRes = ColorEnum.valueOf(bg).drawableRes;
                         } catch (IllegalArgumentException | NullPointerException e) {
                             // keep the fallback icon
                         }
                     }
                 } else {
                     // Any other type passes -1 to setImageResource.
-                    i2 = -1;
+                    iconRes = -1;
                 }
             }
         }
-        crosshairViewHolder.iconImage.setImageResource(i2);
+        crosshairViewHolder.iconImage.setImageResource(iconRes);
         crosshairViewHolder.nameText.setText(customCrosshair.name);
         // A preview failure does not stop the bind. The row keeps its name and icon, and the error
         // is reported instead.
@@ -153,14 +149,13 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
             crosshairViewHolder.container.addView(crosshairView, layoutParams);
             crosshairView.setCrosshair(customCrosshair);
         } catch (RuntimeException e) {
-            BackgroundBinding onCrosshairActionListener0 = this.listener;
-            if (onCrosshairActionListener0 != null) {
-                CrosshairListFragment crosshairListFragment = (CrosshairListFragment) onCrosshairActionListener0.target;
+            if (this.listener != null) {
+                CrosshairListFragment crosshairListFragment = (CrosshairListFragment) this.listener.target;
                 MainActivity mainActivity = crosshairListFragment.activity;
                 if (mainActivity != null) {
-                    AppController mainPresenter = mainActivity.controller;
-                    if (mainPresenter != null) {
-                        mainPresenter.showUpdateSnackbar(3);
+                    AppController controller = mainActivity.controller;
+                    if (controller != null) {
+                        controller.showUpdateSnackbar(3);
                     }
                 }
                 Bundle bundle = new Bundle();
@@ -169,8 +164,7 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
                 // Any exception from analytics is dropped so the bind still finishes.
                 try {
                     FirebaseAnalytics firebaseAnalytics = crosshairListFragment.analytics;
-                    boolean hasAnalytics = firebaseAnalytics != null;
-                    if (hasAnalytics) {
+                    if (firebaseAnalytics != null) {
                         firebaseAnalytics.a(bundle, "Custom_Crosshair_DB_error");
                     }
                 } catch (Exception e2) {
@@ -178,34 +172,34 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
             }
         }
         // One listener serves both buttons and tells them apart by view id.
-        ItemClickListener listener0 = new ItemClickListener(0, this, crosshairViewHolder);
-        crosshairViewHolder.editButton.setOnClickListener(listener0);
-        crosshairViewHolder.applyButton.setOnClickListener(listener0);
+        ItemClickListener buttonListener = new ItemClickListener(0, this, crosshairViewHolder);
+        crosshairViewHolder.editButton.setOnClickListener(buttonListener);
+        crosshairViewHolder.applyButton.setOnClickListener(buttonListener);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_item_crosshair, viewGroup, false);
-        // i2 holds the id currently being checked, so the exception names the first missing view.
-        int i2 = R.id.btnDelete;
-        MaterialButton editButton = (MaterialButton) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.btnDelete);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.layout_item_crosshair, viewGroup, false);
+        // missingId holds the id currently being checked, so the exception names the first missing view.
+        int missingId = R.id.btnDelete;
+        MaterialButton editButton = (MaterialButton) com.google.android.play.core.appupdate.b_2.q(view, R.id.btnDelete);
         if (editButton != null) {
-            i2 = R.id.btnEdit;
-            MaterialButton applyButton = (MaterialButton) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.btnEdit);
+            missingId = R.id.btnEdit;
+            MaterialButton applyButton = (MaterialButton) com.google.android.play.core.appupdate.b_2.q(view, R.id.btnEdit);
             if (applyButton != null) {
-                i2 = R.id.imgCrossIcon;
-                ImageView crossIcon = (ImageView) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.imgCrossIcon);
+                missingId = R.id.imgCrossIcon;
+                ImageView crossIcon = (ImageView) com.google.android.play.core.appupdate.b_2.q(view, R.id.imgCrossIcon);
                 if (crossIcon != null) {
-                    i2 = R.id.imgRotation;
-                    RelativeLayout rotationLayout = (RelativeLayout) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.imgRotation);
+                    missingId = R.id.imgRotation;
+                    RelativeLayout rotationLayout = (RelativeLayout) com.google.android.play.core.appupdate.b_2.q(view, R.id.imgRotation);
                     if (rotationLayout != null) {
-                        i2 = R.id.tvName;
-                        TextView nameView = (TextView) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.tvName);
+                        missingId = R.id.tvName;
+                        TextView nameView = (TextView) com.google.android.play.core.appupdate.b_2.q(view, R.id.tvName);
                         if (nameView != null) {
-                            i2 = R.id.viewRotationDot;
-                            ImageView rotationDot = (ImageView) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.viewRotationDot);
+                            missingId = R.id.viewRotationDot;
+                            ImageView rotationDot = (ImageView) com.google.android.play.core.appupdate.b_2.q(view, R.id.viewRotationDot);
                             if (rotationDot != null) {
-                                return new CrosshairViewHolder(new h1_2((MaterialCardView) inflate, editButton, applyButton,
+                                return new CrosshairViewHolder(new h1_2((MaterialCardView) view, editButton, applyButton,
                                         crossIcon, rotationLayout, nameView, rotationDot));
                             }
                         }
@@ -213,6 +207,6 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

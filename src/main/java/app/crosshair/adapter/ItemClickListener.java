@@ -59,27 +59,24 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.payload;
-        Object obj2 = this.owner;
-        switch (i) {
+        switch (type) {
             case 0:
-                CrosshairAdapter crosshairAdapter = (CrosshairAdapter) obj2;
+                CrosshairAdapter crosshairAdapter = (CrosshairAdapter) owner;
                 // A click on editButton opens GenerateActivity in edit mode for the item at the
                 // holder's current adapter position.
-                boolean isEditClick = view.getId() == ((CrosshairViewHolder) obj).editButton.getId();
+                boolean isEditClick = view.getId() == ((CrosshairViewHolder) payload).editButton.getId();
                 ArrayList arrayList = crosshairAdapter.items;
                 BackgroundBinding backgroundBinding = crosshairAdapter.listener;
                 if (isEditClick) {
                     // A null item or a missing listener turns the click into a no-op.
-                    if (arrayList.get(((CrosshairViewHolder) obj).getAdapterPosition()) != null && backgroundBinding != null) {
-                        CustomCrosshair customCrosshair = (CustomCrosshair) arrayList.get(((CrosshairViewHolder) obj).getAdapterPosition());
+                    if (arrayList.get(((CrosshairViewHolder) payload).getAdapterPosition()) != null && backgroundBinding != null) {
+                        CustomCrosshair customCrosshair = (CustomCrosshair) arrayList.get(((CrosshairViewHolder) payload).getAdapterPosition());
                         CrosshairListFragment crosshairListFragment = (CrosshairListFragment) backgroundBinding.target;
                         AppDialogController appDialogController = crosshairListFragment.dialogController;
-                        String string = crosshairListFragment.mainActivity.getString(R.string.editingwarning);
+                        String message = crosshairListFragment.mainActivity.getString(R.string.editingwarning);
                         TextView textView = (TextView) appDialogController.messageView;
                         if (textView != null) {
-                            textView.setText(string);
+                            textView.setText(message);
                         }
                         crosshairListFragment.dialogController.show();
                         Intent intent = new Intent(crosshairListFragment.mainActivity, GenerateActivity.class);
@@ -89,19 +86,19 @@ public final class ItemClickListener implements View.OnClickListener {
                         crosshairListFragment.dialogController.hide();
 
                     }
-                } else if (view.getId() == ((CrosshairViewHolder) obj).applyButton.getId() && backgroundBinding != null) {
-                    CustomCrosshair customCrosshair2 = (CustomCrosshair) arrayList.get(((CrosshairViewHolder) obj).getAdapterPosition());
-                    CrosshairListFragment crosshairListFragment2 = (CrosshairListFragment) backgroundBinding.target;
+                } else if (view.getId() == ((CrosshairViewHolder) payload).applyButton.getId() && backgroundBinding != null) {
+                    CustomCrosshair crosshairToApply = (CustomCrosshair) arrayList.get(((CrosshairViewHolder) payload).getAdapterPosition());
+                    CrosshairListFragment listFragment = (CrosshairListFragment) backgroundBinding.target;
                     // Without overlay permission nothing is applied. The permission screen opens
-                    // only when both the callbacks and the launcher exist; otherwise the click is
+                    // only when both the callbacks and the mainActivity exist; otherwise the click is
                     // dropped.
-                    if (!BaseActivity.hasOverlayPermission(crosshairListFragment2.mainActivity)) {
-                        MainCallbacks mainCallbacks = crosshairListFragment2.resultListener;
+                    if (!BaseActivity.hasOverlayPermission(listFragment.mainActivity)) {
+                        MainCallbacks mainCallbacks = listFragment.resultListener;
                         if (mainCallbacks != null) {
                             BaseActivity baseActivity = mainCallbacks.activity;
                             if (!BaseActivity.hasOverlayPermission(baseActivity) && baseActivity.permissionLauncher != null) {
                                 // Once given, MainActivity applies this crosshair.
-                                crosshairListFragment2.mainActivity.permissionRequester = customCrosshair2;
+                                listFragment.mainActivity.permissionRequester = crosshairToApply;
                                 baseActivity.permissionLauncher.launch(new Intent(baseActivity, PermissionActivity.class));
                                 return;
 
@@ -112,12 +109,12 @@ public final class ItemClickListener implements View.OnClickListener {
                         return;
 
                     }
-                    if (customCrosshair2 != null) {
-                        MainActivity mainActivity = crosshairListFragment2.mainActivity;
+                    if (crosshairToApply != null) {
+                        MainActivity mainActivity = listFragment.mainActivity;
                         // The crosshair is applied only when one of the two checks reports the
                         // overlay as not running.
                         if (mainActivity != null && (!ActivityUtils.isOverlayActive(mainActivity) || !OverlayService.isRunning)) {
-                            crosshairListFragment2.mainActivity.applyCrosshair(customCrosshair2);
+                            listFragment.mainActivity.applyCrosshair(crosshairToApply);
 
                         }
                     }
@@ -126,10 +123,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                CrosshairFragment crosshairFragment = (CrosshairFragment) obj2;
-                ControlsHolder dialogCircleBinding = (ControlsHolder) obj;
+                CrosshairFragment crosshairFragment = (CrosshairFragment) owner;
+                ControlsHolder controlsHolder = (ControlsHolder) payload;
                 OptionClickListener optionClickListener = crosshairFragment.callback;
-                CircleHolder circleHolder = (CircleHolder) dialogCircleBinding.circleHolder;
+                CircleHolder circleHolder = (CircleHolder) controlsHolder.circleHolder;
 
                 // Both color controls report through the callback: 0 for the pick-color button and
                 // 1 for the circle view.
@@ -163,36 +160,36 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                AppSelectFragment appSelectFragment = (AppSelectFragment) ((AppListAdapter) obj2).crosshairSettings;
-                AppInfo appInfo = (AppInfo) obj;
+                AppSelectFragment appSelectFragment = (AppSelectFragment) ((AppListAdapter) owner).crosshairSettings;
+                AppInfo appInfo = (AppInfo) payload;
                 AppPresenter appPresenter = appSelectFragment.presenter;
                 // Without a presenter, the dialog is only dismissed and nothing is launched.
                 if (appPresenter != null) {
-                    MainActivity mainActivity2 = (MainActivity) appPresenter.activity;
-                    mainActivity2.launchPackageName = appInfo.getPackageName();
-                    mainActivity2.launchCrosshair((CustomCrosshair) appPresenter.crosshair, false);
+                    MainActivity mainActivity = (MainActivity) appPresenter.activity;
+                    mainActivity.launchPackageName = appInfo.getPackageName();
+                    mainActivity.launchCrosshair((CustomCrosshair) appPresenter.crosshair, false);
                     Bundle bundle = new Bundle();
                     // The bundle key is the app's display name and its value is the package name.
                     bundle.putString(appInfo.getAppName(), appInfo.getPackageName());
-                    mainActivity2.analytics.a(bundle, "launch");
+                    mainActivity.analytics.a(bundle, "launch");
                 }
                 // The dialog is dismissed in every case.
                 appSelectFragment.dismiss();
                 return;
 
             default:
-                ColorPickerDialog colorPickerDialog = (ColorPickerDialog) obj2;
+                ColorPickerDialog colorPickerDialog = (ColorPickerDialog) owner;
                 // A TRUE tag marks the panel that is already selected. Clicking it again confirms
                 // the color and closes the dialog; any other click only selects.
                 if (!(view.getTag() instanceof Boolean) || !((Boolean) view.getTag()).booleanValue()) {
-                    colorPickerDialog.selectedColor = ((ColorPanelView) obj).getColor();
+                    colorPickerDialog.selectedColor = ((ColorPanelView) payload).getColor();
                     ColorAdapter colorAdapter = colorPickerDialog.presetAdapter;
                     // Clearing the preset selection leaves only the shade row marked.
                     colorAdapter.selectedIndex = -1;
                     colorAdapter.notifyDataSetChanged();
-                    int i3 = 0;
-                    while (i3 < colorPickerDialog.shadeContainer.getChildCount()) {
-                        FrameLayout frameLayout = (FrameLayout) colorPickerDialog.shadeContainer.getChildAt(i3);
+                    int i = 0;
+                    while (i < colorPickerDialog.shadeContainer.getChildCount()) {
+                        FrameLayout frameLayout = (FrameLayout) colorPickerDialog.shadeContainer.getChildAt(i);
                         ColorPanelView colorPanelView = (ColorPanelView) frameLayout.findViewById(R.id.color_panel);
                         ImageView imageView = (ImageView) frameLayout.findViewById(R.id.color_checkmark);
                         // Only the clicked panel gets the checkmark. Resource 0 clears the image
@@ -209,7 +206,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         // Every tag is rewritten, so after the loop only the clicked panel carries
                         // TRUE.
                         colorPanelView.setTag(colorPanelView == view ? Boolean.TRUE : Boolean.FALSE);
-                        i3++;
+                        i++;
                     }
                 } else {
                     colorPickerDialog.onColorSelected(colorPickerDialog.selectedColor);

@@ -43,11 +43,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      * Uses type 0, with the four element labels as data. The row count comes from the list, not
      * from the labels.
      */
-    public MultiTypeAdapter(ArrayList arrayList) {
+    public MultiTypeAdapter(ArrayList views) {
         this.viewType = 0;
-        String[] strArr = {"Inner Lines", "Center Dot", "Ring", "Outer Lines"};
-        this.source = arrayList;
-        this.data = strArr;
+        this.source = views;
+        this.data = new String[] {"Inner Lines", "Center Dot", "Ring", "Outer Lines"};
     }
 
     public MultiTypeAdapter(int viewType, Object source, Object data) {
@@ -65,35 +64,34 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
             case 1:
                 // Inflated with a null parent, so the root's XML layout params are dropped.
-                View inflate = LayoutInflater.from((Context) this.data).inflate(R.layout.layout_item_app, (ViewGroup) null, false);
-                // i holds the id currently being checked, so the exception names the first missing
+                View row = LayoutInflater.from((Context) this.data).inflate(R.layout.layout_item_app, null, false);
+                // missingId holds the id currently being checked, so the exception names the first missing
                 // view.
-                int i = R.id.app_icon_image;
-                ImageView imageView = (ImageView) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.app_icon_image);
+                int missingId = R.id.app_icon_image;
+                ImageView imageView = (ImageView) com.google.android.play.core.appupdate.b_2.q(row, R.id.app_icon_image);
                 if (imageView != null) {
-                    i = R.id.app_name_text;
-                    TextView textView = (TextView) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.app_name_text);
+                    missingId = R.id.app_name_text;
+                    TextView textView = (TextView) com.google.android.play.core.appupdate.b_2.q(row, R.id.app_name_text);
                     if (textView != null) {
-                        i = R.id.switch_show_on_app;
-                        MaterialSwitch materialSwitch = (MaterialSwitch) com.google.android.play.core.appupdate.b_2.q(inflate, R.id.switch_show_on_app);
+                        missingId = R.id.switch_show_on_app;
+                        MaterialSwitch materialSwitch = (MaterialSwitch) com.google.android.play.core.appupdate.b_2.q(row, R.id.switch_show_on_app);
                         if (materialSwitch != null) {
-                            return new AppViewHolder(new AppItemBinding((RelativeLayout) inflate, imageView, textView, materialSwitch));
+                            return new AppViewHolder(new AppItemBinding((RelativeLayout) row, imageView, textView, materialSwitch));
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                throw new NullPointerException("Missing required view with ID: ".concat(row.getResources().getResourceName(missingId)));
 
             case 2:
-                View inflate2 = LayoutInflater.from((FloatingWindowActivity) this.source).inflate(R.layout.layout_item_color, parent, false);
-                View colorView = com.google.android.play.core.appupdate.b_2.q(inflate2, R.id.colorView);
+                View colorRow = LayoutInflater.from((FloatingWindowActivity) this.source).inflate(R.layout.layout_item_color, parent, false);
+                View colorView = com.google.android.play.core.appupdate.b_2.q(colorRow, R.id.colorView);
                 if (colorView == null) {
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.colorView)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(colorRow.getResources().getResourceName(R.id.colorView)));
                 }
-                return new ColorViewHolder(new BillingPurchaseCallback((LinearLayout) inflate2, 21, colorView, false));
+                return new ColorViewHolder(new BillingPurchaseCallback((LinearLayout) colorRow, 21, colorView, false));
 
             default:
-                View inflate3 = LayoutInflater.from((FloatingWindowActivity) this.source).inflate(R.layout.layout_item_icon, parent, false);
-                return new IconViewHolder(BindingHolder.bind(inflate3));
+                return new IconViewHolder(BindingHolder.bind(LayoutInflater.from((FloatingWindowActivity) this.source).inflate(R.layout.layout_item_icon, parent, false)));
         }
     }
 
@@ -160,12 +158,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
             default:
                 IconViewHolder iconViewHolder = (IconViewHolder) holder;
-                int i = ((int[]) this.data)[position];
+                int iconRes = ((int[]) this.data)[position];
                 // All four element images show the same resource for this position.
-                iconViewHolder.upImage.setImageResource(i);
-                iconViewHolder.downImage.setImageResource(i);
-                iconViewHolder.leftImage.setImageResource(i);
-                iconViewHolder.rightImage.setImageResource(i);
+                iconViewHolder.upImage.setImageResource(iconRes);
+                iconViewHolder.downImage.setImageResource(iconRes);
+                iconViewHolder.leftImage.setImageResource(iconRes);
+                iconViewHolder.rightImage.setImageResource(iconRes);
         }
     }
 }
