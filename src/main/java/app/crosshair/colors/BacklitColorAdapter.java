@@ -39,50 +39,49 @@ public final class BacklitColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View app_item = LayoutInflater.from(this.context).inflate(R.layout.app_item, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.app_item, parent, false);
         // missingId always holds the view currently being looked up, so the exception names the
         // first one that is absent. iconName is checked but not kept.
         int missingId = R.id.color_swatch;
-        View color_swatch = com.google.android.play.core.appupdate.b_2.q(app_item, R.id.color_swatch);
-        if (color_swatch != null) {
+        View colorSwatch = com.google.android.play.core.appupdate.b_2.q(view, R.id.color_swatch);
+        if (colorSwatch != null) {
             missingId = R.id.iconName;
-            if (((TextView) com.google.android.play.core.appupdate.b_2.q(app_item, R.id.iconName)) != null) {
+            if (((TextView) com.google.android.play.core.appupdate.b_2.q(view, R.id.iconName)) != null) {
                 missingId = R.id.iconPhoto;
-                FrameLayout iconPhoto = (FrameLayout) com.google.android.play.core.appupdate.b_2.q(app_item, R.id.iconPhoto);
+                FrameLayout iconPhoto = (FrameLayout) com.google.android.play.core.appupdate.b_2.q(view, R.id.iconPhoto);
                 if (iconPhoto != null) {
                     missingId = R.id.iconPreview;
-                    FrameLayout iconPreview = (FrameLayout) com.google.android.play.core.appupdate.b_2.q(app_item, R.id.iconPreview);
+                    FrameLayout iconPreview = (FrameLayout) com.google.android.play.core.appupdate.b_2.q(view, R.id.iconPreview);
                     if (iconPreview != null) {
-                        AppItemBinding appItemBinding = new AppItemBinding((LinearLayout) app_item, color_swatch, iconPhoto, iconPreview);
-                        return new BacklitViewHolder(appItemBinding, this.context);
+                        AppItemBinding binding = new AppItemBinding((LinearLayout) view, colorSwatch, iconPhoto, iconPreview);
+                        return new BacklitViewHolder(binding, this.context);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(app_item.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindBacklitItem((BacklitViewHolder) viewHolder, i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindBacklitItem((BacklitViewHolder) viewHolder, position);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List _list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         // Payloads are ignored. A partial update such as payload 1 rebinds the whole row and
         // starts a new bitmap task.
-        bindBacklitItem((BacklitViewHolder) viewHolder, i);
+        bindBacklitItem((BacklitViewHolder) viewHolder, position);
     }
 
     public final void bindBacklitItem(BacklitViewHolder holder, int position) {
-        FrameLayout backgroundFrame = holder.backgroundFrame;
 
         // While backlight is off, the selection is forced to 0 without being saved, and rows get
         // no click listener.
         if (!this.preferences.isBacklitEnabled()) {
             this.selectedPosition = 0;
         }
-        backgroundFrame.setBackgroundResource(position == this.selectedPosition ?
+        holder.backgroundFrame.setBackgroundResource(position == this.selectedPosition ?
                 R.drawable.gradient_selected_border : 0);
 
         // Mode 2 renders the glow preview and also colors the swatch.
@@ -98,8 +97,8 @@ public final class BacklitColorAdapter extends RecyclerView.Adapter {
      */
     public final void updateGlowLevel(int level) {
         this.glowLevel = level;
-        for (int i2 = 0; i2 < this.colors.length; i2++) {
-            notifyItemChanged(i2, 1);
+        for (int i = 0; i < this.colors.length; i++) {
+            notifyItemChanged(i, 1);
         }
     }
 

@@ -3,7 +3,6 @@ package app.crosshair.colors;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -34,8 +33,8 @@ public final class ColorBitmapTask extends a_2 {
     }
 
     @Override
-    public final void A(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void A(Object result) {
+        Bitmap bitmap = (Bitmap) result;
         switch (mode) {
             case 0:
                 ((ColorOptionViewHolder) holder).swatch.setImageBitmap(bitmap);
@@ -55,39 +54,36 @@ public final class ColorBitmapTask extends a_2 {
         switch (mode) {
             case 0:
                 CrosshairColorAdapter crosshairAdapter = ((CrosshairColorAdapter) adapter);
-                int col = Color.parseColor(crosshairAdapter.colors[position]);
+                int color = Color.parseColor(crosshairAdapter.colors[position]);
                 // The output has the same size as the source. SRC_ATOP keeps the source's alpha
                 // and replaces its colors, so the crosshair shape is recolored in place.
-                Bitmap createBitmap = Bitmap.createBitmap(crosshairAdapter.sourceBitmap.getWidth(), crosshairAdapter.sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                Bitmap tinted = Bitmap.createBitmap(crosshairAdapter.sourceBitmap.getWidth(), crosshairAdapter.sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
                 Paint paint = new Paint();
-                ColorFilter colorFilter = new PorterDuffColorFilter(col, PorterDuff.Mode.SRC_ATOP);
-                paint.setColorFilter(colorFilter);
-                new Canvas(createBitmap).drawBitmap(crosshairAdapter.sourceBitmap, 0.0f, 0.0f, paint);
+                paint.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
+                new Canvas(tinted).drawBitmap(crosshairAdapter.sourceBitmap, 0.0f, 0.0f, paint);
 
-                return BitmapUtils.addOutline(createBitmap, Color.parseColor(crosshairAdapter.colors[position]), ((CrosshairColorAdapter) adapter).borderWidth);
+                return BitmapUtils.addOutline(tinted, Color.parseColor(crosshairAdapter.colors[position]), crosshairAdapter.borderWidth);
             case 1:
-                int col2 = Color.parseColor(((CrosshairColorAdapter) adapter).colors[this.position]);
-                Bitmap bitmap = Bitmap.createBitmap(94, 94, Bitmap.Config.ARGB_8888);
-                Paint icon = new Paint();
-                icon.setAntiAlias(true);
-                icon.setColor(col2);
-                Canvas c2 = new Canvas(bitmap);
+                Bitmap circle = Bitmap.createBitmap(94, 94, Bitmap.Config.ARGB_8888);
+                Paint circlePaint = new Paint();
+                circlePaint.setAntiAlias(true);
+                circlePaint.setColor(Color.parseColor(((CrosshairColorAdapter) adapter).colors[this.position]));
                 // The radius is 47, half of 94, so the circle touches all four edges of the
                 // bitmap.
-                final float size = 94 / 2.0f;
-                c2.drawCircle(size, size, size, icon);
-                return bitmap;
+                final float radius = 94 / 2.0f;
+                new Canvas(circle).drawCircle(radius, radius, radius, circlePaint);
+                return circle;
             default:
-                BacklitViewHolder h = ((BacklitViewHolder) holder);
-                BacklitCircleView circleView = h.circleView;
-                BacklitColorAdapter c = (BacklitColorAdapter) adapter;
-                int col3 = Color.parseColor(c.colors[position]);
+                BacklitViewHolder backlitHolder = (BacklitViewHolder) holder;
+                BacklitCircleView circleView = backlitHolder.circleView;
+                BacklitColorAdapter backlitAdapter = (BacklitColorAdapter) adapter;
+                int glowColor = Color.parseColor(backlitAdapter.colors[position]);
                 Bitmap result;
                 // Glow is drawn only when the level is above 0 and backlight is enabled. Otherwise
                 // an empty bitmap is returned.
-                if (c.glowLevel > 0 && c.preferences.isBacklitEnabled()) {
-                    circleView.setColor(col3);
-                    circleView.setCircleRadius(c.glowLevel);
+                if (backlitAdapter.glowLevel > 0 && backlitAdapter.preferences.isBacklitEnabled()) {
+                    circleView.setColor(glowColor);
+                    circleView.setCircleRadius(backlitAdapter.glowLevel);
                     circleView.setBlurMaskRadius(20);
                     circleView.desiredWidth = BitmapUtils.dpToPx(circleView.getContext(), 200.0F);
                     circleView.desiredHeight = BitmapUtils.dpToPx(circleView.getContext(), 200.0F);
@@ -98,7 +94,7 @@ public final class ColorBitmapTask extends a_2 {
                 }
                 // The swatch is colored in both branches, so the row shows its color even without
                 // glow.
-                h.swatch.setBackgroundColor(col3);
+                backlitHolder.swatch.setBackgroundColor(glowColor);
                 return result;
         }
     }

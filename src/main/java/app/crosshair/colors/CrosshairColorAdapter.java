@@ -51,48 +51,46 @@ public final class CrosshairColorAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View app_dialog = LayoutInflater.from(this.context).inflate(R.layout.app_dialog, viewGroup, false);
-        // i2 holds the ID being looked up, so the exception names the first missing view.
-        int i2 = R.id.iconName;
-        if (((TextView) com.google.android.play.core.appupdate.b_2.q(app_dialog, R.id.iconName)) != null) {
-            i2 = R.id.iconPhoto;
-            ImageView iconPhoto = (ImageView) com.google.android.play.core.appupdate.b_2.q(app_dialog, R.id.iconPhoto);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(this.context).inflate(R.layout.app_dialog, viewGroup, false);
+        // missingId holds the ID being looked up, so the exception names the first missing view.
+        int missingId = R.id.iconName;
+        if (((TextView) com.google.android.play.core.appupdate.b_2.q(view, R.id.iconName)) != null) {
+            missingId = R.id.iconPhoto;
+            ImageView iconPhoto = (ImageView) com.google.android.play.core.appupdate.b_2.q(view, R.id.iconPhoto);
             if (iconPhoto != null) {
-                i2 = R.id.iconPreview;
-                FrameLayout iconPreview = (FrameLayout) com.google.android.play.core.appupdate.b_2.q(app_dialog, R.id.iconPreview);
+                missingId = R.id.iconPreview;
+                FrameLayout iconPreview = (FrameLayout) com.google.android.play.core.appupdate.b_2.q(view, R.id.iconPreview);
                 if (iconPreview != null) {
-                    AppDialogController appDialogController = new AppDialogController((LinearLayout) app_dialog, iconPhoto, iconPreview);
-                    return new ColorOptionViewHolder(appDialogController);
+                    return new ColorOptionViewHolder(new AppDialogController((LinearLayout) view, iconPhoto, iconPreview));
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(app_dialog.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindItem((ColorOptionViewHolder) viewHolder, i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindItem((ColorOptionViewHolder) viewHolder, position);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List _list) {
-        bindItem((ColorOptionViewHolder) viewHolder, i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
+        bindItem((ColorOptionViewHolder) viewHolder, position);
     }
 
     public final void bindItem(ColorOptionViewHolder holder, int position) {
-        FrameLayout backgroundFrame = holder.backgroundFrame;
-        backgroundFrame.setBackgroundResource(position == this.selectedPosition ? R.drawable.gradient_selected_border : 0);
+        holder.backgroundFrame.setBackgroundResource(position == this.selectedPosition ? R.drawable.gradient_selected_border : 0);
 
-        ImageView resource = holder.swatch;
-        resource.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        ImageView swatch = holder.swatch;
+        swatch.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         // Index min(colors.length, 50) is the custom slot. With 8 colors it is position 8; with 80
         // colors it is position 50 and colors 50 to 79 are not listed. Its click goes to the
         // swatch through ClickDispatcher 8, not to itemView.
         if (position == Math.min(colors.length, 50)) {
-            resource.setImageResource(R.drawable.ic_btn_custom);
-            resource.setOnClickListener(new ClickDispatcher(this, 8));
+            swatch.setImageResource(R.drawable.ic_btn_custom);
+            swatch.setOnClickListener(new ClickDispatcher(this, 8));
         } else {
             if (paletteType == 21)
                 new ColorBitmapTask(this, holder, position, 0).p();

@@ -41,9 +41,9 @@ public final class CrosshairListAdapter extends RecyclerView.Adapter {
 
     public int lastClickedPosition = -1;
 
-    public CrosshairListAdapter(Context context, ArrayList crosshair_items, DismissListener listener) {
+    public CrosshairListAdapter(Context context, ArrayList items, DismissListener listener) {
         this.context = context;
-        this.items = crosshair_items;
+        this.items = items;
         this.listener = listener;
         this.preferences = CrosshairSettings.getInstance();
         this.imageLoader = new AppStore(context);
@@ -56,54 +56,52 @@ public final class CrosshairListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Because no parent is passed, the root's layout_ attributes are not applied, and
         // RecyclerView assigns its default layout params.
-        View app_controller = LayoutInflater.from(this.context).inflate(R.layout.app_controller, null, false);
-        // i2 holds the ID being looked up, so the exception names the first missing view.
-        int i2 = R.id.iconName;
-        if (!(((TextView) com.google.android.play.core.appupdate.b_2.q(app_controller, R.id.iconName)) == null)) {
-            i2 = R.id.iconPhoto;
-            ImageView iconPhoto = (ImageView) com.google.android.play.core.appupdate.b_2.q(app_controller, R.id.iconPhoto);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.app_controller, null, false);
+        // missingId holds the ID being looked up, so the exception names the first missing view.
+        int missingId = R.id.iconName;
+        if (!(((TextView) com.google.android.play.core.appupdate.b_2.q(view, R.id.iconName)) == null)) {
+            missingId = R.id.iconPhoto;
+            ImageView iconPhoto = (ImageView) com.google.android.play.core.appupdate.b_2.q(view, R.id.iconPhoto);
             if (!(iconPhoto == null)) {
-                i2 = R.id.iconPayment;
-                ImageView iconPayment = (ImageView) com.google.android.play.core.appupdate.b_2.q(app_controller, R.id.iconPayment);
+                missingId = R.id.iconPayment;
+                ImageView iconPayment = (ImageView) com.google.android.play.core.appupdate.b_2.q(view, R.id.iconPayment);
                 if (!(iconPayment == null)) {
-                    i2 = R.id.iconPreview;
-                    FrameLayout iconPreview = (FrameLayout) com.google.android.play.core.appupdate.b_2.q(app_controller, R.id.iconPreview);
+                    missingId = R.id.iconPreview;
+                    FrameLayout iconPreview = (FrameLayout) com.google.android.play.core.appupdate.b_2.q(view, R.id.iconPreview);
                     if (!(iconPreview == null)) {
-                        AppController appController = new AppController((LinearLayout) app_controller, iconPhoto, iconPayment, iconPreview);
-                        return new CrosshairViewHolder(appController);
+                        return new CrosshairViewHolder(new AppController((LinearLayout) view, iconPhoto, iconPayment, iconPreview));
                     }
                 }
             }
         }
-        String resourceName = app_controller.getResources().getResourceName(i2);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        CrosshairViewHolder crosshairViewHolder = (CrosshairViewHolder) viewHolder;
+        CrosshairViewHolder holder = (CrosshairViewHolder) viewHolder;
         // An out-of-range position leaves the holder exactly as it was last bound.
         if (position >= 0) {
             if (position < this.items.size()) {
-                CrossHairItem crosshairItem = (CrossHairItem) this.items.get(position);
+                CrossHairItem item = (CrossHairItem) this.items.get(position);
 
-                crosshairViewHolder.backgroundFrame.setBackgroundResource(
+                holder.backgroundFrame.setBackgroundResource(
                         position == this.selectedPosition ? R.drawable.gradient_selected_border : 0
                 );
 
-                crosshairViewHolder.badge.setVisibility(!crosshairItem.favorite ? View.GONE : View.VISIBLE);
+                holder.badge.setVisibility(!item.favorite ? View.GONE : View.VISIBLE);
 
                 // The image is decoded again on every bind; nothing is cached here.
-                Bitmap bitmap = BitmapUtils.decodeBitmap(crosshairItem.image);
-                crosshairViewHolder.image.setImageDrawable(
+                Bitmap bitmap = BitmapUtils.decodeBitmap(item.image);
+                holder.image.setImageDrawable(
                         new BitmapDrawable(this.context.getResources(), bitmap)
                 );
                 // SRC_IN with white keeps only the image's alpha, so every shape shows as a white
                 // silhouette whatever its own colors.
-                crosshairViewHolder.image.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
+                holder.image.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
             }
         }
     }

@@ -57,28 +57,27 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             case 1:
                 CrosshairColorAdapter crosshairColorAdapter = (CrosshairColorAdapter) owner;
-                int oldPos = crosshairColorAdapter.selectedPosition;
+                int previousSelection = crosshairColorAdapter.selectedPosition;
                 crosshairColorAdapter.selectedPosition = position;
-                crosshairColorAdapter.notifyItemChanged(oldPos, 1);
+                crosshairColorAdapter.notifyItemChanged(previousSelection, 1);
                 crosshairColorAdapter.notifyItemChanged(crosshairColorAdapter.selectedPosition, 1);
-                int col = Color.parseColor(crosshairColorAdapter.colors[crosshairColorAdapter.selectedPosition]);
+                int crosshairColor = Color.parseColor(crosshairColorAdapter.colors[crosshairColorAdapter.selectedPosition]);
                 CrosshairColorModel crosshairModel = (CrosshairColorModel) crosshairColorAdapter.colorCallback.owner;
-                crosshairModel.crosshairColor = col;
+                crosshairModel.crosshairColor = crosshairColor;
                 TaggedHolder colorListener = crosshairModel.listener;
                 if (colorListener != null) {
-                    colorListener.dispatchColor(col, 1);
+                    colorListener.dispatchColor(crosshairColor, 1);
                 }
                 crosshairColorAdapter.preferences.editor.putInt("selectedCrosshairColorPosition", crosshairColorAdapter.selectedPosition).apply();
                 break;
             case 2:
-                int copyColors = position;
                 ColorAdapter colorAdapter = ((ValueChooserHolder) owner).colorAdapter;
                 // The whole list is refreshed only when the selection actually moves.
-                if (colorAdapter.selectedIndex != copyColors) {
-                    colorAdapter.selectedIndex = copyColors;
+                if (colorAdapter.selectedIndex != position) {
+                    colorAdapter.selectedIndex = position;
                     colorAdapter.notifyDataSetChanged();
                 }
-                int color = colorAdapter.colors[copyColors];
+                int color = colorAdapter.colors[position];
                 ColorPickerDialog pickerDialog = (ColorPickerDialog) colorAdapter.host.dialog;
                 int currentColor = pickerDialog.selectedColor;
                 // A second click on the color that is already selected confirms it and closes the
@@ -98,13 +97,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 CarouselBinding binding = carouselLayoutManager.carouselBinding;
                 // With no binding the click does nothing.
                 if (binding != null) {
-                    int itemPosition = position;
-                    carouselLayoutManager.selectPosition(itemPosition);
+                    carouselLayoutManager.selectPosition(position);
                     CarouselView carouselView = (CarouselView) binding.carouselView;
                     // The selection is applied in every case; only the scroll depends on
                     // smoothScroll.
                     if (carouselView.smoothScroll) {
-                        carouselView.smoothScrollToPosition(itemPosition);
+                        carouselView.smoothScrollToPosition(position);
                     }
                 }
         }

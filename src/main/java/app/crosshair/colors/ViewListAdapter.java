@@ -11,20 +11,19 @@ import java.util.ArrayList;
 import app.common.BillingPurchaseCallback;
 
 /**
- * Shows prebuilt views, one per entry in left, and every entry must be a View. Each is placed into
+ * Shows prebuilt views, one per entry in views, and every entry must be a View. Each is placed into
  * the container of its row's holder.
  */
 public final class ViewListAdapter extends RecyclerView.Adapter {
-    public final ArrayList left;
+    public final ArrayList views;
 
     public ViewListAdapter(ArrayList views) {
-        this.left = views;
+        this.views = views;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BillingPurchaseCallback billingSetupCallback = BillingPurchaseCallback.inflate(LayoutInflater.from(parent.getContext()), parent);
-        return new ContainerViewHolder(billingSetupCallback);
+        return new ContainerViewHolder(BillingPurchaseCallback.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override
@@ -32,7 +31,7 @@ public final class ViewListAdapter extends RecyclerView.Adapter {
         ContainerViewHolder containerHolder = (ContainerViewHolder) holder;
         // A view can have only one parent, so a holder bound again drops its earlier entry and the
         // entry leaves a container that held it before.
-        View view = (View) left.get(position);
+        View view = (View) views.get(position);
         containerHolder.container.removeAllViews();
         if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
         containerHolder.container.addView(view);
@@ -40,6 +39,6 @@ public final class ViewListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return left.size();
+        return views.size();
     }
 }
