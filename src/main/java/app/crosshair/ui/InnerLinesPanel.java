@@ -230,12 +230,10 @@ public final class InnerLinesPanel {
                                                         newOutlinePanel.opacityLabel = opacityLabel;
                                                         newOutlinePanel.container = colorContainer;
                                                         toggleGroup.addOnButtonCheckedListener(newOutlinePanel.toggleListener);
-                                                        Slider gapSlider =
-                                                            newOutlinePanel.gapWidthSlider;
                                                         SliderChangeListener sliderListener = newOutlinePanel.sliderListener;
                                                         // One listener instance is shared by the gap, width
                                                         // and opacity sliders.
-                                                        gapSlider.addOnChangeListener(sliderListener);
+                                                        newOutlinePanel.gapWidthSlider.addOnChangeListener(sliderListener);
                                                         newOutlinePanel.widthSlider.addOnChangeListener(sliderListener);
                                                         newOutlinePanel.opacitySlider.addOnChangeListener(sliderListener);
                                                         // The gap slider starts disabled. reset() then

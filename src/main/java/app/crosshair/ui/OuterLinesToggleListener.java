@@ -93,10 +93,10 @@ public final class OuterLinesToggleListener
                         ResetDialog dialog = new ResetDialog();
                         // panel.context must be an AppCompatActivity, or this cast throws before
                         // the dialog is shown.
-                        FragmentManager reset = ((AppCompatActivity) panel.context).getSupportFragmentManager();
+                        FragmentManager fragmentManager = ((AppCompatActivity) panel.context).getSupportFragmentManager();
                         dialog.style = 3;
                         dialog.cancelable = true;
-                        dialog.show(reset, "this");
+                        dialog.show(fragmentManager, "this");
                     }
                 } else if (isChecked && checkedId == R.id.outer_lines_rotation_off) {
                     // The rotation is reset only while settings.isSecondaryEnabled(). In both cases the

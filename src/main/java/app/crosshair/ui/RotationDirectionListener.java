@@ -22,7 +22,7 @@ public final class RotationDirectionListener implements RadioGroup.OnCheckedChan
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        final RadioButton button = (RadioButton) ((RadioGroup) group).findViewById(checkedId);
+        final RadioButton button = (RadioButton) group.findViewById(checkedId);
         // Only the two direction button ids act, and only while the button is checked. Any other
         // id is ignored.
         if (button.isChecked() && checkedId == R.id.radio_direction_left_side) {

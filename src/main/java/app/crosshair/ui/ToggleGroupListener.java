@@ -32,19 +32,19 @@ public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnBu
     }
 
     /**
-     * i is the id of the toggled button and z is whether it became checked. In modes 0-3 a checked
-     * button gets the background color and an unchecked one gets 0. Only check events change the
+     * checkedId is the id of the toggled button and isChecked is whether it became checked. In modes
+     * 0-3 a checked button gets the background color and an unchecked one gets 0. Only check events change the
      * feature, so every change arrives as a check.
      */
     @Override
-    public final void onButtonChecked(MaterialButtonToggleGroup toggleButton, int i, boolean z) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         switch (this.mode) {
             case 0:
-                if (z) {
-                    ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(((DotSettingsPanel) this.target).context.getColor(R.color.colorBackground));
+                if (isChecked) {
+                    ((MaterialButton) group.findViewById(checkedId)).setBackgroundColor(((DotSettingsPanel) this.target).context.getColor(R.color.colorBackground));
                     // Only this fixed button id turns the feature on. Checking any other button in
                     // the group turns it off, so the group works as an on/off pair.
-                    if (i == R.id.dot_on) {
+                    if (checkedId == R.id.dot_on) {
                         ((DotSettingsPanel) this.target).dotTypeSpinner.setEnabled(true);
                         ((DotSettingsPanel) this.target).dotSizeSlider.setEnabled(true);
                         ((DotSettingsPanel) this.target).dotLineWidthSlider.setEnabled(true);
@@ -70,30 +70,30 @@ public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnBu
                     ((DotSettingsPanel) this.target).dotSizeSlider.setEnabled(false);
                     ((DotSettingsPanel) this.target).dotLineWidthSlider.setEnabled(false);
                     ((DotSettingsPanel) this.target).dotOpacitySlider.setEnabled(false);
-                    DotCallback dotCallback2 = ((DotSettingsPanel) this.target).dotCallback;
-                    if (dotCallback2 != null) {
-                        CrosshairView crosshairView2 = ((GenerateActivity) dotCallback2).crosshairView;
-                        crosshairView2.setEnableCenterDot(false);
+                    DotCallback dotCallback = ((DotSettingsPanel) this.target).dotCallback;
+                    if (dotCallback != null) {
+                        CrosshairView crosshairView = ((GenerateActivity) dotCallback).crosshairView;
+                        crosshairView.setEnableCenterDot(false);
                     }
-                    ColorPickerPanel colorPickerPanel2 = ((DotSettingsPanel) this.target).dotColorPanel;
-                    if (colorPickerPanel2 != null) {
-                        colorPickerPanel2.setControlsEnabled(false);
+                    ColorPickerPanel colorPickerPanel = ((DotSettingsPanel) this.target).dotColorPanel;
+                    if (colorPickerPanel != null) {
+                        colorPickerPanel.setControlsEnabled(false);
                         return;
                     }
                     return;
                 }
-                ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(0);
+                ((MaterialButton) group.findViewById(checkedId)).setBackgroundColor(0);
                 return;
             case 1:
-                if (z) {
-                    ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(((InnerLinesPanel) this.target).context.getColor(R.color.colorBackground));
+                if (isChecked) {
+                    ((MaterialButton) group.findViewById(checkedId)).setBackgroundColor(((InnerLinesPanel) this.target).context.getColor(R.color.colorBackground));
                     // Enabling lines turns on the view first, then the four side cards, the four
                     // sliders and the color picker. Disabling reverses each one.
-                    if (i == R.id.inner_lines_on) {
+                    if (checkedId == R.id.inner_lines_on) {
                         InnerLinesCallback innerLinesCallback = ((InnerLinesPanel) this.target).innerLinesCallback;
                         if (innerLinesCallback != null) {
-                            CrosshairView crosshairView3 = ((GenerateActivity) innerLinesCallback).crosshairView;
-                            crosshairView3.setEnableInnerLines(true);
+                            CrosshairView crosshairView = ((GenerateActivity) innerLinesCallback).crosshairView;
+                            crosshairView.setEnableInnerLines(true);
                         }
                         ((InnerLinesPanel) this.target).innerTopCard.setEnabled(true);
                         ((InnerLinesPanel) this.target).innerLeftCard.setEnabled(true);
@@ -103,17 +103,17 @@ public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnBu
                         ((InnerLinesPanel) this.target).innerThicknessSlider.setEnabled(true);
                         ((InnerLinesPanel) this.target).innerLengthSlider.setEnabled(true);
                         ((InnerLinesPanel) this.target).innerOpacitySlider.setEnabled(true);
-                        ColorPickerPanel colorPickerPanel3 = ((InnerLinesPanel) this.target).colorPicker;
-                        if (colorPickerPanel3 != null) {
-                            colorPickerPanel3.setControlsEnabled(true);
+                        ColorPickerPanel colorPickerPanel = ((InnerLinesPanel) this.target).colorPicker;
+                        if (colorPickerPanel != null) {
+                            colorPickerPanel.setControlsEnabled(true);
                             return;
                         }
                         return;
                     }
-                    InnerLinesCallback innerLinesCallback2 = ((InnerLinesPanel) this.target).innerLinesCallback;
-                    if (innerLinesCallback2 != null) {
-                        CrosshairView crosshairView4 = ((GenerateActivity) innerLinesCallback2).crosshairView;
-                        crosshairView4.setEnableInnerLines(false);
+                    InnerLinesCallback innerLinesCallback = ((InnerLinesPanel) this.target).innerLinesCallback;
+                    if (innerLinesCallback != null) {
+                        CrosshairView crosshairView = ((GenerateActivity) innerLinesCallback).crosshairView;
+                        crosshairView.setEnableInnerLines(false);
                     }
                     ((InnerLinesPanel) this.target).innerTopCard.setEnabled(false);
                     ((InnerLinesPanel) this.target).innerLeftCard.setEnabled(false);
@@ -123,69 +123,69 @@ public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnBu
                     ((InnerLinesPanel) this.target).innerThicknessSlider.setEnabled(false);
                     ((InnerLinesPanel) this.target).innerLengthSlider.setEnabled(false);
                     ((InnerLinesPanel) this.target).innerOpacitySlider.setEnabled(false);
-                    ColorPickerPanel colorPickerPanel4 = ((InnerLinesPanel) this.target).colorPicker;
-                    if (colorPickerPanel4 != null) {
-                        colorPickerPanel4.setControlsEnabled(false);
+                    ColorPickerPanel colorPickerPanel = ((InnerLinesPanel) this.target).colorPicker;
+                    if (colorPickerPanel != null) {
+                        colorPickerPanel.setControlsEnabled(false);
                         return;
                     }
                     return;
                 }
-                ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(0);
+                ((MaterialButton) group.findViewById(checkedId)).setBackgroundColor(0);
                 return;
             case 2:
-                if (z) {
-                    ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(((RingPanel) this.target).context.getColor(R.color.colorBackground));
+                if (isChecked) {
+                    ((MaterialButton) group.findViewById(checkedId)).setBackgroundColor(((RingPanel) this.target).context.getColor(R.color.colorBackground));
                     // The ring toggle uses the same order: view, then type spinner and sliders,
                     // then color picker.
-                    if (i == R.id.ring_on) {
+                    if (checkedId == R.id.ring_on) {
                         RingCallback ringCallback = ((RingPanel) this.target).ringCallback;
                         if (ringCallback != null) {
-                            CrosshairView crosshairView5 = ((GenerateActivity) ringCallback).crosshairView;
-                            crosshairView5.setEnableRing(true);
+                            CrosshairView crosshairView = ((GenerateActivity) ringCallback).crosshairView;
+                            crosshairView.setEnableRing(true);
                         }
                         ((RingPanel) this.target).ringTypeSpinner.setEnabled(true);
                         ((RingPanel) this.target).ringRadiusSlider.setEnabled(true);
                         ((RingPanel) this.target).ringThicknessSlider.setEnabled(true);
                         ((RingPanel) this.target).ringOpacitySlider.setEnabled(true);
-                        ColorPickerPanel colorPickerPanel5 = ((RingPanel) this.target).colorPicker;
-                        if (colorPickerPanel5 != null) {
-                            colorPickerPanel5.setControlsEnabled(true);
+                        ColorPickerPanel colorPickerPanel = ((RingPanel) this.target).colorPicker;
+                        if (colorPickerPanel != null) {
+                            colorPickerPanel.setControlsEnabled(true);
                             return;
                         }
                         return;
                     }
-                    RingCallback ringCallback2 = ((RingPanel) this.target).ringCallback;
-                    if (ringCallback2 != null) {
-                        CrosshairView crosshairView6 = ((GenerateActivity) ringCallback2).crosshairView;
-                        crosshairView6.setEnableRing(false);
+                    RingCallback ringCallback = ((RingPanel) this.target).ringCallback;
+                    if (ringCallback != null) {
+                        CrosshairView crosshairView = ((GenerateActivity) ringCallback).crosshairView;
+                        crosshairView.setEnableRing(false);
                     }
                     ((RingPanel) this.target).ringTypeSpinner.setEnabled(false);
                     ((RingPanel) this.target).ringRadiusSlider.setEnabled(false);
                     ((RingPanel) this.target).ringThicknessSlider.setEnabled(false);
                     ((RingPanel) this.target).ringOpacitySlider.setEnabled(false);
-                    ColorPickerPanel colorPickerPanel6 = ((RingPanel) this.target).colorPicker;
-                    if (colorPickerPanel6 != null) {
-                        colorPickerPanel6.setControlsEnabled(false);
+                    ColorPickerPanel colorPickerPanel = ((RingPanel) this.target).colorPicker;
+                    if (colorPickerPanel != null) {
+                        colorPickerPanel.setControlsEnabled(false);
                         return;
                     }
                     return;
                 }
-                ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(0);
+                ((MaterialButton) group.findViewById(checkedId)).setBackgroundColor(0);
                 return;
             case 3:
-                if (z) {
-                    ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(((OutlineSettingsPanel) this.target).context.getColor(R.color.colorBackground));
+                if (isChecked) {
+                    ((MaterialButton) group.findViewById(checkedId)).setBackgroundColor(((OutlineSettingsPanel) this.target).context.getColor(R.color.colorBackground));
                     // The callback is dereferenced without a null check in this mode, so it must
                     // be set before the group is used.
-                    if (i == R.id.outline_on) {
+                    if (checkedId == R.id.outline_on) {
                         ((OutlineSettingsPanel) this.target).callback.setOutlineEnabled(true);
                         ((OutlineSettingsPanel) this.target).toggleGroup.setEnabled(true);
                         ((OutlineSettingsPanel) this.target).typeSpinner.setEnabled(true);
                         ((OutlineSettingsPanel) this.target).widthSlider.setEnabled(true);
                         ((OutlineSettingsPanel) this.target).gapWidthSlider.setEnabled(true);
-                        ColorPickerPanel colorPickerPanel7 = ((OutlineSettingsPanel) this.target).colorPanel;
-                        if (colorPickerPanel7 != null) {
-                            colorPickerPanel7.setControlsEnabled(true);
+                        ColorPickerPanel colorPickerPanel = ((OutlineSettingsPanel) this.target).colorPanel;
+                        if (colorPickerPanel != null) {
+                            colorPickerPanel.setControlsEnabled(true);
                             return;
                         }
                         return;
@@ -195,25 +195,26 @@ public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnBu
                     ((OutlineSettingsPanel) this.target).typeSpinner.setEnabled(false);
                     ((OutlineSettingsPanel) this.target).widthSlider.setEnabled(false);
                     ((OutlineSettingsPanel) this.target).gapWidthSlider.setEnabled(false);
-                    ColorPickerPanel colorPickerPanel8 = ((OutlineSettingsPanel) this.target).colorPanel;
-                    if (colorPickerPanel8 != null) {
-                        colorPickerPanel8.setControlsEnabled(false);
+                    ColorPickerPanel colorPickerPanel = ((OutlineSettingsPanel) this.target).colorPanel;
+                    if (colorPickerPanel != null) {
+                        colorPickerPanel.setControlsEnabled(false);
                         return;
                     }
                     return;
                 }
-                ((MaterialButton) toggleButton.findViewById(i)).setBackgroundColor(0);
+                ((MaterialButton) group.findViewById(checkedId)).setBackgroundColor(0);
                 return;
             default:
-                // Reads the group's current checked id instead of i and z. It reacts to check and
-                // uncheck events alike, and does nothing when neither palette button is checked.
-                if (toggleButton.getCheckedButtonId() == ((CrosshairColorModel) this.target).defaultPaletteButton.getId()) {
+                // Reads the group's current checked id instead of checkedId and isChecked. It reacts to
+                // check and uncheck events alike, and does nothing when neither palette button is
+                // checked.
+                if (group.getCheckedButtonId() == ((CrosshairColorModel) this.target).defaultPaletteButton.getId()) {
                     ((CrosshairColorModel) this.target).adapter.colors = ((CrosshairColorModel) this.target).paletteColors;
                     ((CrosshairColorModel) this.target).adapter.paletteType = 21;
                     ((CrosshairColorModel) this.target).adapter.notifyDataSetChanged();
                     ((CrosshairColorModel) this.target).settings.editor.putInt("colorPaletteType", 21).apply();
                     return;
-                } else if (toggleButton.getCheckedButtonId() == ((CrosshairColorModel) this.target).customPaletteButton.getId()) {
+                } else if (group.getCheckedButtonId() == ((CrosshairColorModel) this.target).customPaletteButton.getId()) {
                     ((CrosshairColorModel) this.target).adapter.paletteType = 22;
                     ((CrosshairColorModel) this.target).adapter.notifyDataSetChanged();
                     ((CrosshairColorModel) this.target).settings.editor.putInt("colorPaletteType", 22).apply();

@@ -117,23 +117,20 @@ public final class ColorPickerPanel {
                                                 this.greenLabel = greenLabel;
                                                 this.blueLabel = blueLabel;
 
-                                                SliderChangeListener listener = sliderListener;
-                                                redSlider.addOnChangeListener(listener);
-                                                greenSlider.addOnChangeListener(listener);
-                                                blueSlider.addOnChangeListener(listener);
+                                                redSlider.addOnChangeListener(sliderListener);
+                                                greenSlider.addOnChangeListener(sliderListener);
+                                                blueSlider.addOnChangeListener(sliderListener);
                                                 titleLabel.setText(title);
 
                                                 previewCard.setOnClickListener(new ClickDispatcher(this, 1));
-                                                Context ctx = this.context;
 
                                                 // The same string array supplies the preset names
                                                 // here and the hex values in setColor. Entries must
                                                 // be parseable colors, and spinner position equals
                                                 // array index.
-                                                List colorNames = Arrays.asList(ctx.getResources().getStringArray(
+                                                List colorNames = Arrays.asList(context.getResources().getStringArray(
                                                         R.array.color_presets));
-                                                OptionListAdapter adapter = new OptionListAdapter(ctx, colorNames);
-                                                presetSpinner.setAdapter(adapter);
+                                                presetSpinner.setAdapter(new OptionListAdapter(context, colorNames));
                                                 presetSpinner.setOnItemSelectedListener
                                                 (new SpinnerSelectionListener(0, this, colorNames));
 
@@ -151,8 +148,7 @@ public final class ColorPickerPanel {
         }
         // Reached only when a lookup returned null. It throws NullPointerException naming that
         // resource.
-        String resourceName = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -160,7 +156,6 @@ public final class ColorPickerPanel {
      * color is kept. With touched false the controls are disabled and -1 is stored.
      */
     public final void setColor(int color, boolean touched) {
-        int color2;
         int selectIndex;
         if (presetSpinner != null) {
             String[] colorHexes = context.getResources().getStringArray(R.array.color_presets);
@@ -188,16 +183,13 @@ public final class ColorPickerPanel {
         }
         if (redSlider != null) {
             // Channels are 0 to 255, e.g. 0xFF336699 gives red 51, green 102, blue 153.
-            int color3 = Color.red(color);
-            redSlider.setValue(color3);
+            redSlider.setValue(Color.red(color));
         }
         if (greenSlider != null) {
-            int color4 = Color.green(color);
-            greenSlider.setValue(color4);
+            greenSlider.setValue(Color.green(color));
         }
         if (blueSlider != null) {
-            int color5 = Color.blue(color);
-            blueSlider.setValue(color5);
+            blueSlider.setValue(Color.blue(color));
         }
         setControlsEnabled(touched);
         if (previewCard != null) {
@@ -207,33 +199,27 @@ public final class ColorPickerPanel {
             hexLabel.setText(ColorLabels.toHexString(color));
         }
         // -1 is 0xFFFFFFFF, the same int as Color.WHITE.
-        color2 = touched ? color : -1;
-        this.color = color2;
+        this.color = touched ? color : -1;
     }
 
     /**
      * Every view is checked for null, so this is callable before inflate.
      */
     public final void setControlsEnabled(boolean enabled) {
-        View view = previewCard;
-        if (view != null) {
-            view.setEnabled(enabled);
+        if (previewCard != null) {
+            previewCard.setEnabled(enabled);
         }
-        View view2 = presetSpinner;
-        if (view2 != null) {
-            view2.setEnabled(enabled);
+        if (presetSpinner != null) {
+            presetSpinner.setEnabled(enabled);
         }
-        View view3 = redSlider;
-        if (view3 != null) {
-            view3.setEnabled(enabled);
+        if (redSlider != null) {
+            redSlider.setEnabled(enabled);
         }
-        View view4 = greenSlider;
-        if (view4 != null) {
-            view4.setEnabled(enabled);
+        if (greenSlider != null) {
+            greenSlider.setEnabled(enabled);
         }
-        View view5 = blueSlider;
-        if (view5 != null) {
-            view5.setEnabled(enabled);
+        if (blueSlider != null) {
+            blueSlider.setEnabled(enabled);
         }
     }
 }

@@ -34,17 +34,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 
     @Override
     public void onNothingSelected(AdapterView parent) {
-        switch (kind) {
-            case 0: {
-                return;
-            }
-            default: {
-                return;
-            }
-        }
     }
-
-
 
     @Override
     public void onItemSelected(AdapterView parent, View v, int position, long id) {
@@ -77,18 +67,16 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 return;
             }
             default: {
-                BillingPurchaseCallback callback = (BillingPurchaseCallback)dataSource;
+                BillingPurchaseCallback binding = (BillingPurchaseCallback) dataSource;
                 OutlineSettingsPanel owner = (OutlineSettingsPanel)this.owner;
                 // Position 0 sets single side and enables the slider. Position 1 sets double side
                 // and disables it. Any other position changes nothing.
                 if (position == 0) {
-                    OutlineType outlineType = OutlineType.SINGLE_SIDE;
-                    owner.callback.setOutlineType(outlineType);
-                    ((Slider)callback.slider).setEnabled(true);
+                    owner.callback.setOutlineType(OutlineType.SINGLE_SIDE);
+                    ((Slider) binding.slider).setEnabled(true);
                 } else if (position == 1) {
-                    OutlineType outlineType2 = OutlineType.DOUBLE_SIDE;
-                    owner.callback.setOutlineType(outlineType2);
-                    ((Slider)callback.slider).setEnabled(false);
+                    owner.callback.setOutlineType(OutlineType.DOUBLE_SIDE);
+                    ((Slider) binding.slider).setEnabled(false);
                 }
                 return;
             }
