@@ -497,7 +497,7 @@ class TaskDispatchRunnable(
 
                 innerPage.innerContainer = container
 
-                toggleGroup.addOnButtonCheckedListener(innerPage.panelEventListener)
+                toggleGroup.addOnButtonCheckedListener(innerPage.toggleListener)
 
                 val cardClickListener = innerPage.sectionClickListener
 
@@ -599,7 +599,7 @@ class TaskDispatchRunnable(
 
                 dotPage.dotOpacitySlider.addOnChangeListener(dotSliderListener)
 
-                dotPage.dotToggleGroup.addOnButtonCheckedListener(dotPage.panelEventListener)
+                dotPage.dotToggleGroup.addOnButtonCheckedListener(dotPage.toggleListener)
 
                 val shapeMap = DotTypeItem.registry
 

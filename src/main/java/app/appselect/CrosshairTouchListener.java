@@ -45,9 +45,9 @@ public final class CrosshairTouchListener implements RecyclerView.OnItemTouchLis
                 ShapeLibraryDialog dialog = (ShapeLibraryDialog) this.owner.target;
                 if (!dialog.crosshairs.isEmpty()) {
                     CrosshairListAdapter adapter = dialog.adapter;
-                    // isReady stays true while LoadCrosshairsTask runs. Taps during that time only
+                    // isLoading stays true while LoadCrosshairsTask runs. Taps during that time only
                     // show a toast.
-                    if (!adapter.isReady) {
+                    if (!adapter.isLoading) {
                         // Get crosshair item that was clicked.
                         ArrayList<CrossHairItem> items = adapter.items;
                         // Apply the selected crosshair image
@@ -88,7 +88,7 @@ public final class CrosshairTouchListener implements RecyclerView.OnItemTouchLis
                             }
                             // The saved position is an adapter position and matches an item only
                             // while the list order is unchanged.
-                            adapter.preferences.editor.putInt("selectedCrosshairPosition", adapter.selectedPosition).apply();
+                            adapter.settings.editor.putInt("selectedCrosshairPosition", adapter.selectedPosition).apply();
                         }
                     } else {
                         Toast.makeText(adapter.context, "Please wait while Database updating.", Toast.LENGTH_SHORT).show();

@@ -33,7 +33,7 @@ public final class LoadCrosshairsTask extends a_2 {
         this.owner = owner;
         this.updating = updating;
 
-        // The list is disabled and emptied for the whole load. With isReady true,
+        // The list is disabled and emptied for the whole load. With isLoading true,
         // CrosshairTouchListener answers taps with a wait toast until the last step resets it.
         owner.recycler.setEnabled(false);
         progressIndex = 0;
@@ -43,7 +43,7 @@ public final class LoadCrosshairsTask extends a_2 {
             owner.adapter.notifyDataSetChanged();
         }
 
-        owner.adapter.isReady = true;
+        owner.adapter.isLoading = true;
         steps = owner.activity.getResources().getStringArray(R.array.loading_steps_tasks);
     }
 
@@ -148,7 +148,7 @@ public final class LoadCrosshairsTask extends a_2 {
 
             owner.recycler.setEnabled(true);
             // Taps on the list are accepted again from here.
-            owner.adapter.isReady = false;
+            owner.adapter.isLoading = false;
             // The table is current now, so the update is no longer pending.
             owner.updatePending = false;
 

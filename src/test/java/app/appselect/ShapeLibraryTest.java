@@ -101,7 +101,7 @@ public class ShapeLibraryTest {
         assertEquals("Loading... (0/" + bundled().length + ") - 0%", snackbarText(sheet));
         assertEquals(View.VISIBLE, sheet.progress.getVisibility());
         worker.countDown();
-        waitUntil(() -> !sheet.adapter.isReady);
+        waitUntil(() -> !sheet.adapter.isLoading);
 
         assertEquals(bundled().length, sheet.recycler.getChildCount());
         assertEquals(bundled().length, new AppStore(activity).getAll().size());
@@ -119,7 +119,7 @@ public class ShapeLibraryTest {
         touch(sheet.recycler, 0, MotionEvent.ACTION_UP);
         assertEquals("Please wait while Database updating.", ShadowToast.getTextOfLatestToast());
         worker.countDown();
-        waitUntil(() -> !sheet.adapter.isReady);
+        waitUntil(() -> !sheet.adapter.isLoading);
 
         touch(sheet.recycler, 2, MotionEvent.ACTION_DOWN);
         touch(sheet.recycler, 2, MotionEvent.ACTION_UP);
@@ -146,7 +146,7 @@ public class ShapeLibraryTest {
 
         action.performClick();
         assertTrue(snackbarText(sheet).startsWith("Updating..."));
-        waitUntil(() -> !sheet.adapter.isReady);
+        waitUntil(() -> !sheet.adapter.isLoading);
         assertEquals(bundled().length, new AppStore(activity).getAll().size());
         assertEquals(1, CrosshairSettings.getInstance().preferences.getInt("crosshair_db_version", 0));
         waitUntil(() -> snackbarText(sheet) == null);
@@ -162,7 +162,7 @@ public class ShapeLibraryTest {
     @Test
     public void aLongPressTogglesTheFavouriteOfEveryRowWithThatImage() throws InterruptedException {
         ShapeLibraryDialog sheet = open();
-        waitUntil(() -> !sheet.adapter.isReady);
+        waitUntil(() -> !sheet.adapter.isLoading);
         touch(sheet.recycler, 1, MotionEvent.ACTION_DOWN);
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         touch(sheet.recycler, 1, MotionEvent.ACTION_UP);

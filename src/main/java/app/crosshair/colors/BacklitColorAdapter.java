@@ -28,13 +28,13 @@ public final class BacklitColorAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
     public int glowLevel;
     public TaggedHolder colorCallback;
-    public final CrosshairSettings preferences;
+    public final CrosshairSettings settings;
 
     public BacklitColorAdapter(Context context, String[] colors) {
         this.context = context;
         this.colors = colors;
-        this.preferences = CrosshairSettings.getInstance();
-        this.selectedPosition = this.preferences.prefs.getInt("selectedBacklitColorPosition", 0);
+        this.settings = CrosshairSettings.getInstance();
+        this.selectedPosition = this.settings.prefs.getInt("selectedBacklitColorPosition", 0);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class BacklitColorAdapter extends RecyclerView.Adapter {
 
         // While backlight is off, the selection is forced to 0 without being saved, and rows get
         // no click listener.
-        if (!this.preferences.isBacklitEnabled()) {
+        if (!this.settings.isBacklitEnabled()) {
             this.selectedPosition = 0;
         }
         holder.backgroundFrame.setBackgroundResource(position == this.selectedPosition ?
@@ -88,7 +88,7 @@ public final class BacklitColorAdapter extends RecyclerView.Adapter {
         new ColorBitmapTask(this, holder, position, 2).p();
 
         ItemClickListener listener = new ItemClickListener(position, 0, this);
-        holder.itemView.setOnClickListener(!this.preferences.isBacklitEnabled() ? null : listener);
+        holder.itemView.setOnClickListener(!this.settings.isBacklitEnabled() ? null : listener);
     }
 
     /**

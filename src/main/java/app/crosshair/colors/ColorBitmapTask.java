@@ -81,7 +81,7 @@ public final class ColorBitmapTask extends a_2 {
                 Bitmap result;
                 // Glow is drawn only when the level is above 0 and backlight is enabled. Otherwise
                 // an empty bitmap is returned.
-                if (backlitAdapter.glowLevel > 0 && backlitAdapter.preferences.isBacklitEnabled()) {
+                if (backlitAdapter.glowLevel > 0 && backlitAdapter.settings.isBacklitEnabled()) {
                     circleView.setColor(glowColor);
                     circleView.setCircleRadius(backlitAdapter.glowLevel);
                     circleView.setBlurMaskRadius(20);

@@ -34,7 +34,7 @@ public final class CrosshairColorAdapter extends RecyclerView.Adapter {
     public final Context context;
     public Bitmap sourceBitmap;
     public int selectedPosition;
-    public final CrosshairSettings preferences;
+    public final CrosshairSettings settings;
     /**
      * Outline width passed to addOutline for mode 0 previews.
      */
@@ -46,8 +46,8 @@ public final class CrosshairColorAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.sourceBitmap = sourceBitmap;
         this.colors = colors;
-        this.preferences = CrosshairSettings.getInstance();
-        this.selectedPosition = this.preferences.prefs.getInt("selectedCrosshairColorPosition", 0);
+        this.settings = CrosshairSettings.getInstance();
+        this.selectedPosition = this.settings.prefs.getInt("selectedCrosshairColorPosition", 0);
     }
 
     @Override

@@ -33,10 +33,10 @@ public final class CrosshairListAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList items;
-    public final CrosshairSettings preferences;
+    public final CrosshairSettings settings;
     public final DismissListener listener;
     public final AppStore imageLoader;
-    public boolean isReady = false;
+    public boolean isLoading = false;
     public int selectedPosition;
 
     public int lastClickedPosition = -1;
@@ -45,9 +45,9 @@ public final class CrosshairListAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.items = items;
         this.listener = listener;
-        this.preferences = CrosshairSettings.getInstance();
+        this.settings = CrosshairSettings.getInstance();
         this.imageLoader = new AppStore(context);
-        this.selectedPosition = this.preferences.prefs.getInt("selectedCrosshairPosition", 0);
+        this.selectedPosition = this.settings.prefs.getInt("selectedCrosshairPosition", 0);
     }
 
     @Override

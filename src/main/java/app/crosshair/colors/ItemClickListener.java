@@ -53,7 +53,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // The index is saved, not the color. The adapter reads this same key back when it
                 // is constructed.
-                backlitColorAdapter.preferences.editor.putInt("selectedBacklitColorPosition", backlitColorAdapter.selectedPosition).apply();
+                backlitColorAdapter.settings.editor.putInt("selectedBacklitColorPosition", backlitColorAdapter.selectedPosition).apply();
                 break;
             case 1:
                 CrosshairColorAdapter crosshairColorAdapter = (CrosshairColorAdapter) owner;
@@ -68,7 +68,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (colorListener != null) {
                     colorListener.dispatchColor(crosshairColor, 1);
                 }
-                crosshairColorAdapter.preferences.editor.putInt("selectedCrosshairColorPosition", crosshairColorAdapter.selectedPosition).apply();
+                crosshairColorAdapter.settings.editor.putInt("selectedCrosshairColorPosition", crosshairColorAdapter.selectedPosition).apply();
                 break;
             case 2:
                 ColorAdapter colorAdapter = ((ValueChooserHolder) owner).colorAdapter;

@@ -52,7 +52,7 @@ public final class DotSettingsPanel {
      * and added to {@link #dotContainer}.
      */
     public ColorPickerPanel dotColorPanel = null;
-    public final ToggleGroupListener panelEventListener = new ToggleGroupListener(this, 0);
+    public final ToggleGroupListener toggleListener = new ToggleGroupListener(this, 0);
 
     public DotSettingsPanel(Context context, DotCallback dotCallback, CustomCrosshair crosshair) {
         this.context = context;

@@ -43,7 +43,7 @@ public final class InnerLinesPanel {
     public final SliderChangeListener sliderChangeListener = new SliderChangeListener(this, 1);
     public ColorPickerPanel colorPicker = null;
     public OutlineSettingsPanel outlinePanel = null;
-    public final ToggleGroupListener panelEventListener = new ToggleGroupListener(this, 1);
+    public final ToggleGroupListener toggleListener = new ToggleGroupListener(this, 1);
     public final SectionClickListener sectionClickListener = new SectionClickListener(this, 1);
     /** Container that receives the inflated outline settings. */
     public FrameLayout innerSettingsContainer;

@@ -57,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 CrosshairColorAdapter adapter = (CrosshairColorAdapter) target;
                 ColorPickerDialogBuilder builder = ColorPickerDialog.createBuilder();
-                builder.initialColor = adapter.preferences.preferences.getInt("crossHairColor", -1);
+                builder.initialColor = adapter.settings.preferences.getInt("crossHairColor", -1);
                 ColorPickerDialog picker = builder.build();
                 picker.listener = adapter.colorCallback;
                 picker.show(((FragmentActivity) adapter.context).getSupportFragmentManager(), "");
