@@ -88,19 +88,19 @@ public class ParamsBuilder implements OnSeekChangeListener, ColorChannelListener
 
     @Override
     public int applyRed(int red) {
-        ((OutlineSettingsPanel) owner).callback.applyRed(red);
+        ((OutlineSettingsPanel) owner).outlineListener.applyRed(red);
         return red;
     }
 
     @Override
     public int applyGreen(int green) {
-        ((OutlineSettingsPanel) owner).callback.applyGreen(green);
+        ((OutlineSettingsPanel) owner).outlineListener.applyGreen(green);
         return green;
     }
 
     @Override
     public int applyBlue(int blue) {
-        ((OutlineSettingsPanel) owner).callback.applyBlue(blue);
+        ((OutlineSettingsPanel) owner).outlineListener.applyBlue(blue);
         return blue;
     }
 

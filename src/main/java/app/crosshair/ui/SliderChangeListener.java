@@ -209,19 +209,19 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                     return;
                 }
             case 4:
-                // The color callback maps the slider position to a stored component. The label
+                // The channel listener maps the slider position to a stored component. The label
                 // shows the raw truncated position, not the mapped value.
                 if (slider.getId() == R.id.redValueSlider) {
                     int red = (int) value;
-                    ((ColorPickerPanel) this.target).redValue = ((ColorPickerPanel) this.target).callback.applyRed(red);
+                    ((ColorPickerPanel) this.target).redValue = ((ColorPickerPanel) this.target).channelListener.applyRed(red);
                     ((ColorPickerPanel) this.target).redLabel.setText(String.valueOf(red));
                 } else if (slider.getId() == R.id.greenValueSlider) {
                     int green = (int) value;
-                    ((ColorPickerPanel) this.target).greenValue = ((ColorPickerPanel) this.target).callback.applyGreen(green);
+                    ((ColorPickerPanel) this.target).greenValue = ((ColorPickerPanel) this.target).channelListener.applyGreen(green);
                     ((ColorPickerPanel) this.target).greenLabel.setText(String.valueOf(green));
                 } else if (slider.getId() == R.id.blueValueSlider) {
                     int blue = (int) value;
-                    ((ColorPickerPanel) this.target).blueValue = ((ColorPickerPanel) this.target).callback.applyBlue(blue);
+                    ((ColorPickerPanel) this.target).blueValue = ((ColorPickerPanel) this.target).channelListener.applyBlue(blue);
                     ((ColorPickerPanel) this.target).blueLabel.setText(String.valueOf(blue));
                 }
                 // After any slider in this mode, even an unrecognized one, the preview, hex text
@@ -240,18 +240,18 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                     return;
                 }
                 return;
-            // The callback is not null-checked here, so it must be set before any slider fires.
-            // Scale keeps its fraction in the callback and label; rotation and weight are
-            // truncated.
+            // The outline listener is not null-checked here, so it must be set before any slider
+            // fires. The width keeps its fraction in the listener and label; the gap width and
+            // opacity are truncated.
             case 5:
                 if (slider.getId() == R.id.outline_width_slider) {
-                    ((OutlineSettingsPanel) this.target).callback.setStrokeWidth(value);
+                    ((OutlineSettingsPanel) this.target).outlineListener.setStrokeWidth(value);
                     ((OutlineSettingsPanel) this.target).widthLabel.setText(String.valueOf(value));
                 } else if (slider.getId() == R.id.outline_gap_width_slider) {
                     ((OutlineSettingsPanel) this.target).gapWidthLabel.setText(String.valueOf((int) value));
-                    ((OutlineSettingsPanel) this.target).callback.setGapWidth((int) value);
+                    ((OutlineSettingsPanel) this.target).outlineListener.setGapWidth((int) value);
                 } else if (slider.getId() == R.id.outline_opacity_slider) {
-                    ((OutlineSettingsPanel) this.target).callback.setOpacity((int) value);
+                    ((OutlineSettingsPanel) this.target).outlineListener.setOpacity((int) value);
                     ((OutlineSettingsPanel) this.target).opacityLabel.setText(String.valueOf((int) value));
                 }
                 return;

@@ -175,10 +175,10 @@ public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnBu
             case 3:
                 if (isChecked) {
                     ((MaterialButton) group.findViewById(checkedId)).setBackgroundColor(((OutlineSettingsPanel) this.target).context.getColor(R.color.colorBackground));
-                    // The callback is dereferenced without a null check in this mode, so it must
-                    // be set before the group is used.
+                    // The outline listener is dereferenced without a null check in this mode, so it
+                    // must be set before the group is used.
                     if (checkedId == R.id.outline_on) {
-                        ((OutlineSettingsPanel) this.target).callback.setOutlineEnabled(true);
+                        ((OutlineSettingsPanel) this.target).outlineListener.setOutlineEnabled(true);
                         ((OutlineSettingsPanel) this.target).toggleGroup.setEnabled(true);
                         ((OutlineSettingsPanel) this.target).typeSpinner.setEnabled(true);
                         ((OutlineSettingsPanel) this.target).widthSlider.setEnabled(true);
@@ -190,7 +190,7 @@ public final class ToggleGroupListener implements MaterialButtonToggleGroup.OnBu
                         }
                         return;
                     }
-                    ((OutlineSettingsPanel) this.target).callback.setOutlineEnabled(false);
+                    ((OutlineSettingsPanel) this.target).outlineListener.setOutlineEnabled(false);
                     ((OutlineSettingsPanel) this.target).toggleGroup.setEnabled(false);
                     ((OutlineSettingsPanel) this.target).typeSpinner.setEnabled(false);
                     ((OutlineSettingsPanel) this.target).widthSlider.setEnabled(false);

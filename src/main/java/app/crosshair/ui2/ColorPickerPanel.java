@@ -39,7 +39,7 @@ public final class ColorPickerPanel {
     public TextView redLabel, greenLabel, blueLabel;
     public Slider redSlider, greenSlider, blueSlider;
 
-    public final ColorChannelListener callback;
+    public final ColorChannelListener channelListener;
 
     /**
      * Starts as black. setColor stores -1 here when called with touched false.
@@ -57,10 +57,10 @@ public final class ColorPickerPanel {
      */
     public final SliderChangeListener sliderListener = new SliderChangeListener(this, 4);
 
-    public ColorPickerPanel(Context context, String title, ColorChannelListener callback) {
+    public ColorPickerPanel(Context context, String title, ColorChannelListener channelListener) {
         this.context = context;
         this.title = title;
-        this.callback = callback;
+        this.channelListener = channelListener;
     }
 
     public final LinearLayout inflate(LayoutInflater inflater) {
@@ -134,7 +134,7 @@ public final class ColorPickerPanel {
                                                 presetSpinner.setOnItemSelectedListener
                                                 (new SpinnerSelectionListener(0, this, colorNames));
 
-                                                callback.reset();
+                                                channelListener.reset();
                                                 return root;
                                             }
                                         }

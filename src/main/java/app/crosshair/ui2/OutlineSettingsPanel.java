@@ -31,7 +31,7 @@ import z3.core.widget.crosshair.R;
 public final class OutlineSettingsPanel {
 
     public final Context context;
-    public final OutlineListener callback;
+    public final OutlineListener outlineListener;
 
     public FrameLayout container;
     public TextView widthLabel;
@@ -49,9 +49,9 @@ public final class OutlineSettingsPanel {
     public final SliderChangeListener sliderListener = new SliderChangeListener(this, 5);
     public final ToggleGroupListener toggleListener = new ToggleGroupListener(this, 3);
 
-    public OutlineSettingsPanel(Context context, OutlineListener callback) {
+    public OutlineSettingsPanel(Context context, OutlineListener outlineListener) {
         this.context = context;
-        this.callback = callback;
+        this.outlineListener = outlineListener;
     }
 
     public final void applyConfig(OutlineConfig config) {
@@ -68,9 +68,9 @@ public final class OutlineSettingsPanel {
             // in SpinnerSelectionListener.
             typeSpinner.setSelection(Converters.toOutlineType(config.outlineType) == OutlineType.SINGLE_SIDE ? 0 : 1, true);
         }
-        // The callback is updated only when outlineType is non-null.
+        // The outline listener is updated only when outlineType is non-null.
         if (config.outlineType != null) {
-            callback.setOutlineType(Converters.toOutlineType(config.outlineType));
+            outlineListener.setOutlineType(Converters.toOutlineType(config.outlineType));
         }
         // The gap width slider is active only when both flags are true.
         gapWidthSlider.setEnabled(config.enabled && config.gapWidthEnabled);

@@ -72,10 +72,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // Position 0 sets single side and enables the slider. Position 1 sets double side
                 // and disables it. Any other position changes nothing.
                 if (position == 0) {
-                    owner.callback.setOutlineType(OutlineType.SINGLE_SIDE);
+                    owner.outlineListener.setOutlineType(OutlineType.SINGLE_SIDE);
                     ((Slider) binding.slider).setEnabled(true);
                 } else if (position == 1) {
-                    owner.callback.setOutlineType(OutlineType.DOUBLE_SIDE);
+                    owner.outlineListener.setOutlineType(OutlineType.DOUBLE_SIDE);
                     ((Slider) binding.slider).setEnabled(false);
                 }
                 return;
