@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.O_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +16,8 @@ public class ComponentActivity extends Activity {
     private static final int FIRST_REQUEST_CODE = 0xA000;
     private final List<ActivityResultCallback> resultCallbacks = new ArrayList<>();
 
-    /** Starts activities for a result (contract kind 3): the callback gets an ActivityResult. */
-    public ActivityResultLauncher registerForActivityResult(O_2 contract, ActivityResultCallback callback) {
+    /** Starts activities for a result: the callback gets an ActivityResult. */
+    public ActivityResultLauncher registerForActivityResult(ActivityResultContracts.StartActivityForResult contract, ActivityResultCallback callback) {
         int requestCode = FIRST_REQUEST_CODE + resultCallbacks.size();
         resultCallbacks.add(callback);
         return new ActivityResultLauncher<Intent>() {

@@ -10,4 +10,10 @@ public class Lifecycle {
     public void addObserver(LifecycleObserver observer) {
         observers.add(observer);
     }
+
+    /** The events the process owner dispatches when it goes to the background. */
+    public enum Event {
+        ON_PAUSE,
+        ON_STOP
+    }
 }

@@ -1,10 +1,10 @@
-/* Stand-in for androidx.lifecycle's LifecycleRegistry: e() handles an event; the last one is kept. */
+/* Stand-in for androidx.lifecycle's LifecycleRegistry: handleLifecycleEvent() handles an event; the last one is kept. */
 package androidx.lifecycle;
 
 public class LifecycleRegistry {
-    public m lastEvent;
+    public Lifecycle.Event lastEvent;
 
-    public void e(m event) {
+    public void handleLifecycleEvent(Lifecycle.Event event) {
         lastEvent = event;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.O_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdEventListener;
@@ -93,7 +93,7 @@ public class CrosshairListFragment extends Fragment {
         // Registration has to happen before the fragment is created; doing it in the constructor
         // meets that.
         resultLauncher = registerForActivityResult(
-            new O_2(3),
+            new ActivityResultContracts.StartActivityForResult(),
             new CrosshairResultCallback(this)
         );
     }

@@ -1064,29 +1064,29 @@ class TaskDispatchRunnable(
 
             17 -> {
 
-                val owner = target as androidx.lifecycle.G_2
+                val owner = target as androidx.lifecycle.ProcessLifecycleOwner
 
-                val resumed = owner.c
+                val resumed = owner.resumedCounter
 
-                val registry = owner.g
+                val registry = owner.registry
 
-                // ON_PAUSE is dispatched only when c is 0. Because d is set here, the same pass
-                // can go on to dispatch ON_STOP when b is also 0.
+                // ON_PAUSE is dispatched only when no activity is resumed. Because pauseSent is set
+                // here, the same pass can go on to dispatch ON_STOP when none is started either.
                 if (resumed == 0) {
 
-                    owner.d = true
+                    owner.pauseSent = true
 
-                    registry.e(androidx.lifecycle.m.ON_PAUSE)
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
 
                 }
 
-                // ON_STOP needs both b at 0 and d set. e is set only after ON_STOP has been
-                // dispatched.
-                if (owner.b == 0 && owner.d) {
+                // ON_STOP needs both startedCounter at 0 and pauseSent set. stopSent is set only
+                // after ON_STOP has been dispatched.
+                if (owner.startedCounter == 0 && owner.pauseSent) {
 
-                    registry.e(androidx.lifecycle.m.ON_STOP)
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
 
-                    owner.e = true
+                    owner.stopSent = true
 
                 }
 
@@ -1100,13 +1100,13 @@ class TaskDispatchRunnable(
 
             19 -> {
 
-                val task = target as com.airbnb.lottie.B_2
+                val task = target as com.airbnb.lottie.LottieTask
 
-                val result = task.d
+                val result = task.result
 
                 if (result != null) {
 
-                    val composition = result.a
+                    val composition = result.value
 
                     if (composition != null) {
 
@@ -1115,7 +1115,7 @@ class TaskDispatchRunnable(
                             // Iterating over a copy lets a listener add or remove listeners
                             // without causing a ConcurrentModificationException. The callbacks
                             // still run while the task lock is held.
-                            for (listener in ArrayList(task.a)) {
+                            for (listener in ArrayList(task.successListeners)) {
 
                                 listener.onResult(composition)
 
@@ -1125,11 +1125,11 @@ class TaskDispatchRunnable(
 
                     } else {
 
-                        val failure = result.b
+                        val failure = result.exception
 
                         synchronized(task) {
 
-                            val listeners = ArrayList(task.b)
+                            val listeners = ArrayList(task.failureListeners)
 
                             // With no failure listeners registered, the failure is only logged and
                             // nothing else is notified.

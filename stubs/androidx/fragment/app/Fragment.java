@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class Fragment {
     FragmentActivity host;
@@ -123,7 +124,7 @@ public class Fragment {
      * Registers for an activity's result before the fragment is attached: the launcher registers with the
      * host activity when first launched, and the callback gets the ActivityResult there.
      */
-    public final ActivityResultLauncher registerForActivityResult(O_2 contract, ActivityResultCallback callback) {
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultContracts.StartActivityForResult contract, ActivityResultCallback callback) {
         return new ActivityResultLauncher<Intent>() {
             private ActivityResultLauncher registered;
 

@@ -43,7 +43,8 @@ import callbacks.TimeSample
 
 import app.crosshair.ui2.ColorChannelListener
 
-import com.airbnb.lottie.z_2
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieResult
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -341,11 +342,11 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
     @Throws(IOException::class)
     fun parseComposition(
         context: Context?, url: String, stream: InputStream, contentType: String?, importId: String?,
-    ): z_2<*> {
+    ): LottieResult<*> {
         val content_type = contentType ?: "application/json"
         val cache = target as KeyedHolder
         val extension: CacheFileType
-        val composition: z_2<*>
+        val composition: LottieResult<*>
         // Zip is chosen when any of the three zip MIME types appears anywhere in the content type,
         // or when the url path ends in ".lottie". For example, "a.lottie?v=2" is cut at "?" to
         // "a.lottie" and parsed as zip. Everything else is parsed as JSON.
@@ -360,23 +361,23 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
             // parsed directly, nothing is written, and null is passed in place of the url.
             composition = if (importId != null) {
                 val cacheFile = cache.writeTempFile(url, stream, extension)
-                com.airbnb.lottie.m.c(url, FileInputStream(cacheFile.absolutePath))
+                LottieCompositionFactory.fromJsonInputStreamSync(FileInputStream(cacheFile.absolutePath), url)
             } else {
-                com.airbnb.lottie.m.c(null, stream)
+                LottieCompositionFactory.fromJsonInputStreamSync(stream, null)
             }
         } else {
             CacheLog.debug()
             extension = CacheFileType.ZIP
             composition = if (importId != null) {
                 val cacheFile = cache.writeTempFile(url, stream, extension)
-                com.airbnb.lottie.m.f(context, ZipInputStream(FileInputStream(cacheFile)), url)
+                LottieCompositionFactory.fromZipStreamSync(context, ZipInputStream(FileInputStream(cacheFile)), url)
             } else {
-                com.airbnb.lottie.m.f(context, ZipInputStream(stream), null)
+                LottieCompositionFactory.fromZipStreamSync(context, ZipInputStream(stream), null)
             }
         }
-        // The rename happens only with an import id and when `a` of the result is non-null.
+        // The rename happens only with an import id and when the result's value is non-null.
         // Otherwise the file keeps its temp name.
-        if (importId != null && composition.a != null) {
+        if (importId != null && composition.value != null) {
             val outputFileName = KeyedHolder.cacheFileName(url, extension, true)
             val file = File(cache.cacheDir(), outputFileName)
             // The final name is the temp path with every ".temp" removed. A failed rename is only

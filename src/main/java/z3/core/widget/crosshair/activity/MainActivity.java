@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.O_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.billing.ConsentManager;
 import app.dispatch2.TaskDispatchRunnable;
@@ -166,8 +166,8 @@ public class MainActivity extends BaseActivity {
         statusReceiver = new StatusReceiver(this, 5);
         DpConverter.registerReceiver(this, statusReceiver, new IntentFilter("action_overlay_status"));
         controller = new AppController(this, findViewById(android.R.id.content), new MainCallbacks(this));
-        settingsLauncher = registerForActivityResult(new O_2(3), result -> { });
-        newCrosshairLauncher = registerForActivityResult(new O_2(3), result -> {
+        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+        newCrosshairLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             ActivityResult saved = (ActivityResult) result;
             if (saved.getResultCode() == CrosshairListFragment.RESULT_CODE_NEW && saved.getData() != null) {
                 for (Fragment fragment : getSupportFragmentManager().getFragments()) {

@@ -6,7 +6,7 @@ import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.O_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.dispatch2.TaskDispatchRunnable;
 
@@ -18,7 +18,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        permissionLauncher = registerForActivityResult(new O_2(3), result -> new TaskDispatchRunnable(24, this, result).run());
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> new TaskDispatchRunnable(24, this, result).run());
     }
 
     public static boolean hasOverlayPermission(Context context) {
