@@ -21,13 +21,11 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.B_2
-import androidx.appcompat.app.C_2
+import androidx.appcompat.app.AppCompatDelegateImpl
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
-import androidx.appcompat.view.menu.e_2
-import androidx.appcompat.view.menu.f_2
-import androidx.appcompat.widget.F0_2
+import androidx.appcompat.view.menu.CascadingMenuPopup
+import androidx.appcompat.widget.MenuItemHoverListener
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -166,7 +164,7 @@ import z3.core.widget.crosshair.fragment.GenerateActivity
  * the instance serves and what [target] holds.
  */
 class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void?>, ColorChannelListener,
-    Transformer, ObjectProvider, MenuPresenter.Callback, F0_2, MenuBuilder.Callback,
+    Transformer, ObjectProvider, MenuPresenter.Callback, MenuItemHoverListener, MenuBuilder.Callback,
     com.google.android.material.button.a_2, InstanceFactory, ObjectConstructor<Any>, ValueTypeCheck<JSONArray>,
     ViewFactoryRegistry, TabSelectionListener, ItemSelectionListener {
 
@@ -447,15 +445,15 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
         // root.
         val isSubMenu = rootMenu !== subMenu
         val effectiveParent = if (isSubMenu) rootMenu else subMenu
-        val holder = target as C_2
-        val panels = holder.M
+        val holder = target as AppCompatDelegateImpl
+        val panels = holder.panels
         // A null panel list counts as zero panels, and null entries are skipped. With no match
         // nothing is closed.
         val panelCount = panels?.size ?: 0
-        var panel: B_2? = null
+        var panel: AppCompatDelegateImpl.PanelFeatureState? = null
         for (index in 0 until panelCount) {
             val candidate = panels!![index]
-            if (candidate != null && candidate.h === effectiveParent) {
+            if (candidate != null && candidate.menu === effectiveParent) {
                 panel = candidate
                 break
             }
@@ -464,10 +462,10 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
             // For a submenu the root panel is closed with true whatever allMenusAreClosing says.
             // Otherwise the caller's flag is passed on.
             if (isSubMenu) {
-                holder.p(panel.a, panel, rootMenu)
-                holder.r(panel, true)
+                holder.callOnPanelClosed(panel.featureId, panel, rootMenu)
+                holder.closePanel(panel, true)
             } else {
-                holder.r(panel, allMenusAreClosing)
+                holder.closePanel(panel, allMenusAreClosing)
             }
         }
     }
@@ -482,15 +480,15 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
     }
 
     /** Schedules the hover action for the menu after the hovered one. */
-    override fun d(menu: MenuBuilder, item: androidx.appcompat.view.menu.m) {
-        val holder = target as f_2
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItem) {
+        val holder = target as CascadingMenuPopup
         // The null token clears every pending callback and message on the handler, so at most one
         // hover action is pending.
-        holder.g.removeCallbacksAndMessages(null)
-        val panels = holder.i
+        holder.subMenuHoverHandler.removeCallbacksAndMessages(null)
+        val panels = holder.showingMenus
         var index = -1
         for (i in 0 until panels.size) {
-            if (menu === (panels[i] as e_2).b) {
+            if (menu === panels[i].menu) {
                 index = i
                 break
             }
@@ -502,12 +500,12 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
         }
         val childIndex = index + 1
         // The last panel has no following panel, so the action gets null.
-        val childInfo = if (childIndex < panels.size) panels[childIndex] as e_2 else null
+        val childInfo = if (childIndex < panels.size) panels[childIndex] else null
         val runnable = DeferredAction(this, childInfo, item, menu, 2)
-        // The action runs 200 ms from now. It is posted with the menu as its token so that q can
+        // The action runs 200 ms from now. It is posted with the menu as its token so that onItemHoverExit can
         // cancel it for that menu alone.
         val time = SystemClock.uptimeMillis() + 200L
-        holder.g.postAtTime(runnable, menu, time)
+        holder.subMenuHoverHandler.postAtTime(runnable, menu, time)
     }
 
     override fun defaultValue(): JSONArray {
@@ -642,8 +640,8 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
         }
     }
 
-    override fun q(subMenu: MenuBuilder, item: androidx.appcompat.view.menu.m) {
-        (target as f_2).g.removeCallbacksAndMessages(subMenu)
+    override fun onItemHoverExit(subMenu: MenuBuilder, item: MenuItem) {
+        (target as CascadingMenuPopup).subMenuHoverHandler.removeCallbacksAndMessages(subMenu)
     }
 
     override fun onItemsChanged() {
@@ -652,13 +650,13 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
 
     /** Reports the opened root menu to the window callback. */
     override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
-        // Only the root menu is reported, and only when G is true and R is false. Submenus still
-        // return true.
+        // Only the root menu is reported, and only when there is an action bar and the delegate is
+        // not destroyed. Submenus still return true.
         if (subMenu === subMenu.rootMenu) {
-            val holder = target as C_2
-            if (holder.G) {
-                val callback = holder.m.callback
-                if (callback != null && !holder.R) {
+            val holder = target as AppCompatDelegateImpl
+            if (holder.hasActionBar) {
+                val callback = holder.window.callback
+                if (callback != null && !holder.destroyed) {
                     callback.onMenuOpened(108, subMenu)
                 }
             }

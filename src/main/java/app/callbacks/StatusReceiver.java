@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.y_2;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import com.google.android.material.slider.Slider;
 import com.google.android.play.core.install.InstallState;
@@ -34,7 +34,7 @@ import z3.core.widget.crosshair.service.OverlayService;
 
 /**
  * Serves several owners. The kind picks the branch, and target must be of the type that branch
- * casts to: 0 GenerateActivity, 1 IntentHandler, 2 CrosshairFragment, 3 y_2, 4 AppUpdateListenerRegistry, and any other
+ * casts to: 0 GenerateActivity, 1 IntentHandler, 2 CrosshairFragment, 3 AutoNightModeManager, 4 AppUpdateListenerRegistry, and any other
  * kind MainActivity.
  */
 public final class StatusReceiver extends BroadcastReceiver {
@@ -231,7 +231,7 @@ public final class StatusReceiver extends BroadcastReceiver {
                 break;
             // Kind 3 ignores the intent and its contents.
             case 3:
-                ((y_2) target).h();
+                ((AppCompatDelegateImpl.AutoNightModeManager) target).onChange();
                 break;
             case 4:
                 /* Listener Registry Receiver */

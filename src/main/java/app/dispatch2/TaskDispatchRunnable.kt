@@ -385,12 +385,12 @@ class TaskDispatchRunnable(
                 }
             }
             14 -> {
-                val dialog1 = target as androidx.appcompat.app.o_2
+                val executor = target as androidx.appcompat.app.SerialExecutor
                 val listener = argument as Runnable
                 try {
                     listener.run()
                 } finally {
-                    dialog1.a()
+                    executor.scheduleNext()
                 }
             }
             15 -> {

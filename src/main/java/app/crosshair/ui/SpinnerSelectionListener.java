@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.widget.E0;
-import androidx.appcompat.widget.t0_2;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.DropDownListView;
 import androidx.preference.DropDownPreference;
 import androidx.preference.ListPreference;
 
@@ -26,7 +26,7 @@ import z3.core.widget.crosshair.fragment.GenerateActivity;
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     /**
      * Mode fixes the target type: 0 DotSettingsPanel, 1 RingPanel, 2 CrosshairFragment, 3
-     * E0, any other DropDownPreference.
+     * ListPopupWindow, any other DropDownPreference.
      */
     public final int mode;
 
@@ -90,7 +90,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             case 3:
                 // Position -1 means no row, so the list selection is left as it is.
                 if (i != -1) {
-                    t0_2 dropDownList = ((E0) this.target).d;
+                    DropDownListView dropDownList = ((ListPopupWindow) this.target).dropDownList;
                     if (dropDownList != null) {
                         dropDownList.setListSelectionHidden(false);
                         return;

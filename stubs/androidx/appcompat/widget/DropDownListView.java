@@ -4,10 +4,10 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.widget.ListView;
 
-public class t0_2 extends ListView {
+public class DropDownListView extends ListView {
     private boolean listSelectionHidden;
 
-    public t0_2(Context context) {
+    public DropDownListView(Context context) {
         super(context);
     }
 
