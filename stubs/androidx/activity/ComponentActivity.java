@@ -37,4 +37,9 @@ public class ComponentActivity extends Activity {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }
+
+    /** The report-fully-drawn executor: the pending runnable. */
+    public static class ReportFullyDrawnExecutorImpl {
+        public Runnable runnable;
+    }
 }

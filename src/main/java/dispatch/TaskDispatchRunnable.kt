@@ -1034,17 +1034,17 @@ class TaskDispatchRunnable(
 
             14 -> {
 
-                val callback = target as androidx.activity.j_2
+                val executor = target as androidx.activity.ComponentActivity.ReportFullyDrawnExecutorImpl
 
-                val pending = callback.c
+                val pending = executor.runnable
 
                 if (pending != null) {
 
-                    // The runnable runs before c is cleared. If it throws, c stays set and would
-                    // run again on the next dispatch.
+                    // The runnable runs before the field is cleared. If it throws, it stays set and
+                    // would run again on the next dispatch.
                     pending.run()
 
-                    callback.c = null
+                    executor.runnable = null
 
                 }
 
@@ -1052,7 +1052,7 @@ class TaskDispatchRunnable(
 
             15 -> {
 
-                androidx.activity.k_2.b(target as androidx.activity.k_2)
+                (target as androidx.activity.FullyDrawnReporter).fullyDrawnReported()
 
             }
 
@@ -1192,22 +1192,23 @@ class TaskDispatchRunnable(
 
             22 -> {
 
-                val owner = target as com.google.android.material.textfield.c_2
+                val owner = target as com.google.android.material.textfield.ClearTextEndIconDelegate
 
-                owner.t(true)
+                owner.animateIcon(true)
 
             }
 
             23 -> {
 
-                val owner = target as com.google.android.material.textfield.i_2
+                val owner = target as com.google.android.material.textfield.DropdownMenuEndIconDelegate
 
-                // The popup state is read once and used for both calls, so t() and m always agree.
-                val open = owner.h.isPopupShowing
+                // The popup state is read once and used for both calls, so setEndIconChecked() and
+                // dropdownPopupDirty always agree.
+                val open = owner.autoCompleteTextView.isPopupShowing
 
-                owner.t(open)
+                owner.setEndIconChecked(open)
 
-                owner.m = open
+                owner.dropdownPopupDirty = open
 
             }
 
@@ -1264,13 +1265,13 @@ class TaskDispatchRunnable(
 
     private fun loadEmojiFont() {
 
-        val repo = target as androidx.emoji2.text.n_2
+        val loader = target as androidx.emoji2.text.FontRequestMetadataLoader
 
-        synchronized(repo.e) {
+        synchronized(loader.lock) {
 
-            // Returns without loading when repo.i is already null. Neither onLoaded nor onFailed
-            // is called in that case, and repo.a() is not called either.
-            if (repo.i == null) {
+            // Returns without loading when the callback is already null. Neither onLoaded nor onFailed
+            // is called in that case, and cleanUp() is not called either.
+            if (loader.callback == null) {
 
                 return
 
@@ -1280,13 +1281,13 @@ class TaskDispatchRunnable(
 
         try {
 
-            val config = repo.b()
+            val config = loader.retrieveFontInfo()
 
             val status = config.resultCode
 
             if (status == 2) {
 
-                synchronized(repo.e) {
+                synchronized(loader.lock) {
 
                 }
 
@@ -1316,13 +1317,13 @@ class TaskDispatchRunnable(
                 )
 
                 val typeface = TypefaceLoader.impl.createTypeface(
-                    repo.b,
+                    loader.context,
                     arrayOf(config),
                     0
                 )
 
                 val buffer = FontFileMapper.mapFile(
-                    repo.b,
+                    loader.context,
                     config.uri
                 )
 
@@ -1375,26 +1376,26 @@ class TaskDispatchRunnable(
 
             Trace.endSection()
 
-            // repo.i is read again under the lock because it can change after the first check. A
+            // The callback is read again under the lock because it can change after the first check. A
             // null here means the loaded metadata is simply dropped.
-            synchronized(repo.e) {
+            synchronized(loader.lock) {
 
-                repo.i?.onLoaded(metadata)
+                loader.callback?.onLoaded(metadata)
 
             }
 
-            // repo.a() is called on both the success path and the failure path.
-            repo.a()
+            // cleanUp() is called on both the success path and the failure path.
+            loader.cleanUp()
 
         } catch (t: Throwable) {
 
-            synchronized(repo.e) {
+            synchronized(loader.lock) {
 
-                repo.i?.onFailed(t)
+                loader.callback?.onFailed(t)
 
             }
 
-            repo.a()
+            loader.cleanUp()
 
         }
 

@@ -36,7 +36,7 @@ import androidx.activity.result.ActivityResult
 import androidx.viewpager2.adapter.d_2
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.android.material.datepicker.F_2
+import com.google.android.material.datepicker.UtcDates
 import com.google.firebase.perf.metrics.AppStartTrace
 
 import io.appmetrica.analytics.impl.B0_2
@@ -394,20 +394,20 @@ class TaskDispatchRunnable(
                 }
             }
             15 -> {
-                val formatWatcher = target as com.google.android.material.datepicker.h_2
-                val layout = formatWatcher.b
+                val formatWatcher = target as com.google.android.material.datepicker.DateFormatTextWatcher
+                val layout = formatWatcher.textInputLayout
                 val context = layout.getContext()
                 val invalidText = context.getString(2131951936)
                 // Spaces become non-breaking spaces (U+00A0), so the expected format and the
                 // example are not wrapped in the middle.
                 val useText = String.format(context.getString(2131951938), (argument as String).replace(' ', '\u00A0'))
                 val exampleText = context.getString(2131951937)
-                val date = Date(F_2.f().getTimeInMillis())
-                val example = formatWatcher.d.format(date).replace(' ', '\u00A0')
+                val date = Date(UtcDates.getTodayCalendar().getTimeInMillis())
+                val example = formatWatcher.dateFormat.format(date).replace(' ', '\u00A0')
                 // Three lines are joined: the invalid message, the expected format and a formatted
                 // example.
                 layout.setError(invalidText + "\n" + useText + "\n" + String.format(exampleText, example))
-                formatWatcher.a()
+                formatWatcher.onInvalidDate()
             }
             16 -> {
                 val observer = target as d_2

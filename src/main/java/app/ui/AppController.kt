@@ -149,7 +149,7 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
     constructor(typeface: Typeface, metadataList: MetadataTable) {
         this.fourth = typeface
         this.first = metadataList
-        this.third = androidx.emoji2.text.p_2(1024)
+        this.third = androidx.emoji2.text.MetadataRepo.Node(1024)
         val listOffset = metadataList.fieldOffset(6)
         val listSize: Int
         // A field offset of 0 means the field is absent, which gives an empty list; otherwise the
@@ -176,8 +176,8 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
             count = 0
         }
         for (index in 0 until count) {
-            val rasterizer = androidx.emoji2.text.s_2(this, index)
-            val item = rasterizer.c()
+            val rasterizer = androidx.emoji2.text.TypefaceEmojiRasterizer(this, index)
+            val item = rasterizer.metadataItem
             val idOffset = item.fieldOffset(4)
             // An entry without field 4 is treated as codepoint 0.
             val codepoint = if (idOffset != 0) (item.buffer as ByteBuffer).getInt(idOffset + item.position) else 0
@@ -185,9 +185,9 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
             Character.toChars(codepoint, this.second as CharArray, charIndex)
             // The length must be positive before it is used, since the end index is length minus
             // 1.
-            androidx.appcompat.app.a_2.g("invalid metadata codepoint length", rasterizer.b() > 0)
-            val end = rasterizer.b() - 1
-            (this.third as androidx.emoji2.text.p_2).a(rasterizer, 0, end)
+            androidx.appcompat.app.a_2.g("invalid metadata codepoint length", rasterizer.codepointsLength > 0)
+            val end = rasterizer.codepointsLength - 1
+            (this.third as androidx.emoji2.text.MetadataRepo.Node).put(rasterizer, 0, end)
         }
     }
 

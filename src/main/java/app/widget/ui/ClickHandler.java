@@ -37,7 +37,7 @@ import app.ui.AppController;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.internal.y_2;
+import com.google.android.material.internal.ThemeEnforcement;
 import com.google.android.material.textfield.TextInputEditText;
 
 import z3.core.widget.crosshair.R;
@@ -194,8 +194,8 @@ public final class ClickHandler implements View.OnClickListener {
 				int minSize;
 				int[] styleable = R.styleable.CircularProgressIndicator;
 				localObject1 = new int[0];
-				y_2.a(rewardActivity, null, 0, R.style.CircularProgressSmall);
-				y_2.b(rewardActivity, null, styleable, 0, R.style.CircularProgressSmall,
+				ThemeEnforcement.checkCompatibleTheme(rewardActivity, null, 0, R.style.CircularProgressSmall);
+				ThemeEnforcement.checkTextAppearance(rewardActivity, null, styleable, 0, R.style.CircularProgressSmall,
 						(int[]) localObject1);
 				localObject1 = rewardActivity
 						.obtainStyledAttributes(null, styleable, 0, R.style.CircularProgressSmall);
