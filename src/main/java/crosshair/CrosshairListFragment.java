@@ -46,8 +46,7 @@ import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
 
 public class CrosshairListFragment extends Fragment {
     /**
-     * These codes must match the literals checked in CrosshairResultCallback, which forwards only
-     * edit and delete.
+     * CrosshairResultCallback forwards only edit and delete.
      */
     public static final int RESULT_CODE_NEW = 199;
     public static final int RESULT_CODE_EDIT = 499;

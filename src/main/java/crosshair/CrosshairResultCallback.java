@@ -16,15 +16,14 @@ public final class CrosshairResultCallback implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object result) {
-        CrosshairListFragment f = this.fragment;
         ActivityResult activityResult = (ActivityResult) result;
         int crosshairResultCode = activityResult.getResultCode();
-        // Only delete (599) and edit (499) reach the fragment here; a new-item code is dropped.
-        if (crosshairResultCode == 599 || crosshairResultCode == 499) {
+        // Only delete and edit reach the fragment here; a new-item code is dropped.
+        if (crosshairResultCode == CrosshairListFragment.RESULT_CODE_DELETE || crosshairResultCode == CrosshairListFragment.RESULT_CODE_EDIT) {
             Intent intent = activityResult.getData();
             // A result without a data Intent is ignored.
             if (intent != null) {
-                f.onCrosshairResult(crosshairResultCode, (CustomCrosshair) intent.getParcelableExtra("settings"));
+                fragment.onCrosshairResult(crosshairResultCode, (CustomCrosshair) intent.getParcelableExtra("settings"));
             }
         }
     }
