@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
 						String requestedName = exportData.name;
 						// The name is checked and saved on the Room executor, off the click
 						// thread.
-						CustomCrosshairRoomDatabase.EXECUTOR.execute(new AdminTask(
+						CustomCrosshairRoomDatabase.executor.execute(new AdminTask(
 								generateActivity.backgroundBinding, 2, requestedName, controller));
 					}
 				} else {

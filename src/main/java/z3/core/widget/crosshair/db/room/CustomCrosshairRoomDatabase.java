@@ -10,7 +10,6 @@ import java.util.concurrent.Executors;
 /** The database of the saved custom crosshairs (table custom_ch_table); its writes run on its executor. */
 public abstract class CustomCrosshairRoomDatabase extends RoomDatabase {
     public static final ExecutorService executor = Executors.newFixedThreadPool(4);
-    public static final ExecutorService EXECUTOR = executor;
 
     private static CustomCrosshairRoomDatabase_Impl instance;
     private static Context owner;
