@@ -333,9 +333,9 @@ public final class StatusReceiver extends BroadcastReceiver {
                         // Status 1 clears isOverlayActive and returns the start button and the
                         // optional fab to their idle appearance.
                         case 1:
-                            String collapsedTitle = activity.getString(R.string.start);
+                            String startLabel = activity.getString(R.string.start);
                             activity.isOverlayActive = false;
-                            activity.startButton.setText(collapsedTitle);
+                            activity.startButton.setText(startLabel);
                             activity.startButton.setBackgroundTintList(
                                     ColorStateList.valueOf(activity.getColor(R.color.startButtonIdle))
                             );
