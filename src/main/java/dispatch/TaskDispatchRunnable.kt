@@ -142,7 +142,7 @@ class TaskDispatchRunnable(
 
                     val sdk = Build.VERSION.SDK_INT
 
-                    if (sdk >= 28) {
+                    if (sdk >= Build.VERSION_CODES.P) {
 
                         // The value is discarded. The read only makes sure RecreateCompat is
                         // initialised before its reflected members are used.
@@ -157,7 +157,7 @@ class TaskDispatchRunnable(
                         // The relaunch call is used only on API 26 and 27. Other levels below 28
                         // still register the callbacks and post the cleanup tasks, but then call
                         // recreate() directly.
-                        val assistedMode = sdk == 26 || sdk == 27
+                        val assistedMode = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1
 
                         val relaunch = RecreateCompat.relaunchMethod
 
@@ -259,30 +259,30 @@ class TaskDispatchRunnable(
 
             3 -> {
 
-                val p = target as DeferredVisibilityToggle
+                val toggle = target as DeferredVisibilityToggle
 
                 // The stored state is applied only when a change is pending. The flag is cleared
                 // either way.
-                if (p.pending) {
+                if (toggle.pending) {
 
-                    p.applyState(
-                        p.state,
+                    toggle.applyState(
+                        toggle.state,
                         true
                     )
 
                 }
 
-                p.pending = false
+                toggle.pending = false
 
             }
 
             4 -> {
 
-                val activity = target as androidx.appcompat.app.a_2
+                val task = target as androidx.appcompat.app.a_2
 
                 try {
 
-                    val menuItem = activity.o()
+                    val result = task.o()
 
                     // The result of o() is not used directly here. It is posted to the main
                     // handler as a ResultPostTask. A failure is printed and then posted the same
@@ -290,8 +290,8 @@ class TaskDispatchRunnable(
                     MainHandlerHolder.instance.handler.post(
                         ResultPostTask(
                             0,
-                            activity,
-                            menuItem
+                            task,
+                            result
                         )
                     )
 
@@ -301,7 +301,7 @@ class TaskDispatchRunnable(
 
                     MainHandlerHolder.instance.handler.post(
                         ErrorPostTask(
-                            activity,
+                            task,
                             e
                         )
                     )
@@ -917,7 +917,7 @@ class TaskDispatchRunnable(
 
                 // API 33 introduced the exported and not-exported receiver flags. From that level
                 // on, registration goes through ReceiverCompat.
-                if (sdk >= 33) {
+                if (sdk >= Build.VERSION_CODES.TIRAMISU) {
 
                     ReceiverCompat.register(
                         activity,
@@ -1174,15 +1174,15 @@ class TaskDispatchRunnable(
 
             21 -> {
 
-                val owner = target as AppDialogController
+                val controller = target as AppDialogController
 
-                val runner = owner.first as TransitionRunner?
+                val runner = controller.first as TransitionRunner?
 
                 if (runner != null) {
 
                     runner.start(
-                        owner.second as TransitionSpec,
-                        owner.third as View,
+                        controller.second as TransitionSpec,
+                        controller.third as View,
                         true
                     )
 
