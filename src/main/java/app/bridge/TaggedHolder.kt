@@ -190,7 +190,7 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
                 // Handler(Looper, Callback, boolean) constructor is called reflectively with true.
                 // If it cannot be found or invoked, a plain Handler on the main looper is used
                 // instead.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = AsyncHandlerFactory.createAsync(mainLooper)
                 } else {
                     handler = try {
@@ -223,7 +223,7 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
                 target = handler
             }
             // API 26 and above use the modern provider.
-            10 -> target = if (Build.VERSION.SDK_INT >= 26) {
+            10 -> target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ModernNodeProvider(this)
             } else {
                 LegacyNodeProvider(this)
@@ -274,9 +274,9 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
     }
 
     /** Adopts an existing target for [kind]. */
-    constructor(shadowed: Any?, kind: Int) {
+    constructor(target: Any?, kind: Int) {
         this.kind = kind
-        this.target = shadowed
+        this.target = target
     }
 
     /**
@@ -341,15 +341,15 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
     fun parseComposition(
         context: Context?, url: String, stream: InputStream, contentType: String?, importId: String?,
     ): LottieResult<*> {
-        val content_type = contentType ?: "application/json"
+        val mimeType = contentType ?: "application/json"
         val cache = target as KeyedHolder
         val extension: CacheFileType
         val composition: LottieResult<*>
         // Zip is chosen when any of the three zip MIME types appears anywhere in the content type,
         // or when the url path ends in ".lottie". For example, "a.lottie?v=2" is cut at "?" to
         // "a.lottie" and parsed as zip. Everything else is parsed as JSON.
-        if (!content_type.contains("application/zip") && !content_type.contains("application/x-zip")
-            && !content_type.contains("application/x-zip-compressed")
+        if (!mimeType.contains("application/zip") && !mimeType.contains("application/x-zip")
+            && !mimeType.contains("application/x-zip-compressed")
             && !url.split("?")[0].endsWith(".lottie")
         ) {
             CacheLog.debug()
@@ -420,11 +420,10 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
 
     /** Repeats the item five times and chains the resulting stream. */
     override fun apply(upstream: Any?): Any {
-        val value = upstream
         // Reads the shared buffer size so its class is initialized.
         Flowable.BUFFER_SIZE
-        NullChecks.requireNonNull(value, "item is null")
-        val source = SingleItemSource(value)
+        NullChecks.requireNonNull(upstream, "item is null")
+        val source = SingleItemSource(upstream)
         val times = 5L
         if (times < 0L) {
             throw IllegalArgumentException("times >= 0 required but it was 5")
@@ -696,15 +695,15 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
         // The target must be a ParameterizedType whose first argument is a Class. For example,
         // EnumMap<Color, String> yields EnumMap(Color::class.java). A raw EnumMap, or a wildcard
         // or type-variable key, throws.
-        val factory = target as Type
-        if (factory !is ParameterizedType) {
-            throw com.google.gson.JsonIOException("Invalid EnumMap type: $factory")
+        val mapType = target as Type
+        if (mapType !is ParameterizedType) {
+            throw com.google.gson.JsonIOException("Invalid EnumMap type: $mapType")
         }
-        val rawType = factory.actualTypeArguments[0]
-        if (rawType !is Class<*>) {
-            throw com.google.gson.JsonIOException("Invalid EnumMap type: $factory")
+        val keyType = mapType.actualTypeArguments[0]
+        if (keyType !is Class<*>) {
+            throw com.google.gson.JsonIOException("Invalid EnumMap type: $mapType")
         }
-        return EnumMap<Nothing, Any?>(rawType as Class<Nothing>)
+        return EnumMap<Nothing, Any?>(keyType as Class<Nothing>)
     }
 
     override fun isValid(value: Any): Boolean = value is JSONArray
@@ -717,29 +716,28 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
         imageView: LoadableImage,
         params: LoadParams,
         url: String?,
-        size: Int,
-        setClipToOutline: Boolean,
-        getClipToOutline: (Drawable) -> Unit,
-        setOutlineProvider: (Drawable) -> Unit,
+        placeholderColor: Int,
+        synchronous: Boolean,
+        onLoaded: (Drawable) -> Unit,
+        onPreview: (Drawable) -> Unit,
     ) {
-        // Without a url, size is passed as the ColorDrawable color, and any running task on the
-        // view is left untouched.
+        // Without a url, the placeholder colour is delivered as a ColorDrawable, and any running
+        // task on the view is left untouched.
         if (url == null) {
-            getClipToOutline.invoke(ColorDrawable(size))
+            onLoaded.invoke(ColorDrawable(placeholderColor))
             return
         }
-        val resultHandler = ImageResultHandler(params, getClipToOutline, this, size, setOutlineProvider)
+        val resultHandler = ImageResultHandler(params, onLoaded, this, placeholderColor, onPreview)
         val view = imageView as AsyncImageView
         val current = view.loadingTask
         // Cancelling with true allows the previous load to be interrupted, so it does not deliver
         // after the new one.
         current?.cancel(true)
         val callback = ImageCallback(1, resultHandler, view)
-        val loadTask = ImageLoadTask(url, setClipToOutline, callback)
+        val loadTask = ImageLoadTask(url, synchronous, callback)
         var newTask: Future<*>? = null
-        // With setClipToOutline the load runs synchronously on the calling thread, and no future
-        // is stored in the tag.
-        if (setClipToOutline) {
+        // A synchronous load runs on the calling thread, and no future is stored in the tag.
+        if (synchronous) {
             loadTask.run()
         } else {
             newTask = (target as ExecutorService).submit(loadTask)
@@ -782,27 +780,27 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
         /** Applies a comparison operator to two values. */
         @JvmStatic
         fun evaluateComparison(
-            query: ComparisonOperator, min: Comparable<Any?>, max: Comparable<Any?>,
-        ): Boolean = when (query) {
-            is LessOperator -> min < max
-            is LessOrEqualOperator -> min <= max
-            is GreaterOrEqualOperator -> min >= max
-            is GreaterOperator -> min > max
+            operator: ComparisonOperator, left: Comparable<Any?>, right: Comparable<Any?>,
+        ): Boolean = when (operator) {
+            is LessOperator -> left < right
+            is LessOrEqualOperator -> left <= right
+            is GreaterOrEqualOperator -> left >= right
+            is GreaterOperator -> left > right
             else -> throw NoWhenBranchMatchedException()
         }
 
         /** Lifts the view when its border asks for a shadow of its own. */
         @JvmStatic
-        fun applyElevation(buttonStroke: BorderStyle?, view: View, ripple: RenderContext) {
+        fun applyElevation(border: BorderStyle?, view: View, renderContext: RenderContext) {
             // A BorderAwareView applies the border itself, and its elevation is not touched.
             if (view is BorderAwareView) {
-                view.applyBorder(buttonStroke, view, ripple)
+                view.applyBorder(border, view, renderContext)
                 return
             }
             // The elevation is non-zero only when a border is set, its hasShadow evaluates to true
             // and no explicit shadow is given.
-            view.elevation = if (buttonStroke != null && !BorderChecks.isUnset(buttonStroke)
-                && (buttonStroke.hasShadow.evaluate(ripple) as Boolean) && buttonStroke.shadow == null
+            view.elevation = if (border != null && !BorderChecks.isUnset(border)
+                && (border.hasShadow.evaluate(renderContext) as Boolean) && border.shadow == null
             ) {
                 view.resources.getDimension(2131165387)
             } else {
@@ -815,11 +813,11 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
          * type differs; the last declared type covers any extra arguments.
          */
         @JvmStatic
-        fun convertArguments(signal: DeclaredFunction, range: ArrayList<Any?>): ArrayList<Any?> {
-            val signalTimeframes = signal.arguments()
-            return range.mapIndexedTo(ArrayList<Any?>(range.size)) { index, corrected ->
-                val desired = signalTimeframes[index.coerceAtMost(signalTimeframes.lastIndex)].type
-                val total = when (corrected) {
+        fun convertArguments(function: DeclaredFunction, arguments: ArrayList<Any?>): ArrayList<Any?> {
+            val declaredArguments = function.arguments()
+            return arguments.mapIndexedTo(ArrayList<Any?>(arguments.size)) { index, argument ->
+                val declaredType = declaredArguments[index.coerceAtMost(declaredArguments.lastIndex)].type
+                val actualType = when (argument) {
                     is Long -> ValueType.INTEGER
                     is Double -> ValueType.NUMBER
                     is Boolean -> ValueType.BOOLEAN
@@ -831,17 +829,17 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
                     is JSONArray -> ValueType.ARRAY
                     // A null argument has no type and fails the whole conversion.
                     null -> throw EvaluationException("Unable to find type for null", null)
-                    else -> throw EvaluationException("Unable to find type for ${corrected::class.java.name}", null)
+                    else -> throw EvaluationException("Unable to find type for ${argument::class.java.name}", null)
                 }
                 // Only a Long whose declared type is NUMBER is widened, so 3L becomes 3.0. Every
                 // other mismatch is passed on unchanged.
-                if (desired != total && corrected is Long) {
-                    when (desired) {
-                        ValueType.NUMBER -> corrected.toDouble()
-                        else -> corrected
+                if (declaredType != actualType && argument is Long) {
+                    when (declaredType) {
+                        ValueType.NUMBER -> argument.toDouble()
+                        else -> argument
                     }
                 } else {
-                    corrected
+                    argument
                 }
             }
         }
