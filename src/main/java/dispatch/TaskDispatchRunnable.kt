@@ -102,27 +102,27 @@ class TaskDispatchRunnable(
 
             0 -> {
 
-                val vg = target as ReleasableViewGroup
+                val group = target as ReleasableViewGroup
 
                 var i = 0
 
                 // The child count is read again on every pass.
-                while (i < vg.childCount) {
+                while (i < group.childCount) {
 
                     // getChildAt returns null for an index outside the current child range. That
                     // case is turned into an IndexOutOfBoundsException instead of being passed on
                     // to release.
-                    val child = vg.getChildAt(i) ?: throw IndexOutOfBoundsException()
+                    val child = group.getChildAt(i) ?: throw IndexOutOfBoundsException()
 
                     // Each child is released while it is still attached. Removal happens once,
                     // after the loop, so release never sees a detached child.
-                    ViewReleaseUtils.release(vg.releaseViewVisitor, child)
+                    ViewReleaseUtils.release(group.releaseViewVisitor, child)
 
                     i++
 
                 }
 
-                vg.removeAllViews()
+                group.removeAllViews()
 
             }
 
@@ -1281,9 +1281,9 @@ class TaskDispatchRunnable(
 
         try {
 
-            val config = loader.retrieveFontInfo()
+            val fontInfo = loader.retrieveFontInfo()
 
-            val status = config.resultCode
+            val status = fontInfo.resultCode
 
             if (status == 2) {
 
@@ -1318,13 +1318,13 @@ class TaskDispatchRunnable(
 
                 val typeface = TypefaceLoader.impl.createTypeface(
                     loader.context,
-                    arrayOf(config),
+                    arrayOf(fontInfo),
                     0
                 )
 
                 val buffer = FontFileMapper.mapFile(
                     loader.context,
-                    config.uri
+                    fontInfo.uri
                 )
 
                 // A null mapped buffer or a null typeface becomes a failure and is reported
