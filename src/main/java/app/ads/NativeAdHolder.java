@@ -31,8 +31,7 @@ public final class NativeAdHolder {
 
         // SessionCount alternates across constructions: absent (-1) becomes 0, 0 becomes 1, and 1
         // or more resets to 0.
-        int sessionCount = activity.getSharedPreferences("AdFrequencyPrefs", Context.MODE_PRIVATE)
-                .getInt("SessionCount", -1);
+        int sessionCount = sharedPref.getInt("SessionCount", -1);
 
         if (sessionCount >= 1) {
             editor.putInt("SessionCount", 0);
