@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.ParcelFileDescriptor;
 
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 public class TypefaceLoader {
     public static final TypefaceLoader impl = new TypefaceLoader();
 

@@ -1,8 +1,9 @@
 /* Stand-in for Kotlin's FilteringSequence: the items of source whose predicate result equals sendWhen. */
 package app.sequence;
 
-import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 public final class FilterSequence implements Sequence {
     public final Sequence source;

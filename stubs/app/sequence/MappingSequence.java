@@ -1,8 +1,9 @@
 /* Stand-in for Kotlin's TransformingSequence: each item of source passed through transform. */
 package app.sequence;
 
-import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 public final class MappingSequence implements Sequence {
     public final Sequence source;

@@ -6,8 +6,6 @@ import app.ui.AppController
 import com.google.firebase.crashlytics.internal.metadata.KeysMap
 import com.google.firebase.crashlytics.internal.metadata.MetaDataStore
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
-import emoji.MetadataReader
-import fontio.FontFileMapper
 import app.crosshair.CrosshairFragment
 import app.common.AppDialogController
 import app.common.CarouselBinding
@@ -26,8 +24,7 @@ import recreate.RecreationCleanupTask
 import app.crosshair.view.DotType
 import app.crosshair.view.DotTypeItem
 import shapes.ShapeSpinnerAdapter
-import support.ReceiverCompat
-import app.ui.widget.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.dispatch2.ErrorPostTask
 import app.dispatch2.MainHandlerHolder
 import app.dispatch2.TaskDispatchRunnable as ResultPostTask
@@ -54,6 +51,9 @@ import android.widget.RadioGroup
 import android.widget.TextView
 
 import androidx.activity.ComponentActivity
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.emoji2.text.MetadataListReader
 import androidx.core.widget.NestedScrollView
 
 import com.google.android.material.button.MaterialButton
@@ -905,7 +905,7 @@ class TaskDispatchRunnable(
 
                 // The mediator is attached only after the adapter is set, so it sees all four
                 // pages.
-                TabPagerMediator(
+                TabLayoutMediator(
                     activity.tabLayout,
                     activity.viewPager,
                     CarouselBinding(adapter, 16)
@@ -916,13 +916,14 @@ class TaskDispatchRunnable(
                 val receiver = activity.overlayStatusReceiver
 
                 // API 33 introduced the exported and not-exported receiver flags. From that level
-                // on, registration goes through ReceiverCompat.
+                // on, registration goes through ContextCompat, not exported.
                 if (sdk >= Build.VERSION_CODES.TIRAMISU) {
 
-                    ReceiverCompat.register(
+                    ContextCompat.registerReceiver(
                         activity,
                         receiver,
-                        IntentFilter("action_overlay_status")
+                        IntentFilter("action_overlay_status"),
+                        ContextCompat.RECEIVER_NOT_EXPORTED
                     )
 
                 } else {
@@ -1322,7 +1323,7 @@ class TaskDispatchRunnable(
                     0
                 )
 
-                val buffer = FontFileMapper.mapFile(
+                val buffer = TypefaceCompatUtil.mmap(
                     loader.context,
                     fontInfo.uri
                 )
@@ -1345,7 +1346,7 @@ class TaskDispatchRunnable(
 
                     AppController(
                         typeface,
-                        MetadataReader.read(buffer)
+                        MetadataListReader.read(buffer)
                     )
 
                 } catch (t: Throwable) {

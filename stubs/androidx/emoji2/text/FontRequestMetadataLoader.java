@@ -6,7 +6,7 @@ package androidx.emoji2.text;
 
 import android.content.Context;
 
-import typeface.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 public class FontRequestMetadataLoader {
     public final Object lock = new Object();

@@ -13,11 +13,10 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.BasePagerAdapter;
 
 public class ViewPager extends FrameLayout {
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
-    private BasePagerAdapter adapter;
+    private PagerAdapter adapter;
     private int currentItem;
     private float downX;
 
@@ -29,7 +28,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(BasePagerAdapter adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         if (this.adapter != null) {
             for (int i = getChildCount() - 1; i >= 0; i--) {
                 this.adapter.destroyItem(this, i, getChildAt(i));

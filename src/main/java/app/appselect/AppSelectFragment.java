@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import app.apps.AppListAdapter;
 import app.crosshair.adapter.MultiTypeAdapter;
 import app.common.AppPresenter;
-import app.sheet.SheetDialog;
-import app.sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.widget.ClickDispatcher;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
@@ -38,7 +38,7 @@ import z3.core.widget.crosshair.fragment.main.model.AppInfo;
 /**
  * Sheet showing the apps chosen so far; the nested AppSelectDialog changes that choice.
  */
-public class AppSelectFragment extends SheetDialogFragment {
+public class AppSelectFragment extends BottomSheetDialogFragment {
 
     public MainActivity activity;
     public RecyclerView recycler;
@@ -77,7 +77,7 @@ public class AppSelectFragment extends SheetDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle icicle) {
-        final SheetDialog dialog = (SheetDialog) super.onCreateDialog(icicle);
+        final BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(icicle);
         if (dialog.getWindow() != null) {
             dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
@@ -111,7 +111,7 @@ public class AppSelectFragment extends SheetDialogFragment {
     }
 
     // Bottom sheet listing installed apps to pick from
-    public static class AppSelectDialog extends SheetDialogFragment {
+    public static class AppSelectDialog extends BottomSheetDialogFragment {
 
         public MainActivity activity;
         public TextView title;
@@ -166,7 +166,7 @@ public class AppSelectFragment extends SheetDialogFragment {
         @NonNull
         @Override
         public Dialog onCreateDialog(@Nullable Bundle icicle) {
-            final SheetDialog dialog = (SheetDialog) super.onCreateDialog(icicle);
+            final BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(icicle);
             // FLAG_DIM_BEHIND is not cleared here, unlike the outer sheets.
             dialog.setOnShowListener(new DialogShowListener(this, 3));
             return dialog;

@@ -40,13 +40,13 @@ import app.libversion.ControlsHolder;
 import app.common.BillingPurchaseCallback;
 import app.common.CarouselBinding;
 import app.ui.AppController;
-import app.sheet.SheetDialog;
-import app.sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import z3.core.widget.crosshair.tsnackbar.TSnackBar;
 import app.tabs.TabTitleProvider;
 import app.ui.pager.ViewPagerTransformer;
 import app.ui.widget.ClickDispatcher;
-import app.ui.widget.TabPagerMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.MainActivity;
@@ -56,7 +56,7 @@ import z3.core.widget.crosshair.activity.MainActivity;
  * shown in a ViewPager2. Callers set activity, previewBitmap, listener and ambientLevel before
  * onCreateView, which copies them into the page holders.
  */
-public class CrosshairPickerFragment extends SheetDialogFragment {
+public class CrosshairPickerFragment extends BottomSheetDialogFragment {
 
     public MainActivity activity;
     public Bitmap previewBitmap;
@@ -97,8 +97,8 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
     @NonNull
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        // The cast requires super.onCreateDialog to return a SheetDialog.
-        SheetDialog dialog = (SheetDialog) super.onCreateDialog(savedInstanceState);
+        // The cast requires super.onCreateDialog to return a BottomSheetDialog.
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         if (dialog.getWindow() != null) {
             // Content behind the sheet is not dimmed while it is open.
             dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -328,7 +328,7 @@ public class CrosshairPickerFragment extends SheetDialogFragment {
 
         tabLayout.a(new TabSelectedListener(viewPager, 1));
 
-        new TabPagerMediator(tabLayout, viewPager, new TabTitleProvider(20)).attach();
+        new TabLayoutMediator(tabLayout, viewPager, new TabTitleProvider(20)).attach();
 
         return rootLayout;
     }

@@ -26,8 +26,8 @@ import app.binding.BackgroundBinding;
 import app.crosshair.colors.CrosshairListAdapter;
 import app.db.AppStore;
 import app.common.CarouselBinding;
-import app.sheet.SheetDialog;
-import app.sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.ui.AppController;
 import app.ui.widget.ClickDispatcher;
 import z3.core.widget.crosshair.CrosshairSettings;
@@ -36,7 +36,7 @@ import z3.core.widget.crosshair.activity.MainActivity;
 import z3.core.widget.crosshair.model.CrossHairItem;
 
 // Bottom sheet dialog listing the crosshairs stored in the local database
-public class ShapeLibraryDialog extends SheetDialogFragment {
+public class ShapeLibraryDialog extends BottomSheetDialogFragment {
 
     public final ArrayList<CrossHairItem> crosshairs = new ArrayList<>();
     public MainActivity activity;
@@ -87,7 +87,7 @@ public class ShapeLibraryDialog extends SheetDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle icicle) {
-        SheetDialog dialog = (SheetDialog) super.onCreateDialog(icicle);
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(icicle);
         // Clearing the dim flag keeps the screen behind the sheet at full brightness.
         if (dialog.getWindow() != null) dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         dialog.setOnShowListener(new DialogShowListener(this,1));

@@ -1,8 +1,5 @@
 package app.bridge
 
-import accessibility.LegacyNodeProvider
-import accessibility.ModernNodeProvider
-import accessibility.NodeInfo
 
 import android.app.Activity
 import android.content.Context
@@ -26,6 +23,11 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.appcompat.view.menu.CascadingMenuPopup
 import androidx.appcompat.widget.MenuItemHoverListener
+import androidx.core.os.HandlerCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -68,7 +70,6 @@ import functions.DeclaredFunction
 
 import gallery.ListPage
 
-import handlers.AsyncHandlerFactory
 
 import holders.ValueBox
 
@@ -146,9 +147,7 @@ import values.ColorValue
 import values.DateTimeValue
 import values.UrlValue
 
-import viewcompat.ApplyInsetsListener
 import viewcompat.ViewCompatState
-import viewcompat.WindowInsetsState
 
 import viewpool.FactoryDescriptor
 import viewpool.ViewFactoryRegistry
@@ -163,7 +162,7 @@ import z3.core.widget.crosshair.fragment.GenerateActivity
  * Multi-purpose holder: [kind] selects which of the implemented callbacks
  * the instance serves and what [target] holds.
  */
-class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void?>, ColorChannelListener,
+class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSettings?, Void?>, ColorChannelListener,
     Transformer, ObjectProvider, MenuPresenter.Callback, MenuItemHoverListener, MenuBuilder.Callback,
     com.google.android.material.button.a_2, InstanceFactory, ObjectConstructor<Any>, ValueTypeCheck<JSONArray>,
     ViewFactoryRegistry, TabSelectionListener, ItemSelectionListener {
@@ -186,12 +185,12 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
                 // Asynchronous handler on the main looper.
                 val mainLooper = Looper.getMainLooper()
                 val handler: Handler
-                // From API 28 the async handler comes from the factory. Below that, the hidden
+                // From API 28 the async handler comes from HandlerCompat. Below that, the hidden
                 // Handler(Looper, Callback, boolean) constructor is called reflectively with true.
                 // If it cannot be found or invoked, a plain Handler on the main looper is used
                 // instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    handler = AsyncHandlerFactory.createAsync(mainLooper)
+                    handler = HandlerCompat.createAsync(mainLooper)
                 } else {
                     handler = try {
                         Handler::class.java.getDeclaredConstructor(
@@ -224,9 +223,9 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
             }
             // API 26 and above use the modern provider.
             10 -> target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ModernNodeProvider(this)
+                AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi26(this)
             } else {
-                LegacyNodeProvider(this)
+                AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi19(this)
             }
             25 -> target = JSONArray()
             26 -> target = ConcurrentHashMap<String, FactoryDescriptor>()
@@ -328,7 +327,7 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
         }
 
     @Suppress("UNUSED_PARAMETER")
-    fun lookupStyle(id: Int): NodeInfo? {
+    fun lookupStyle(id: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -563,14 +562,14 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
     }
 
     /** Stores the insets only when the layout fits system windows, then consumes them. */
-    override fun onApplyInsets(view: View, insets: WindowInsetsState): WindowInsetsState {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val collapsingToolbarLayout = target as CollapsingToolbarLayout
         // Reads the shared view registry so its class is initialized.
         ViewCompatState.registry
         // Insets are kept only while the layout fits system windows; otherwise null is stored. A
         // layout pass is requested only when the stored value changes, and Objects.equals handles
         // null on either side.
-        val newInsets: WindowInsetsState? = if (collapsingToolbarLayout.fitsSystemWindows) insets else null
+        val newInsets: WindowInsetsCompat? = if (collapsingToolbarLayout.fitsSystemWindows) insets else null
         if (!Objects.equals(collapsingToolbarLayout.B, newInsets)) {
             collapsingToolbarLayout.B = newInsets
             collapsingToolbarLayout.requestLayout()
@@ -766,7 +765,7 @@ class TaggedHolder : ApplyInsetsListener, SuccessContinuation<AppSettings?, Void
     }
 
     @Suppress("UNUSED_PARAMETER")
-    fun findFocusedNode(id: Int): NodeInfo? {
+    fun findFocusedNode(id: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 

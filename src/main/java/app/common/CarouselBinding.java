@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.appselect.BacklitColorModel;
 import app.snackbar.SnackbarConfig;
-import app.tabs.TabConfigurer;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.tabs.TabEntry;
 import z3.core.widget.crosshair.billing.BillingActivity;
 
@@ -12,7 +12,7 @@ import z3.core.widget.crosshair.billing.BillingActivity;
  * A callback whose job is chosen by kind; kind 16 titles the crosshair editor's tabs, one per page; kind 20,
  * the locked glow's premium offer, opens the subscription screen when its action is chosen.
  */
-public final class CarouselBinding implements TabConfigurer, SnackbarConfig {
+public final class CarouselBinding implements TabLayoutMediator.TabConfigurationStrategy, SnackbarConfig {
     public final Object target;
     public final int kind;
     /** The carousel this callback drives (TaskDispatchRunnable 16). */
@@ -24,7 +24,7 @@ public final class CarouselBinding implements TabConfigurer, SnackbarConfig {
     }
 
     @Override
-    public void configureTab(TabEntry tab, int position) {
+    public void onConfigureTab(TabEntry tab, int position) {
         // The editor's pages in pager order.
         tab.setText(new String[] {"Inner Lines", "Center Dot", "Ring", "Outer Lines"}[position]);
     }

@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import androidx.core.content.res.ResourcesCompat
 import app.binding.BackgroundBinding
 import com.google.firebase.crashlytics.internal.metadata.MetaDataStore
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
@@ -12,7 +13,6 @@ import delivery.DeliveryContext
 import delivery.DeliveryRuntime
 import events.EventDispatcher
 import events.QueuedEvent
-import typeface.TypefaceCallback
 import perfcache.PerfPreferences
 import perfmodel.ProcessState
 import perfmodel.TraceMetricBuilder
@@ -90,8 +90,8 @@ class TaskDispatchRunnable(
                 task.A(argument)
             }
             1 -> {
-                val callback = target as TypefaceCallback
-                callback.onTypefaceReady(argument as Typeface)
+                val callback = target as ResourcesCompat.FontCallback
+                callback.onFontRetrieved(argument as Typeface)
             }
             2 -> {
                 val callbacks = target as BillingUiCallbacks

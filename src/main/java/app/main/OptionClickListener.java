@@ -6,7 +6,7 @@ import app.appselect.CrosshairPickerFragment;
 import app.bridge.TaggedHolder;
 import app.common.CarouselBinding;
 import app.crosshair.CrosshairFragment;
-import app.tabs.TabConfigurer;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.tabs.TabEntry;
 
 import android.graphics.Bitmap;
@@ -18,7 +18,7 @@ import z3.core.widget.crosshair.activity.MainActivity;
  * crosshair dialog.
  */
 public final class OptionClickListener
-        implements TabConfigurer {
+        implements TabLayoutMediator.TabConfigurationStrategy {
     public final MainPagerAdapter owner;
 
     public OptionClickListener(MainPagerAdapter mainPagerAdapter) {
@@ -27,7 +27,7 @@ public final class OptionClickListener
 
     // Sets the title of the tab at the given position
     @Override
-    public void configureTab(TabEntry tab, int position) {
+    public void onConfigureTab(TabEntry tab, int position) {
         // Valid positions are 0 and 1 only, because the adapter holds two titles; any other
         // position throws.
         tab.setText(this.owner.tabTitles[position]);

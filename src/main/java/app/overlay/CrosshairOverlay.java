@@ -1,6 +1,6 @@
 package app.overlay;
 
-import resources.ResourcesHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import common.ParamsBuilder;
 
@@ -49,7 +49,7 @@ import bitmap.BitmapUtils;
 
 import color.ColorHelper;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
 import screen.ScreenUtils;
 
@@ -292,7 +292,7 @@ public final class CrosshairOverlay {
                                                 }
                                                 // The built-in circle image is set for everyone
                                                 // first; the pro branch below may replace it.
-                                                this.circleView.setCircleImageBitmap(BitmapUtils.toBitmap(ResourcesHelper.getDrawable(context.getResources(), R.drawable.crosshair_circle, null)));
+                                                this.circleView.setCircleImageBitmap(BitmapUtils.toBitmap(ResourcesCompat.getDrawable(context.getResources(), R.drawable.crosshair_circle, null)));
 
                                                 // For non-pro users the segment colour comes from
                                                 // the selected panel colour name, replacing the
@@ -303,7 +303,7 @@ public final class CrosshairOverlay {
                                                 } else {
                                                   this.circleView.setGapAngle(this.settings.preferences.getFloat("segmented_circle_gap", 1f));
                                                   this.circleView.setSegmentCount(this.settings.preferences.getInt("segmented_line_count", 6));
-                                                  this.circleView.setSegmentColor(this.settings.preferences.getInt("selected_circle_color", ResourceCompat.getColor(context, R.color.colorAccent)));
+                                                  this.circleView.setSegmentColor(this.settings.preferences.getInt("selected_circle_color", ContextCompat.getColor(context, R.color.colorAccent)));
                                                   this.circleView.setRotationAnimation(this.settings.preferences.getBoolean("segmented_circle_rotation", false));
                                                   this.circleView.setRotateImageEnabled(this.settings.preferences.getBoolean("segmented_circle_image_rotation", false));
                                                   // The decoded bitmap is used only when the stored
@@ -311,7 +311,7 @@ public final class CrosshairOverlay {
                                                   // value, including the default, uses the built-in
                                                   // drawable.
                                                   this.circleView.setCircleImageBitmap(this.settings.preferences.getInt("selected_image_option", R.id.defaultImage)
-                                                          != R.id.customImage ? BitmapUtils.toBitmap(ResourcesHelper.getDrawable(context.getResources(), R.drawable.crosshair_circle, null)) : bitmap);
+                                                          != R.id.customImage ? BitmapUtils.toBitmap(ResourcesCompat.getDrawable(context.getResources(), R.drawable.crosshair_circle, null)) : bitmap);
                                                 }
 
                                                 this.opacity = this.settings.preferences.getFloat("crossHairOpacity", 1f);

@@ -4,8 +4,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.List;
 
-import collections.ArrayQueue;
 import entries.PageEntry;
+
+import kotlin.collections.ArrayDeque;
+
 import tasks.PageTask;
 
 /**
@@ -14,7 +16,7 @@ import tasks.PageTask;
  */
 public final class PendingPageDispatcher extends ViewPager2.OnPageChangeCallback {
     public int currentPage;
-    public final ArrayQueue pendingPages = new ArrayQueue();
+    public final ArrayDeque<Object> pendingPages = new ArrayDeque<>();
     public final CrosshairLoader crosshairLoader;
 
     public PendingPageDispatcher(CrosshairLoader crosshairLoader) {
@@ -25,7 +27,7 @@ public final class PendingPageDispatcher extends ViewPager2.OnPageChangeCallback
 
     public final void dispatchPending() {
         while (true) {
-            ArrayQueue queue = this.pendingPages;
+            ArrayDeque<Object> queue = this.pendingPages;
             if (queue.isEmpty()) {
                 return;
             }

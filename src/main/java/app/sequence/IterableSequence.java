@@ -6,6 +6,8 @@ import androidx.core.view.ViewGroupKt;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 public final class IterableSequence implements Sequence {
 	public final int kind;
 	public final Object source;

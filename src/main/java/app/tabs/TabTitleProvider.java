@@ -1,7 +1,9 @@
 package app.tabs;
 
+import com.google.android.material.tabs.TabLayoutMediator;
+
 /** Titles the tabs of a pager by kind; kind 20, the colour sheet: the crosshair colour page and the backlit page. */
-public final class TabTitleProvider implements TabConfigurer {
+public final class TabTitleProvider implements TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
 
     public TabTitleProvider(int kind) {
@@ -9,7 +11,7 @@ public final class TabTitleProvider implements TabConfigurer {
     }
 
     @Override
-    public void configureTab(TabEntry tab, int position) {
+    public void onConfigureTab(TabEntry tab, int position) {
         tab.setText(new String[] {"Crosshair", "Backlit"}[position]);
     }
 }

@@ -76,7 +76,6 @@ import scheduling.WorkSetup
 import app.sequence.FilterSequence as FilteredSequence
 import app.sequence.FilteringIterator as FilteredIterator
 import app.sequence.IterableSequence
-import app.sequence.Sequence as ValueSequence
 import settings.BillingOption
 import shared.SharedManager
 import snackbar.SnackbarActionListener
@@ -257,7 +256,7 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
 
     override fun applyOptionValue(o: Any?) {
         val value = o as String
-        val options: ValueSequence = IterableSequence((this.first as SelectModel).options as Iterable<*>, 3)
+        val options: Sequence<*> = IterableSequence((this.first as SelectModel).options as Iterable<*>, 3)
         val resolver = this.fourth as ExpressionResolver
 
         val filter = OptionValueFilter(resolver, value)

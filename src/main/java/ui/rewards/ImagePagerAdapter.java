@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import z3.core.widget.crosshair.fragment.GenerateActivity;
 
@@ -21,7 +21,7 @@ import z3.core.widget.crosshair.fragment.GenerateActivity;
  * Pager of images for ColorEnum or ElementsDashType items. The shown page's enum name is written
  * to the GenerateActivity's selectedName.
  */
-public final class ImagePagerAdapter extends BasePagerAdapter {
+public final class ImagePagerAdapter extends PagerAdapter {
     public final Context context;
     public List items;
     public final CircleHolder listener;

@@ -6,12 +6,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager over prebuilt views. Each page object is the View itself, never a copy.
  */
-public final class ViewListPagerAdapter extends BasePagerAdapter {
+public final class ViewListPagerAdapter extends PagerAdapter {
     public final ArrayList views;
 
     public ViewListPagerAdapter(ArrayList views) {

@@ -1,8 +1,7 @@
 package app.crosshair.minicircle;
 
-import compat.ResourceCompat;
-
-import resources.ResourcesHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -47,7 +46,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 // the unlocked option starts from this color.
                 activity.segmentedCircleView
                         .setSegmentColor(
-                                ResourceCompat.getColor(
+                                ContextCompat.getColor(
                                         activity, R.color.startButtonIdle));
                 activity.crosshairSettings
                         .editor
@@ -94,7 +93,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                                     .preferences
                                     .getInt(
                                             "selected_circle_color",
-                                            ResourceCompat.getColor(
+                                            ContextCompat.getColor(
                                                     activity, android.R.color.black));
                     activity.segmentedCircleView
                             .setSegmentColor(activity.selectedColor);
@@ -128,7 +127,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 Resources resources = activity.getResources();
                 activity.circleImageBitmap =
                         BitmapUtils.toBitmap(
-                                ResourcesHelper.getDrawable(
+                                ResourcesCompat.getDrawable(
                                         resources, R.drawable.crosshair_circle, null));
                 activity.segmentedCircleView
                         .setCircleImageBitmap(activity.circleImageBitmap);

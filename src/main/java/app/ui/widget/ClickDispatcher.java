@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.crosshair.colors.CrosshairColorAdapter;
-import app.sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import z3.core.widget.crosshair.CrosshairSettings;
 import z3.core.widget.crosshair.R;
 import colorpicker.ColorPickerDialog;
@@ -48,7 +48,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
             case 6:
             case 7:
-                ((SheetDialogFragment) target).dismiss();
+                ((BottomSheetDialogFragment) target).dismiss();
                 break;
             case 5:
                 Context context = view.getContext();

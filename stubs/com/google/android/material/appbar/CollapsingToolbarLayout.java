@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import viewcompat.WindowInsetsState;
+import androidx.core.view.WindowInsetsCompat;
 
 public class CollapsingToolbarLayout extends FrameLayout {
-    public WindowInsetsState B;
+    public WindowInsetsCompat B;
 
     public CollapsingToolbarLayout(Context context) {
         super(context);

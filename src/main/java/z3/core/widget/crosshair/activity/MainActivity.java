@@ -33,7 +33,7 @@ import crosshair.CrosshairListFragment;
 import app.main.MainPagerAdapter;
 import app.main.OptionClickListener;
 import app.main.TabChangeListener;
-import app.ui.widget.TabPagerMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.ump.ConsentInformation;
@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity {
         tabLayout.a(new TabChangeListener(this, bottomAppBar, viewPager));
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(this, this);
         viewPager.setAdapter(pagerAdapter);
-        new TabPagerMediator(tabLayout, viewPager, new OptionClickListener(pagerAdapter)).attach();
+        new TabLayoutMediator(tabLayout, viewPager, new OptionClickListener(pagerAdapter)).attach();
         startButton = findViewById(R.id.startButton);
         startButton.setOnClickListener(v -> onStartClicked());
         fab.setOnClickListener(v -> onStartClicked());

@@ -1,21 +1,21 @@
 /* Stand-in for androidx.core's WindowInsetsCompat: wraps the platform insets (impl). */
-package viewcompat;
+package androidx.core.view;
 
 import android.view.WindowInsets;
 
 import java.util.Objects;
 
-public class WindowInsetsState {
+public class WindowInsetsCompat {
     public final Impl impl = new Impl();
     public final WindowInsets insets;
 
-    public WindowInsetsState(WindowInsets insets) {
+    public WindowInsetsCompat(WindowInsets insets) {
         this.insets = insets;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof WindowInsetsState && Objects.equals(insets, ((WindowInsetsState) o).insets);
+        return o instanceof WindowInsetsCompat && Objects.equals(insets, ((WindowInsetsCompat) o).insets);
     }
 
     @Override
@@ -24,8 +24,8 @@ public class WindowInsetsState {
     }
 
     public class Impl {
-        public WindowInsetsState consumeSystemWindowInsets() {
-            return new WindowInsetsState(insets == null ? null : insets.consumeSystemWindowInsets());
+        public WindowInsetsCompat consumeSystemWindowInsets() {
+            return new WindowInsetsCompat(insets == null ? null : insets.consumeSystemWindowInsets());
         }
     }
 }

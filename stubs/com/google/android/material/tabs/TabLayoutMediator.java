@@ -2,21 +2,18 @@
  * Stand-in for TabLayoutMediator: attach() makes a tab for each page of the pager, lets the configurer title
  * it, and keeps the selected tab and the shown page together.
  */
-package app.ui.widget;
+package com.google.android.material.tabs;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.tabs.TabConfigurer;
 import app.tabs.TabEntry;
 
-import com.google.android.material.tabs.TabLayout;
-
-public class TabPagerMediator {
+public class TabLayoutMediator {
     private final TabLayout tabLayout;
     private final ViewPager2 viewPager;
-    private final TabConfigurer configurer;
+    private final TabConfigurationStrategy configurer;
 
-    public TabPagerMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurer configurer) {
+    public TabLayoutMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy configurer) {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.configurer = configurer;
@@ -27,7 +24,7 @@ public class TabPagerMediator {
         int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getItemCount();
         for (int i = 0; i < count; i++) {
             TabEntry tab = tabLayout.newTab();
-            configurer.configureTab(tab, i);
+            configurer.onConfigureTab(tab, i);
             tabLayout.addTab(tab);
         }
         TabEntry current = tabLayout.getTabAt(viewPager.getCurrentItem());
@@ -49,5 +46,10 @@ public class TabPagerMediator {
                 }
             }
         });
+    }
+
+    /** Sets up the tab made for a page. */
+    public interface TabConfigurationStrategy {
+        void onConfigureTab(TabEntry tab, int position);
     }
 }

@@ -1,13 +1,13 @@
 /* Stand-in for emoji2's MetadataListReader: the root table of the font's emoji metadata flatbuffer. */
-package emoji;
+package androidx.emoji2.text;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 import fontmeta.MetadataTable;
 
-public final class MetadataReader {
-    private MetadataReader() {
+public final class MetadataListReader {
+    private MetadataListReader() {
     }
 
     public static MetadataTable read(ByteBuffer buffer) {

@@ -1,5 +1,5 @@
 /* Stand-in for androidx.core's AccessibilityNodeInfoCompat: only the type is used. */
-package accessibility;
+package androidx.core.view.accessibility;
 
-public class NodeInfo {
+public class AccessibilityNodeInfoCompat {
 }

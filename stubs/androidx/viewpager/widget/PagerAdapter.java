@@ -2,13 +2,11 @@
  * Stand-in for androidx PagerAdapter, the base of the app's ViewPager adapters: it makes and removes the page
  * views, tells its pager when the items change, and is told the page the pager selects.
  */
-package pager;
+package androidx.viewpager.widget;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
-public abstract class BasePagerAdapter {
+public abstract class PagerAdapter {
     private ViewPager pager;
 
     public abstract int getCount();

@@ -1,12 +1,12 @@
 /* Stand-in for androidx.core's HandlerCompat on API 28 and above: an asynchronous handler. */
-package handlers;
+package androidx.core.os;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class AsyncHandlerFactory {
+public final class HandlerCompat {
 
-    private AsyncHandlerFactory() {
+    private HandlerCompat() {
     }
 
     public static Handler createAsync(Looper looper) {

@@ -1,5 +1,5 @@
 /* Stand-in for Material's BottomSheetDialog: a dialog whose content spans the screen's width at its bottom. */
-package app.sheet;
+package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -7,8 +7,8 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 
-public class SheetDialog extends Dialog {
-    public SheetDialog(Context context) {
+public class BottomSheetDialog extends Dialog {
+    public BottomSheetDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();

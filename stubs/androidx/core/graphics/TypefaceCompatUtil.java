@@ -1,5 +1,5 @@
 /* Stand-in for androidx.core's TypefaceCompatUtil.mmap: maps a font file read-only into memory. */
-package fontio;
+package androidx.core.graphics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -9,11 +9,11 @@ import java.io.FileInputStream;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-public final class FontFileMapper {
-    private FontFileMapper() {
+public final class TypefaceCompatUtil {
+    private TypefaceCompatUtil() {
     }
 
-    public static ByteBuffer mapFile(Context context, Uri uri) {
+    public static ByteBuffer mmap(Context context, Uri uri) {
         try (ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r")) {
             if (pfd == null) {
                 return null;
