@@ -2,6 +2,9 @@ package app.dispatch2
 
 import androidx.core.content.res.ResourcesCompat
 import app.binding.BackgroundBinding
+import com.google.firebase.components.LazySet
+import com.google.firebase.components.OptionalProvider
+import com.google.firebase.inject.Provider
 import com.google.firebase.crashlytics.internal.metadata.MetaDataStore
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import concurrency.ResultFuture
@@ -17,11 +20,8 @@ import perfcache.PerfPreferences
 import perfmodel.ProcessState
 import perfmodel.TraceMetricBuilder
 import priority.DeliveryPriority
-import providers.DeferredProvider
-import providers.ProviderSet
 import reports.ReportDispatchQueue
 import roomdb.TableChangeNotifier
-import suppliers.ValueSource
 
 import android.app.job.JobParameters
 import android.content.Context
@@ -98,11 +98,11 @@ class TaskDispatchRunnable(
                 Toast.makeText(callbacks.activity, argument as String, Toast.LENGTH_SHORT).show()
             }
             3 -> {
-                val provider = target as DeferredProvider
-                val source = argument as ValueSource
+                val provider = target as OptionalProvider
+                val source = argument as Provider
                 // A provider accepts its value only once. A second call throws before the pending
                 // handler or the delegate is touched.
-                if (provider.delegate !== DeferredProvider.UNSET) {
+                if (provider.delegate !== OptionalProvider.EMPTY_PROVIDER) {
                     throw IllegalStateException("provide() can be called only once.")
                 }
                 // The handler is taken and the delegate set under one lock, so a concurrent reader
@@ -116,18 +116,18 @@ class TaskDispatchRunnable(
                 }
                 // The listener runs outside the lock, so it can call back into the provider
                 // without holding its monitor.
-                listener!!.onAvailable(source)
+                listener!!.handle(source)
             }
             4 -> {
-                val provider = target as ProviderSet
-                val source = argument as ValueSource
-                // Until values exists, sources are queued in pending. After that, each source is
+                val provider = target as LazySet
+                val source = argument as Provider
+                // Until actualSet exists, sources are queued in providers. After that, each source is
                 // resolved at once with get(), while the lock is still held.
                 synchronized(provider) {
-                    if (provider.values == null) {
-                        provider.pending.add(source)
+                    if (provider.actualSet == null) {
+                        provider.providers.add(source)
                     } else {
-                        provider.values!!.add(source.get())
+                        provider.actualSet!!.add(source.get())
                     }
                 }
             }

@@ -12,7 +12,6 @@ import app.model.PurchaseDetails;
 import app.remote.RemoteServiceManager;
 import app.request.ImageRequestParams;
 import app.snackbar.SnackbarConfig;
-import app.update.UpdateException;
 import app.util.ActivityUtils;
 
 import android.app.PendingIntent;
@@ -27,6 +26,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.install.InstallException;
 import com.google.android.ump.ConsentInformation;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -101,7 +101,7 @@ public final class MainCallbacks
                     if (Log.isLoggable("PlayCore", 6)) {
                         Log.e("PlayCore", AppLogger.format(logger.prefix, "onError(%d)", errorArgs));
                     }
-                    Tasks.forException(new UpdateException(-9));
+                    Tasks.forException(new InstallException(-9));
                 } else {
                     com.google.android.play.core.appupdate.AppUpdateService.logger.log("completeUpdate(%s)", new Object[]{packageName});
                     TaskCompletionSource taskCompletionSource = new TaskCompletionSource();

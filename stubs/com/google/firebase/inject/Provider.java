@@ -1,6 +1,6 @@
 /* Stand-in for the components library's Provider: hands out one value. */
-package suppliers;
+package com.google.firebase.inject;
 
-public interface ValueSource {
+public interface Provider {
     Object get();
 }
