@@ -44,7 +44,7 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
     /**
      * Reassigned on every bind, so it reflects only the most recently bound row.
      */
-    public m shapeType;
+    public m backgroundType;
 
     public CrosshairAdapter(Context context, ArrayList items, BackgroundBinding listener) {
         super();
@@ -88,12 +88,12 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
             boolean isIndex = Character.isDigit(bg.charAt(0));
             // Index values always use type 1; any other value lets m.typeOf choose the type.
             int type = isIndex ? 1 : m.typeOf(bg);
-            this.shapeType = new m(type);
+            this.backgroundType = new m(type);
             if (isIndex) {
                 // For a bg of "3", the enum at index 3 of the type's list supplies the name that
                 // is looked up for the drawable.
                 int value = Integer.parseInt(bg);
-                int listType = this.shapeType.type;
+                int listType = this.backgroundType.type;
                 if (listType == 1) {
                     String name = ((Enum) m.pictures(listType).get(value)).name();
                     iconRes = ElementsDashType.valueOf(name).drawableRes;

@@ -112,9 +112,9 @@ public final class LineOutlineListener extends OutlineListener {
                 crosshair != null
                     ? crosshair.outerLineOutlineColor
                     : Color.BLACK;
-            OutlineSettingsPanel settingsPanel = outerPanel.settingsPanel;
-            if (settingsPanel != null) {
-                settingsPanel.applyConfig(config);
+            OutlineSettingsPanel outlinePanel = outerPanel.outlinePanel;
+            if (outlinePanel != null) {
+                outlinePanel.applyConfig(config);
             }
         }
     }

@@ -37,7 +37,7 @@ class OuterLinesPanel(
 
     /** The outer-line outline sub-panel. */
     @JvmField
-    var settingsPanel: OutlineSettingsPanel? = null
+    var outlinePanel: OutlineSettingsPanel? = null
 
     /** The rotation animation is a premium feature. */
     @JvmField
@@ -121,7 +121,7 @@ class OuterLinesPanel(
     var cardClickListener: View.OnClickListener? = SectionClickListener(this, 2)
 
     /** The sliders and cards follow the outer lines' on/off; the rotation ones also the animation's state. */
-    fun setRotationControlsEnabled(enabled: Boolean) {
+    fun setLineControlsEnabled(enabled: Boolean) {
         listOf(outerGapSlider, outerThicknessSlider, outerLengthSlider, outerOpacitySlider, firstCard, secondCard,
             thirdCard, fourthCard).forEach { it?.isEnabled = enabled }
         val animating = rotationToggleGroup?.checkedButtonId == R.id.outer_lines_rotation_on
@@ -133,9 +133,9 @@ class OuterLinesPanel(
     /** Every control of the page follows the overlay lock; the sliders and cards also the page's own on/off (on until off is checked). */
     fun setControlsEnabled(enabled: Boolean) {
         toggleGroup?.let { it.getChildAt(0).isEnabled = enabled; it.getChildAt(1).isEnabled = enabled }
-        setRotationControlsEnabled(enabled && toggleGroup?.checkedButtonId != R.id.outer_lines_off)
+        setLineControlsEnabled(enabled && toggleGroup?.checkedButtonId != R.id.outer_lines_off)
         colorPanel?.setControlsEnabled(enabled)
-        settingsPanel?.setControlsEnabled(enabled)
+        outlinePanel?.setControlsEnabled(enabled)
     }
 
     /** Pushes the bound crosshair's outer-line values into the page, then builds its colour and outline panels. */
@@ -163,14 +163,14 @@ class OuterLinesPanel(
         contentContainer.removeAllViews()
         contentContainer.addView(panel.inflate(layoutInflater))
         bindOutline()
-        setRotationControlsEnabled(ch?.outerLinesEnabled ?: true)
+        setLineControlsEnabled(ch?.outerLinesEnabled ?: true)
     }
 
     /** The outline sub-panel (mode 1), wired as the inner lines' one is. */
     private fun bindOutline() {
         val listener = LineOutlineListener(this, 1)
         val outline = OutlineSettingsPanel(context, listener)
-        settingsPanel = outline
+        outlinePanel = outline
         val root = layoutInflater.inflate(R.layout.outline_settings, null, false)
         outline.inflater = layoutInflater
         outline.container = root.findViewById(R.id.outline_color_container)

@@ -50,9 +50,9 @@ public final class OuterLinesToggleListener
                         ((GenerateActivity) panel.outerLinesCallback).crosshairView.setEnableOuterLines(isOn);
                     }
                     // Outer lines on/off cascades to the rotation, color and outline controls.
-                    panel.setRotationControlsEnabled(isOn);
+                    panel.setLineControlsEnabled(isOn);
                     if (panel.colorPanel != null) panel.colorPanel.setControlsEnabled(isOn);
-                    if (panel.settingsPanel != null) panel.settingsPanel.setControlsEnabled(isOn);
+                    if (panel.outlinePanel != null) panel.outlinePanel.setControlsEnabled(isOn);
                 } else {
                     button.setBackgroundColor(0);
                 }
