@@ -20,6 +20,7 @@ import java.util.ArrayList;
 
 import app.apps.AppViewHolder;
 import app.common.BillingPurchaseCallback;
+import app.crosshair.colors.ContainerViewHolder;
 import app.floating.ColorViewHolder;
 import app.floating.IconViewHolder;
 import notification.AppItemBinding;
@@ -60,7 +61,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         // The viewType parameter is ignored; every row uses the adapter's own type.
         switch (this.viewType) {
             case 0:
-                return new FrameViewHolder(BillingPurchaseCallback.inflate(LayoutInflater.from(parent.getContext()), parent));
+                return new ContainerViewHolder(BillingPurchaseCallback.inflate(LayoutInflater.from(parent.getContext()), parent));
 
             case 1:
                 // Inflated with a null parent, so the root's XML layout params are dropped.
@@ -122,9 +123,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // A holder bound again drops its earlier view, and the view leaves a container
                 // that held it before, since a view can have only one parent.
                 View view = (View) ((ArrayList) this.source).get(position);
-                ((FrameViewHolder) holder).container.removeAllViews();
+                ((ContainerViewHolder) holder).container.removeAllViews();
                 if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
-                ((FrameViewHolder) holder).container.addView(view);
+                ((ContainerViewHolder) holder).container.addView(view);
                 return;
 
             case 1:

@@ -72,7 +72,7 @@ public final class CrosshairListAdapter extends RecyclerView.Adapter {
                     missingId = R.id.iconPreview;
                     FrameLayout iconPreview = (FrameLayout) com.google.android.play.core.appupdate.b_2.q(view, R.id.iconPreview);
                     if (!(iconPreview == null)) {
-                        return new CrosshairViewHolder(new AppController((LinearLayout) view, iconPhoto, iconPayment, iconPreview));
+                        return new ShapeViewHolder(new AppController((LinearLayout) view, iconPhoto, iconPayment, iconPreview));
                     }
                 }
             }
@@ -82,7 +82,7 @@ public final class CrosshairListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        CrosshairViewHolder holder = (CrosshairViewHolder) viewHolder;
+        ShapeViewHolder holder = (ShapeViewHolder) viewHolder;
         // An out-of-range position leaves the holder exactly as it was last bound.
         if (position >= 0) {
             if (position < this.items.size()) {

@@ -12,12 +12,12 @@ import app.ui.AppController;
  * Row of the crosshair shape list. image shows the shape, badge marks favourite items, and
  * backgroundFrame carries the selection border.
  */
-public final class CrosshairViewHolder extends RecyclerView.ViewHolder {
+public final class ShapeViewHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
     public final ImageView badge;
     public final FrameLayout backgroundFrame;
 
-    public CrosshairViewHolder(AppController binding) {
+    public ShapeViewHolder(AppController binding) {
         super((LinearLayout) binding.first);
         this.image = (ImageView) binding.second;
         this.badge = (ImageView) binding.third;
