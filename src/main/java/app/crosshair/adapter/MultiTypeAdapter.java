@@ -100,11 +100,9 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         switch (this.viewType) {
             case 0:
+            case 1:
                 // Types 0 and 1 count the list in source; type 2 and the rest count the array in
                 // data.
-                return ((ArrayList) this.source).size();
-
-            case 1:
                 return ((ArrayList) this.source).size();
 
             case 2:

@@ -37,8 +37,6 @@ public final class ColorBitmapTask extends a_2 {
         Bitmap bitmap = (Bitmap) result;
         switch (mode) {
             case 0:
-                ((ColorOptionViewHolder) holder).swatch.setImageBitmap(bitmap);
-                break;
             case 1:
                 ((ColorOptionViewHolder) holder).swatch.setImageBitmap(bitmap);
                 break;
