@@ -103,10 +103,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // as many items as the spinner. D runs only when the picked value differs from the
                 // current V.
                 if (i >= 0) {
-                    String obj = ((DropDownPreference) this.target).U[i].toString();
-                    if (!obj.equals(((ListPreference) this.target).V)) {
-                        ListPreference listPreference = (DropDownPreference) this.target;
-                        listPreference.D(obj);
+                    String value = ((DropDownPreference) this.target).U[i].toString();
+                    if (!value.equals(((ListPreference) this.target).V)) {
+                        ((ListPreference) this.target).D(value);
                         return;
                     }
                     return;
