@@ -1,6 +1,6 @@
-/* Stand-in for androidx.preference's DropDownPreference: U holds the entry values. */
+/* Stand-in for androidx.preference's DropDownPreference: entryValues holds the entry values. */
 package androidx.preference;
 
 public class DropDownPreference extends ListPreference {
-    public CharSequence[] U;
+    public CharSequence[] entryValues;
 }

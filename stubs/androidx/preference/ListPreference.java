@@ -1,10 +1,10 @@
-/* Stand-in for androidx.preference's ListPreference: V is the value, D(value) sets it. */
+/* Stand-in for androidx.preference's ListPreference: value is the value, setValue(value) sets it. */
 package androidx.preference;
 
 public class ListPreference {
-    public String V;
+    public String value;
 
-    public void D(String value) {
-        V = value;
+    public void setValue(String value) {
+        this.value = value;
     }
 }

@@ -250,7 +250,7 @@ public class CrosshairListFragment extends Fragment {
         // Also scroll through the layout manager; a missing one is ignored
         try {
             // A NullPointerException thrown inside V0 itself is swallowed as well.
-            Objects.requireNonNull(recyclerView.getLayoutManager()).V0(0);
+            Objects.requireNonNull(recyclerView.getLayoutManager()).scrollToPosition(0);
         } catch (NullPointerException ignored) {}
     }
 

@@ -314,7 +314,7 @@ class TaskDispatchRunnable(
 
                 val manager = target as CarouselLayoutManager
 
-                manager.S0()
+                manager.refreshKeylineState()
 
             }
 
@@ -901,7 +901,7 @@ class TaskDispatchRunnable(
                 // Swiping is disabled, so pages change only through tab selection.
                 activity.viewPager.isUserInputEnabled = false
 
-                activity.tabLayout.a(TabSelectedListener(activity, 0))
+                activity.tabLayout.addOnTabSelectedListener(TabSelectedListener(activity, 0))
 
                 // The mediator is attached only after the adapter is set, so it sees all four
                 // pages.
@@ -1009,17 +1009,17 @@ class TaskDispatchRunnable(
 
                 val sheet = task.behavior as SideSheetBehavior<*>
 
-                val helper = sheet.j
+                val helper = sheet.viewDragHelper
 
                 if (helper != null && helper.continueSettling()) {
 
                     task.continueSettlingToState(task.targetState)
 
-                } else if (sheet.i == 2) {
+                } else if (sheet.state == 2) {
 
                     // Reached only when the helper is null or reports no further settling, and
-                    // only when sheet.i equals 2.
-                    sheet.x(task.targetState)
+                    // only when the sheet's state equals 2.
+                    sheet.setStateInternal(task.targetState)
 
                 }
 

@@ -4,19 +4,19 @@ package androidx.activity.result;
 import android.content.Intent;
 
 public final class ActivityResult {
-    public final int b;
-    public final Intent c;
+    private final int resultCode;
+    private final Intent data;
 
     public ActivityResult(int resultCode, Intent data) {
-        this.b = resultCode;
-        this.c = data;
+        this.resultCode = resultCode;
+        this.data = data;
     }
 
     public int getResultCode() {
-        return b;
+        return resultCode;
     }
 
     public Intent getData() {
-        return c;
+        return data;
     }
 }

@@ -26,7 +26,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes every drawer. */
-    public void d() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int gravity = ((LayoutParams) child.getLayoutParams()).gravity;

@@ -211,7 +211,7 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    /** The list's layout: V0 scrolls to a position. */
+    /** The list's layout: scrollToPosition scrolls to a position. */
     public static class LayoutManager {
         private final RecyclerView view;
 
@@ -219,7 +219,7 @@ public class RecyclerView extends LinearLayout {
             this.view = view;
         }
 
-        public void V0(int position) {
+        public void scrollToPosition(int position) {
             view.scrollToPosition(position);
         }
     }

@@ -61,7 +61,7 @@ public class ViewPager extends FrameLayout {
     }
 
     /** Adds a page change listener. */
-    public void b(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 

@@ -46,8 +46,8 @@ public class ViewPager2 extends FrameLayout {
         return pages.getAdapter();
     }
 
-    /** Selects the page at item (setCurrentItem). */
-    public void d(int item, boolean smoothScroll) {
+    /** Selects the page at item. */
+    public void setCurrentItem(int item, boolean smoothScroll) {
         RecyclerView.Adapter adapter = getAdapter();
         if (adapter == null || adapter.getItemCount() == 0) {
             return;

@@ -326,7 +326,7 @@ public class CrosshairPickerFragment extends BottomSheetDialogFragment {
         // With two pages, a limit of 2 keeps both attached while the other is shown.
         viewPager.setOffscreenPageLimit(2);
 
-        tabLayout.a(new TabSelectedListener(viewPager, 1));
+        tabLayout.addOnTabSelectedListener(new TabSelectedListener(viewPager, 1));
 
         new TabLayoutMediator(tabLayout, viewPager, new TabTitleProvider(20)).attach();
 

@@ -54,8 +54,8 @@ public final class LoadCrosshairsTask extends a_2 {
     public final void B() {
         // Show the progress indicator, honouring its show delay.
         LinearProgressIndicator indicator = owner.progress;
-        Runnable showRunnable = indicator.k;
-        int showDelay = indicator.e;
+        Runnable showRunnable = indicator.delayedShow;
+        int showDelay = indicator.showDelay;
         if (showDelay > 0) {
             indicator.removeCallbacks(showRunnable);
             indicator.postDelayed(showRunnable, showDelay);

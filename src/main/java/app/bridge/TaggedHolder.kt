@@ -538,7 +538,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
                 if (menuPresenterCallback != null) {
                     val handler = menuPresenterCallback as DrawerSelectionHandler
                     val activity = handler.activity as MainActivity
-                    (handler.drawer as DrawerLayout).d()
+                    (handler.drawer as DrawerLayout).closeDrawers()
                     activity.selectedItemId = menuItem.itemId
                 }
                 return false

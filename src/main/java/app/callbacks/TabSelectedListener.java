@@ -25,10 +25,10 @@ public final class TabSelectedListener extends TabSelectionAdapter {
     public void onTabSelected(TabEntry tab) {
         switch (kind) {
             case 0:
-                ((GenerateActivity) view).viewPager.d(tab.position, false);
+                ((GenerateActivity) view).viewPager.setCurrentItem(tab.position, false);
                 break;
             default:
-                ((ViewPager2) view).d(tab.position, false);
+                ((ViewPager2) view).setCurrentItem(tab.position, false);
                 break;
         }
     }

@@ -271,7 +271,7 @@ public class CrosshairFragment extends Fragment {
 
     applySize(size);
 
-    backgroundPager.b(new BackgroundPageListener(this));
+    backgroundPager.addOnPageChangeListener(new BackgroundPageListener(this));
 
     String backgroundType = settings.preferences.getString("selectedDashEnumType", "ELEMENTS");
 

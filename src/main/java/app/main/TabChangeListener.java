@@ -29,6 +29,6 @@ public final class TabChangeListener extends TabSelectionAdapter {
         this.activity.fab.setVisibility(pos == 0 ? View.VISIBLE : View.GONE);
         this.bottomBar.setVisibility(pos == 0 ? View.GONE : View.VISIBLE);
         this.activity.extraView.setVisibility(pos != 0 ? View.VISIBLE : View.GONE);
-        this.pager.d(pos, false);
+        this.pager.setCurrentItem(pos, false);
     }
 }

@@ -103,9 +103,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // as many items as the spinner. D runs only when the picked value differs from the
                 // current V.
                 if (i >= 0) {
-                    String value = ((DropDownPreference) this.target).U[i].toString();
-                    if (!value.equals(((ListPreference) this.target).V)) {
-                        ((ListPreference) this.target).D(value);
+                    String value = ((DropDownPreference) this.target).entryValues[i].toString();
+                    if (!value.equals(((ListPreference) this.target).value)) {
+                        ((ListPreference) this.target).setValue(value);
                         return;
                     }
                     return;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Material's LinearProgressIndicator: the framework's horizontal ProgressBar (0 to 100). k is the
- * runnable that shows it, e the delay before it shows; hide() gives it the visibility set for after hiding.
+ * Stand-in for Material's LinearProgressIndicator: the framework's horizontal ProgressBar (0 to 100). delayedShow is
+ * the runnable that shows it, showDelay the delay before it shows; hide() gives it the visibility set for after hiding.
  */
 package com.google.android.material.progressindicator;
 
@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 public class LinearProgressIndicator extends ProgressBar {
-    public final Runnable k = () -> setVisibility(VISIBLE);
-    public int e;
+    public final Runnable delayedShow = () -> setVisibility(VISIBLE);
+    public int showDelay;
     private int visibilityAfterHide = INVISIBLE;
 
     public LinearProgressIndicator(Context context, AttributeSet attrs) {
@@ -24,7 +24,7 @@ public class LinearProgressIndicator extends ProgressBar {
     }
 
     public void hide() {
-        removeCallbacks(k);
+        removeCallbacks(delayedShow);
         setVisibility(visibilityAfterHide);
     }
 }

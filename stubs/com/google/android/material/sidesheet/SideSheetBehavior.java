@@ -1,12 +1,12 @@
-/* Stand-in for Material's SideSheetBehavior: its drag helper (j), state (i) and setState (x). */
+/* Stand-in for Material's SideSheetBehavior: its drag helper, state and setStateInternal. */
 package com.google.android.material.sidesheet;
 
 public class SideSheetBehavior<V> {
-    public Helper j;
-    public int i;
+    public Helper viewDragHelper;
+    public int state;
 
-    public void x(int state) {
-        i = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 
     /** The drag helper: whether a settle animation is still running. */

@@ -32,7 +32,7 @@ public class TabLayout extends LinearLayout {
     }
 
     /** Adds a selection listener. */
-    public void a(TabSelectionListener listener) {
+    public void addOnTabSelectedListener(TabSelectionListener listener) {
         listeners.add(listener);
     }
 

@@ -31,10 +31,10 @@ public class TabLayoutMediator {
         if (current != null) {
             current.select();
         }
-        tabLayout.a(new app.tabs.TabSelectionAdapter() {
+        tabLayout.addOnTabSelectedListener(new app.tabs.TabSelectionAdapter() {
             @Override
             public void onTabSelected(TabEntry tab) {
-                viewPager.d(tab.position, true);
+                viewPager.setCurrentItem(tab.position, true);
             }
         });
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity {
         fab = findViewById(R.id.fab);
         extraView = findViewById(R.id.extraView);
         bottomAppBar = findViewById(R.id.bottomAppBar);
-        tabLayout.a(new TabChangeListener(this, bottomAppBar, viewPager));
+        tabLayout.addOnTabSelectedListener(new TabChangeListener(this, bottomAppBar, viewPager));
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(this, this);
         viewPager.setAdapter(pagerAdapter);
         new TabLayoutMediator(tabLayout, viewPager, new OptionClickListener(pagerAdapter)).attach();
