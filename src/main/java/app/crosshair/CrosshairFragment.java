@@ -343,7 +343,7 @@ public class CrosshairFragment extends Fragment {
       Bundle bundle = new Bundle();
       bundle.putString(CrosshairFragment.class.getSimpleName(), "selectedBitmap");
 
-      if (activity.analytics != null) activity.analytics.a(bundle, "Base64Failed");
+      if (activity.analytics != null) activity.analytics.logEvent("Base64Failed", bundle);
       selectedBitmap = BitmapUtils.defaultBitmap();
     }
     crossHairBitmap = selectedBitmap;

@@ -151,7 +151,7 @@ public final class MainCallbacks
                     }
                 } else {
                     mainactivity.interstitialAdManager = null;
-                    mainactivity.analytics.a(new Bundle(), "activity_not_licence");
+                    mainactivity.analytics.logEvent("activity_not_licence", new Bundle());
                 }
                 // Runs only for non-pro users who have purchased items.
                 if (!mainactivity.settings.getPurchasedItems().isEmpty()) {
@@ -204,7 +204,7 @@ public final class MainCallbacks
                 } catch (Exception exception) {
                     FirebaseAnalytics analytics = activity.analytics;
                     if (analytics != null) {
-                        analytics.a(new Bundle(), "appUpdateManager_Error");
+                        analytics.logEvent("appUpdateManager_Error", new Bundle());
                     }
                 }
             }

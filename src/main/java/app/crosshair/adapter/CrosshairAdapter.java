@@ -165,7 +165,7 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
                 try {
                     FirebaseAnalytics firebaseAnalytics = crosshairListFragment.analytics;
                     if (firebaseAnalytics != null) {
-                        firebaseAnalytics.a(bundle, "Custom_Crosshair_DB_error");
+                        firebaseAnalytics.logEvent("Custom_Crosshair_DB_error", bundle);
                     }
                 } catch (Exception e2) {
                 }

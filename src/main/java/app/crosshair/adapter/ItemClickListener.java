@@ -171,7 +171,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     // The bundle key is the app's display name and its value is the package name.
                     bundle.putString(appInfo.getAppName(), appInfo.getPackageName());
-                    mainActivity.analytics.a(bundle, "launch");
+                    mainActivity.analytics.logEvent("launch", bundle);
                 }
                 // The dialog is dismissed in every case.
                 appSelectFragment.dismiss();

@@ -174,7 +174,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                                     "encode segmentedCircleView");
                             // The failure is sent to analytics as Base64Failed before the fallback
                             // bitmap is used.
-                            activity.analytics.a(bundle, "Base64Failed");
+                            activity.analytics.logEvent("Base64Failed", bundle);
                             restoredBitmap = BitmapUtils.defaultBitmap();
                         }
                         activity.segmentedCircleView.setCircleImageBitmap(restoredBitmap);
