@@ -1217,7 +1217,7 @@ class TaskDispatchRunnable(
 
                 val layout = target as TextInputLayout
 
-                layout.e.requestLayout()
+                layout.inputFrame.requestLayout()
 
             }
 

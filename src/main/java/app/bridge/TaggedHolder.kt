@@ -534,7 +534,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
                 return false
             }
             else -> {
-                val menuPresenterCallback = (target as NavigationView).k
+                val menuPresenterCallback = (target as NavigationView).listener
                 if (menuPresenterCallback != null) {
                     val handler = menuPresenterCallback as DrawerSelectionHandler
                     val activity = handler.activity as MainActivity
@@ -570,8 +570,8 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
         // layout pass is requested only when the stored value changes, and Objects.equals handles
         // null on either side.
         val newInsets: WindowInsetsCompat? = if (collapsingToolbarLayout.fitsSystemWindows) insets else null
-        if (!Objects.equals(collapsingToolbarLayout.B, newInsets)) {
-            collapsingToolbarLayout.B = newInsets
+        if (!Objects.equals(collapsingToolbarLayout.lastInsets, newInsets)) {
+            collapsingToolbarLayout.lastInsets = newInsets
             collapsingToolbarLayout.requestLayout()
         }
         // The system window insets are consumed, so they are not passed on to children.

@@ -210,7 +210,7 @@ public final class ClickHandler implements View.OnClickListener {
 				((TypedArray) localObject1).recycle();
 				spec.indicatorColors = new int[] { Color.BLACK };
 				CircularDrawingDelegate delegate = new CircularDrawingDelegate(spec);
-				delegate.c = 1;
+				delegate.arcDirectionFactor = 1;
 				CircularIndeterminateAnimatorDelegate animator = new CircularIndeterminateAnimatorDelegate(spec);
 				((MaterialButton) localObject2).setIcon(new IndeterminateDrawable(rewardActivity,
 						spec, delegate, animator));

@@ -1,4 +1,4 @@
-/* Stand-in for Material's CollapsingToolbarLayout: a FrameLayout that keeps the last window insets (B). */
+/* Stand-in for Material's CollapsingToolbarLayout: a FrameLayout that keeps the last window insets. */
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.core.view.WindowInsetsCompat;
 
 public class CollapsingToolbarLayout extends FrameLayout {
-    public WindowInsetsCompat B;
+    public WindowInsetsCompat lastInsets;
 
     public CollapsingToolbarLayout(Context context) {
         super(context);

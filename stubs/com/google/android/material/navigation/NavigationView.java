@@ -1,7 +1,7 @@
 /*
  * Stand-in for Material's NavigationView: a column of the items of the menu named by its app:menu attribute.
  * A tapped item goes to the menu's selection callback (app.bridge.TaggedHolder, the role the shrinker merged
- * the library's callback into), which reports to the item-selected listener held in k.
+ * the library's callback into), which reports to the item-selected listener held in listener.
  */
 package com.google.android.material.navigation;
 
@@ -23,7 +23,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import app.bridge.TaggedHolder;
 
 public class NavigationView extends LinearLayout {
-    public Object k;
+    public Object listener;
     private final NavigationMenu menu;
     private final TaggedHolder menuCallback = new TaggedHolder(this, 0);
 

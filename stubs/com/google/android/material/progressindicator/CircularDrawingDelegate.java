@@ -1,4 +1,7 @@
-/* Stand-in for Material's CircularDrawingDelegate: draws the indicator's arc from its spec; c is the arc's turning direction. */
+/*
+ * Stand-in for Material's CircularDrawingDelegate: draws the indicator's arc from its spec; arcDirectionFactor is
+ * the arc's turning direction.
+ */
 package com.google.android.material.progressindicator;
 
 import android.graphics.Canvas;
@@ -8,7 +11,7 @@ import android.graphics.RectF;
 
 public class CircularDrawingDelegate {
     public final CircularProgressIndicatorSpec spec;
-    public int c;
+    public int arcDirectionFactor;
 
     public CircularDrawingDelegate(CircularProgressIndicatorSpec spec) {
         this.spec = spec;
@@ -20,6 +23,6 @@ public class CircularDrawingDelegate {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(spec.trackThickness);
         paint.setColor(spec.indicatorColors.length > 0 ? spec.indicatorColors[0] : 0xFF000000);
-        canvas.drawArc(oval, -90, c == 0 ? 270 : -270, false, paint);
+        canvas.drawArc(oval, -90, arcDirectionFactor == 0 ? 270 : -270, false, paint);
     }
 }

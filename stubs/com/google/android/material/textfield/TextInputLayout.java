@@ -10,7 +10,7 @@ import android.widget.TextView;
 public class TextInputLayout extends LinearLayout {
     private final TextView errorView;
     /** The frame that holds the edit text. */
-    public View e;
+    public View inputFrame;
 
     public TextInputLayout(Context context) {
         this(context, null);

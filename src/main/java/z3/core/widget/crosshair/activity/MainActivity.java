@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         drawerLayout = findViewById(R.id.drawerLayout);
         navigationView = findViewById(R.id.navigationView);
-        navigationView.k = new DrawerSelectionHandler(this, drawerLayout);
+        navigationView.listener = new DrawerSelectionHandler(this, drawerLayout);
         drawerLayout.addDrawerListener(drawerView -> {
             if (selectedItemId == R.id.nav_settings) {
                 startActivity(new Intent(this, CoreSettingsActivity.class));
