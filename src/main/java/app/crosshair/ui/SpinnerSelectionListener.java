@@ -99,9 +99,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 }
                 return;
             default:
-                // Negative positions are ignored. The entry at i must exist, so U needs at least
-                // as many items as the spinner. D runs only when the picked value differs from the
-                // current V.
+                // Negative positions are ignored. The entry at i must exist, so entryValues needs at
+                // least as many items as the spinner. setValue runs only when the picked value
+                // differs from the current value.
                 if (i >= 0) {
                     String value = ((DropDownPreference) this.target).entryValues[i].toString();
                     if (!value.equals(((ListPreference) this.target).value)) {
