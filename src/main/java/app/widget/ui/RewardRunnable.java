@@ -47,7 +47,7 @@ public final class RewardRunnable implements Runnable {
 			// again.
 			default: {
 				RewardUnlockActivity act = this.activity;
-				Toast.makeText(act, "Ad Failed to Load! Try again later", 0).show();
+				Toast.makeText(act, "Ad Failed to Load! Try again later", Toast.LENGTH_SHORT).show();
 				act.rewardButton.setText("Watch Ad");
 				act.rewardButton.setIcon(null);
 				act.adLoadRequested = false;
