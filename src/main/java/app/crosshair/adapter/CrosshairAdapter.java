@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.m;
 
@@ -28,6 +27,7 @@ import app.ui.AppController;
 import crosshair.CrosshairListFragment;
 import z3.core.widget.crosshair.R;
 import z3.core.widget.crosshair.activity.MainActivity;
+import z3.core.widget.crosshair.databinding.LayoutItemCrosshairBinding;
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair;
 
 /**
@@ -199,7 +199,7 @@ public final class CrosshairAdapter extends RecyclerView.Adapter {
                             missingId = R.id.viewRotationDot;
                             ImageView rotationDot = (ImageView) com.google.android.play.core.appupdate.b_2.q(view, R.id.viewRotationDot);
                             if (rotationDot != null) {
-                                return new CrosshairViewHolder(new h1_2((MaterialCardView) view, editButton, applyButton,
+                                return new CrosshairViewHolder(new LayoutItemCrosshairBinding((MaterialCardView) view, editButton, applyButton,
                                         crossIcon, rotationLayout, nameView, rotationDot));
                             }
                         }

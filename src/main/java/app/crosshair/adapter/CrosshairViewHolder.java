@@ -4,11 +4,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+
+import z3.core.widget.crosshair.databinding.LayoutItemCrosshairBinding;
 
 /**
  * Holds the views of one crosshair card, with the card itself as the root view.
@@ -25,13 +26,13 @@ public final class CrosshairViewHolder extends RecyclerView.ViewHolder {
      * Each binding slot is cast to the view type it must hold, so a slot of the wrong type fails
      * here with ClassCastException.
      */
-    public CrosshairViewHolder(h1_2 binding) {
-        super((MaterialCardView) binding.b);
-        this.nameText = (TextView) binding.d;
-        this.iconImage = (ImageView) binding.f;
-        this.container = (RelativeLayout) binding.g_2;
-        this.applyButton = (MaterialButton) binding.e;
-        this.editButton = (MaterialButton) binding.c;
-        this.rotationIcon = (ImageView) binding.h;
+    public CrosshairViewHolder(LayoutItemCrosshairBinding binding) {
+        super((MaterialCardView) binding.rootView);
+        this.nameText = (TextView) binding.tvName;
+        this.iconImage = (ImageView) binding.imgCrossIcon;
+        this.container = (RelativeLayout) binding.imgRotation;
+        this.applyButton = (MaterialButton) binding.btnEdit;
+        this.editButton = (MaterialButton) binding.btnDelete;
+        this.rotationIcon = (ImageView) binding.viewRotationDot;
     }
 }
