@@ -8,6 +8,8 @@ package app.bridge;
 import app.function.Transformer;
 import app.operators.EmptyFlowable;
 
+import com.airbnb.lottie.network.FileExtension;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,7 +26,7 @@ public class KeyedHolder implements Transformer {
     }
 
     /** The file name of a url in the cache; a temp name ends in ".temp". */
-    public static String cacheFileName(String url, CacheFileType type, boolean temp) {
+    public static String cacheFileName(String url, FileExtension type, boolean temp) {
         return "lottie_cache_" + url.replaceAll("\\W+", "") + type.extension + (temp ? ".temp" : "");
     }
 
@@ -41,7 +43,7 @@ public class KeyedHolder implements Transformer {
     }
 
     /** Copies the stream into the temp file of the url. */
-    public File writeTempFile(String url, InputStream stream, CacheFileType type) throws IOException {
+    public File writeTempFile(String url, InputStream stream, FileExtension type) throws IOException {
         File file = new File(cacheDir(), cacheFileName(url, type, true));
         try (InputStream in = stream; OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];

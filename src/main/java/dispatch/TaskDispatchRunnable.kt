@@ -33,7 +33,6 @@ import tracing.TraceSupport
 import transition.TransitionRunner
 import transition.TransitionSpec
 import typeface.TypefaceLoader
-import util.LogHelper
 import util.StreamUtils
 import views.ViewReleaseUtils
 
@@ -56,6 +55,7 @@ import androidx.core.graphics.TypefaceCompatUtil
 import androidx.emoji2.text.MetadataListReader
 import androidx.core.widget.NestedScrollView
 
+import com.airbnb.lottie.utils.Logger
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.card.MaterialCardView
@@ -1136,7 +1136,7 @@ class TaskDispatchRunnable(
                             // nothing else is notified.
                             if (listeners.isEmpty()) {
 
-                                LogHelper.warn(
+                                Logger.warning(
                                     "Lottie encountered an error but no failure listener was added:",
                                     failure
                                 )

@@ -45,6 +45,8 @@ import app.crosshair.ui2.ColorChannelListener
 
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieResult
+import com.airbnb.lottie.network.FileExtension
+import com.airbnb.lottie.utils.Logger
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -95,7 +97,6 @@ import java.util.zip.ZipInputStream
 
 import loading.ImageLoadTask
 
-import logging.CacheLog
 
 import menus.DeferredAction
 
@@ -342,7 +343,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
     ): LottieResult<*> {
         val mimeType = contentType ?: "application/json"
         val cache = target as KeyedHolder
-        val extension: CacheFileType
+        val extension: FileExtension
         val composition: LottieResult<*>
         // Zip is chosen when any of the three zip MIME types appears anywhere in the content type,
         // or when the url path ends in ".lottie". For example, "a.lottie?v=2" is cut at "?" to
@@ -351,8 +352,8 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
             && !mimeType.contains("application/x-zip-compressed")
             && !url.split("?")[0].endsWith(".lottie")
         ) {
-            CacheLog.debug()
-            extension = CacheFileType.JSON
+            Logger.debug()
+            extension = FileExtension.JSON
             // With an import id the stream is first written to a temp file and parsed from that
             // file, so the file can later be moved into the cache. Without one, the stream is
             // parsed directly, nothing is written, and null is passed in place of the url.
@@ -363,8 +364,8 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
                 LottieCompositionFactory.fromJsonInputStreamSync(stream, null)
             }
         } else {
-            CacheLog.debug()
-            extension = CacheFileType.ZIP
+            Logger.debug()
+            extension = FileExtension.ZIP
             composition = if (importId != null) {
                 val cacheFile = cache.writeTempFile(url, stream, extension)
                 LottieCompositionFactory.fromZipStreamSync(context, ZipInputStream(FileInputStream(cacheFile)), url)
@@ -383,9 +384,9 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
             val renamedFile = File(renamed)
             val renameResult = file.renameTo(renamedFile)
             renamedFile.toString()
-            CacheLog.debug()
+            Logger.debug()
             if (!renameResult) {
-                CacheLog.warning(
+                Logger.warning(
                     "Unable to rename cache file " + file.absolutePath + " to " + renamedFile.absolutePath + "."
                 )
             }
