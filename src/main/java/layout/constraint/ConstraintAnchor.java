@@ -4,13 +4,15 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.Guideline;
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
+
 import format.StringFormatter;
 
-import solver.SolverVariable;
 import solver.TypeResolver;
-
-import dependency.DependencyHelper;
-import dependency.DependencyVisitor;
 
 /**
  * One anchor of a widget. It holds at most one target, and records in mDependents the anchors that
@@ -68,13 +70,13 @@ public final class ConstraintAnchor {
     }
 
     public final void updateDependents(
-            int orientation, ArrayList widgets, DependencyVisitor visitor) {
+            int orientation, ArrayList widgets, WidgetGroup visitor) {
         HashSet dependents = this.mDependents;
         if (dependents != null) {
             Iterator it = dependents.iterator();
             while (it.hasNext()) {
                 ConstraintAnchor dependent = (ConstraintAnchor) it.next();
-                DependencyHelper.update(dependent.owner, orientation, widgets, visitor);
+                Grouping.findDependents(dependent.owner, orientation, widgets, visitor);
             }
         }
     }

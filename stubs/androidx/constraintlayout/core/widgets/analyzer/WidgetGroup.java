@@ -2,12 +2,12 @@
  * Stand-in for ConstraintLayout-core's WidgetGroup: the widgets found to depend on each other in one
  * orientation.
  */
-package dependency;
+package androidx.constraintlayout.core.widgets.analyzer;
 
 import java.util.LinkedHashSet;
 
-import layout.constraint.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
-public class DependencyVisitor {
+public class WidgetGroup {
     public final LinkedHashSet<ConstraintWidget> widgets = new LinkedHashSet<>();
 }

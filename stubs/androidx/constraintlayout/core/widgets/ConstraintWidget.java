@@ -2,7 +2,9 @@
  * Stand-in for ConstraintLayout-core's ConstraintWidget: a widget with its four side anchors, its
  * visibility (8 = gone), whether it has a baseline, and a name for printing.
  */
-package layout.constraint;
+package androidx.constraintlayout.core.widgets;
+
+import layout.constraint.ConstraintAnchor;
 
 public class ConstraintWidget {
     public int visibility;

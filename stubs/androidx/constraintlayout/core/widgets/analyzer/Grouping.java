@@ -3,20 +3,20 @@
  * added to the list, when none is given) and follows the anchors that depend on its sides in that
  * orientation (0 = horizontal, 1 = vertical).
  */
-package dependency;
+package androidx.constraintlayout.core.widgets.analyzer;
 
 import java.util.ArrayList;
 
-import layout.constraint.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
-public final class DependencyHelper {
-    private DependencyHelper() {
+public final class Grouping {
+    private Grouping() {
     }
 
-    public static DependencyVisitor update(
-            ConstraintWidget widget, int orientation, ArrayList groups, DependencyVisitor group) {
+    public static WidgetGroup findDependents(
+            ConstraintWidget widget, int orientation, ArrayList groups, WidgetGroup group) {
         if (group == null) {
-            group = new DependencyVisitor();
+            group = new WidgetGroup();
             groups.add(group);
         }
         if (group.widgets.add(widget)) {
