@@ -3,7 +3,7 @@ package actions;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import delivery.DeliveryContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
@@ -14,9 +14,9 @@ public final class StoreQuery {
 
     public final int kind;
     public final SQLiteEventStore store;
-    public final DeliveryContext context;
+    public final TransportContext context;
 
-    public StoreQuery(int kind, SQLiteEventStore store, DeliveryContext context) {
+    public StoreQuery(int kind, SQLiteEventStore store, TransportContext context) {
         this.kind = kind;
         this.store = store;
         this.context = context;

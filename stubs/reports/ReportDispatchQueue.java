@@ -9,10 +9,10 @@ public final class ReportDispatchQueue {
     }
 
     public static final class TransportInfo {
-        public final Object deliveryContext;
+        public final Object transportContext;
 
-        public TransportInfo(Object deliveryContext) {
-            this.deliveryContext = deliveryContext;
+        public TransportInfo(Object transportContext) {
+            this.transportContext = transportContext;
         }
     }
 }

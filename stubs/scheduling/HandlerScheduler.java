@@ -6,8 +6,8 @@
 package scheduling;
 
 import android.os.Handler;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
-import delivery.DeliveryContext;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -24,7 +24,7 @@ public final class HandlerScheduler implements WorkScheduler {
     }
 
     @Override
-    public synchronized void schedule(DeliveryContext context, int attempt, boolean force) {
+    public synchronized void schedule(TransportContext context, int attempt, boolean force) {
         String key = context.backendName + "/" + context.priority;
         if (!waiting.add(key) && !force) {
             return;

@@ -6,10 +6,10 @@
 package scheduling;
 
 import android.content.Context;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import delivery.DeliveryContext;
 import java.util.Collections;
 import java.util.concurrent.Executor;
 
@@ -30,12 +30,12 @@ public final class UploadRunner {
     }
 
     /** One upload attempt for the context; the callback runs when it is over. */
-    public void upload(DeliveryContext context, int attempt, Runnable callback) {
+    public void upload(TransportContext context, int attempt, Runnable callback) {
         executor.execute(new DeferredTask(this, context, attempt, callback));
     }
 
     /** The context's pending events, read for sending. */
-    public Object upload(DeliveryContext context, int attempt) {
+    public Object upload(TransportContext context, int attempt) {
         if (!(Boolean) guard.runCriticalSection(new EventExistsCheck(this, context, 0))) {
             return Collections.emptyList();
         }

@@ -10,11 +10,10 @@ import java.util.Objects;
 
 import callbacks.StoreCallback;
 
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-
-import delivery.DeliveryContext;
 
 import z3.core.widget.crosshair.ui.carouselview.ui.manager.CarouselLayoutManager;
 
@@ -32,7 +31,7 @@ public final class DeferredTask implements Runnable {
     public final Object argument;
     public final Object callback;
 
-    public DeferredTask(UploadRunner owner, DeliveryContext transportContext, int attempt, Runnable callback) {
+    public DeferredTask(UploadRunner owner, TransportContext transportContext, int attempt, Runnable callback) {
         this.kind = 0;
         this.target = owner;
         this.argument = transportContext;
@@ -51,7 +50,7 @@ public final class DeferredTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                DeliveryContext transportContext = (DeliveryContext) this.argument;
+                TransportContext transportContext = (TransportContext) this.argument;
                 int attemptNumber = this.attempt;
                 Runnable callback = (Runnable) this.callback;
                 UploadRunner owner = (UploadRunner) this.target;

@@ -5,10 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import actions.StoreQuery;
 
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-
-import delivery.DeliveryContext;
 
 /**
  * mode 0 returns whether any event exists for the context. Any other mode returns the store's
@@ -18,9 +17,9 @@ public final class EventExistsCheck implements SynchronizationGuard.CriticalSect
 
     public final int mode;
     public final UploadRunner backend;
-    public final DeliveryContext transportContext;
+    public final TransportContext transportContext;
 
-    public EventExistsCheck(UploadRunner backend, DeliveryContext transportContext, int mode) {
+    public EventExistsCheck(UploadRunner backend, TransportContext transportContext, int mode) {
         this.mode = mode;
         this.backend = backend;
         this.transportContext = transportContext;

@@ -1,8 +1,7 @@
 package scheduling;
 
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-
-import delivery.DeliveryContext;
 
 /**
  * Guarded task that reschedules the context at attempt + 1 with false as the last argument. It has
@@ -11,10 +10,10 @@ import delivery.DeliveryContext;
 public final class RetryAttempt implements SynchronizationGuard.CriticalSection {
 
     public final UploadRunner owner;
-    public final DeliveryContext transportContext;
+    public final TransportContext transportContext;
     public final int attempt;
 
-    public RetryAttempt(UploadRunner owner, DeliveryContext transportContext, int attempt) {
+    public RetryAttempt(UploadRunner owner, TransportContext transportContext, int attempt) {
         this.owner = owner;
         this.transportContext = transportContext;
         this.attempt = attempt;

@@ -1,17 +1,16 @@
 package scheduling;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.time.Clock;
+
 import java.util.HashMap;
-
-import priority.DeliveryPriority;
-
-import time.TimeSource;
 
 public final class SchedulerConfig {
 
-    public final TimeSource clock;
+    public final Clock clock;
     public final HashMap values;
 
-    public SchedulerConfig(TimeSource clock, HashMap values) {
+    public SchedulerConfig(Clock clock, HashMap values) {
         this.clock = clock;
         this.values = values;
     }
@@ -20,7 +19,7 @@ public final class SchedulerConfig {
      * Grows by 3x per attempt and is clamped to at least untilMinTimestamp and at most maxDelay. For
      * example, baseDelay 1000 at attempt 2 gives 1000*3*(log 10000/log 1000) = 4000.
      */
-    public long computeDelay(DeliveryPriority priority, long minTimestamp, int attempt) {
+    public long computeDelay(Priority priority, long minTimestamp, int attempt) {
         long untilMinTimestamp = minTimestamp - clock.getTime();
         // Every priority needs an entry, or config is null and this throws.
         DelayConfig config = (DelayConfig) this.values.get(priority);

@@ -13,7 +13,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import app.bridge.TaggedHolder;
-import delivery.DeliveryContext;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
@@ -25,10 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import priority.DeliveryPriority;
-import time.WallTimeSource;
 import transport.backend.EventsBackendFactory;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class UploadAttemptTest {
     @Test
     public void offlineAttemptsCleanUpAndRetryWithBackoffUntilOnline() {
         Context app = RuntimeEnvironment.getApplication();
-        WallTimeSource clock = new WallTimeSource();
+        WallTimeClock clock = new WallTimeClock();
         TaggedHolder contextHolder = new TaggedHolder(0, true);
         contextHolder.target = app;
         SQLiteEventStore store = new SQLiteEventStore(
@@ -45,18 +45,18 @@ public class UploadAttemptTest {
         SQLiteDatabase db = store.getDatabase();
         ContentValues row = new ContentValues();
         row.put("backend_name", "cct");
-        row.put("priority", DeliveryPriority.DEFAULT.ordinal());
+        row.put("priority", Priority.DEFAULT.ordinal());
         long contextId = db.insert("transport_contexts", null, row);
         long fresh = insertEvent(db, contextId, clock.getTime());
         insertEvent(db, contextId, clock.getTime() - SQLiteEventStore.MAX_AGE_MS - 1);
 
-        HashMap<DeliveryPriority, DelayConfig> values = new HashMap<>();
-        values.put(DeliveryPriority.DEFAULT, new DelayConfig(1000, 60_000));
+        HashMap<Priority, DelayConfig> values = new HashMap<>();
+        values.put(Priority.DEFAULT, new DelayConfig(1000, 60_000));
         HandlerScheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()),
                 new SchedulerConfig(clock, values));
         UploadRunner uploader = new UploadRunner(app, store, scheduler, store, Runnable::run);
         scheduler.uploader = uploader;
-        DeliveryContext context = new DeliveryContext("cct", DeliveryPriority.DEFAULT);
+        TransportContext context = new TransportContext("cct", Priority.DEFAULT);
 
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
@@ -72,24 +72,24 @@ public class UploadAttemptTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         assertEquals(List.of(fresh), uploader.upload(context, 3));
-        assertEquals(List.of(), uploader.upload(new DeliveryContext("cct", DeliveryPriority.HIGHEST), 1));
+        assertEquals(List.of(), uploader.upload(new TransportContext("cct", Priority.HIGHEST), 1));
     }
 
     @Test
     public void anAttemptThatCannotOpenTheStoreIsRetriedAndStillFinishes() throws IOException {
         Context app = RuntimeEnvironment.getApplication();
-        WallTimeSource clock = new WallTimeSource();
+        WallTimeClock clock = new WallTimeClock();
         File notADirectory = new File(app.getCacheDir(), "file");
         notADirectory.createNewFile();
         SQLiteEventStore store = new SQLiteEventStore(new SchemaManager(app,
                 new File(notADirectory, "events.db").getPath(), SchemaManager.schemaVersion), clock);
-        HashMap<DeliveryPriority, DelayConfig> values = new HashMap<>();
-        values.put(DeliveryPriority.DEFAULT, new DelayConfig(1000, 60_000));
+        HashMap<Priority, DelayConfig> values = new HashMap<>();
+        values.put(Priority.DEFAULT, new DelayConfig(1000, 60_000));
         HandlerScheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()),
                 new SchedulerConfig(clock, values));
         UploadRunner uploader = new UploadRunner(app, store, scheduler, store, Runnable::run);
         AtomicInteger finished = new AtomicInteger();
-        uploader.upload(new DeliveryContext("cct", DeliveryPriority.DEFAULT), 1, finished::incrementAndGet);
+        uploader.upload(new TransportContext("cct", Priority.DEFAULT), 1, finished::incrementAndGet);
         assertEquals(1, finished.get());
         assertEquals(4000, nextTaskDelay());
     }

@@ -12,14 +12,11 @@ import concurrency.ThreadConfig
 import app.common.CarouselBinding
 import crashes.CrashController
 import crashes.NonFatalRecorder
-import delivery.DeliveryContext
-import delivery.DeliveryRuntime
 import events.EventDispatcher
 import events.QueuedEvent
 import perfcache.PerfPreferences
 import perfmodel.ProcessState
 import perfmodel.TraceMetricBuilder
-import priority.DeliveryPriority
 import reports.ReportDispatchQueue
 import roomdb.TableChangeNotifier
 
@@ -69,6 +66,9 @@ import z3.core.widget.crosshair.db.room.CustomCrosshairRoomDatabase_Impl
 import z3.core.widget.crosshair.db.room.model.CustomCrosshair
 import z3.core.widget.crosshair.ui.carouselview.ui.widget.CarouselView
 import z3.core.widget.crosshair.CrosshairSettings
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.TransportRuntime
 
 /**
  * One Runnable that runs one of many small tasks, chosen by taskId. The target and argument are
@@ -360,10 +360,10 @@ class TaskDispatchRunnable(
                 val queue = target as ReportDispatchQueue
                 try {
                     val info = queue.transportInfo
-                    val context = (info.deliveryContext as DeliveryContext).withPriority(DeliveryPriority.HIGHEST)
+                    val context = (info.transportContext as TransportContext).withPriority(Priority.HIGHEST)
                     // Upload failures are swallowed so the latch below is always counted down;
                     // otherwise a waiter on it would block. An Error still skips the countdown.
-                    DeliveryRuntime.current().uploader.upload(context, 1)
+                    TransportRuntime.getInstance().uploader.upload(context, 1)
                 } catch (e: Exception) {
                     // ignore
                 }

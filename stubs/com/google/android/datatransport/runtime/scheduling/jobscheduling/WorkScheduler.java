@@ -1,8 +1,9 @@
 /* Stand-in for datatransport's WorkScheduler: arranges a later upload attempt for a context. */
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
-import delivery.DeliveryContext;
+import com.google.android.datatransport.runtime.TransportContext;
+
 
 public interface WorkScheduler {
-    void schedule(DeliveryContext context, int attempt, boolean force);
+    void schedule(TransportContext context, int attempt, boolean force);
 }

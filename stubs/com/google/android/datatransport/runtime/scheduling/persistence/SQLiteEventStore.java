@@ -8,19 +8,19 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import actions.StoreQuery;
-import delivery.DeliveryContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import time.TimeSource;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.time.Clock;
 
 public final class SQLiteEventStore implements EventStore, SynchronizationGuard {
     /** Events older than this are not sent any more. */
     public static final long MAX_AGE_MS = 7L * 24 * 60 * 60 * 1000;
 
     public final SchemaManager helper;
-    public final TimeSource clock;
+    public final Clock clock;
 
-    public SQLiteEventStore(SchemaManager helper, TimeSource clock) {
+    public SQLiteEventStore(SchemaManager helper, Clock clock) {
         this.helper = helper;
         this.clock = clock;
     }
@@ -34,7 +34,7 @@ public final class SQLiteEventStore implements EventStore, SynchronizationGuard 
     }
 
     /** The row id of the context in transport_contexts, or null when it has none. */
-    public static Long getContextId(SQLiteDatabase db, DeliveryContext context) {
+    public static Long getContextId(SQLiteDatabase db, TransportContext context) {
         try (Cursor cursor = db.rawQuery("SELECT _id FROM transport_contexts WHERE backend_name = ? AND priority = ?",
                 new String[] {context.backendName, String.valueOf(context.priority.ordinal())})) {
             return cursor.moveToNext() ? cursor.getLong(0) : null;

@@ -1,7 +1,7 @@
 /* Stand-in for the transport library's event priority. */
-package priority;
+package com.google.android.datatransport;
 
-public enum DeliveryPriority {
+public enum Priority {
     DEFAULT,
     HIGHEST
 }
