@@ -32,7 +32,7 @@ public class AppControllerTest {
         controller.showUpdateSnackbar(4);
         TSnackBar loading = (TSnackBar) controller.fourth;
         assertSame(container, loading.layout.getParent());
-        assertEquals("Loading...", ((TextView) container.findViewById(2131362704)).getText().toString());
+        assertEquals("Loading...", ((TextView) container.findViewById(z3.core.widget.crosshair.R.id.snackbar_text)).getText().toString());
 
         // A new state replaces the snackbar on screen.
         controller.showUpdateSnackbar(1);
