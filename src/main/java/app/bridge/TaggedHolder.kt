@@ -383,7 +383,6 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
             val renamed = file.absolutePath.replace(".temp", "")
             val renamedFile = File(renamed)
             val renameResult = file.renameTo(renamedFile)
-            renamedFile.toString()
             Logger.debug()
             if (!renameResult) {
                 Logger.warning(
@@ -403,15 +402,15 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
     @Suppress("UNCHECKED_CAST")
     fun unregisterFrameListener(activity: Activity) {
         val tracker = target as FrameMetricsTracker
-        val listenersList = tracker.activities as ArrayList<Any?>
-        val iterator = listenersList.iterator()
+        val activities = tracker.activities as ArrayList<Any?>
+        val iterator = activities.iterator()
         while (iterator.hasNext()) {
             // Entries are matched by identity. Only the first match is removed, and the loop
             // breaks at once, so the iterator is never advanced after the list changed. The window
             // listener is removed even when no entry matched.
-            val frame = iterator.next() as WeakReference<*>
-            if (frame.get() === activity) {
-                listenersList.remove(frame)
+            val entry = iterator.next() as WeakReference<*>
+            if (entry.get() === activity) {
+                activities.remove(entry)
                 break
             }
         }
