@@ -1193,23 +1193,23 @@ class TaskDispatchRunnable(
 
             22 -> {
 
-                val owner = target as com.google.android.material.textfield.ClearTextEndIconDelegate
+                val delegate = target as com.google.android.material.textfield.ClearTextEndIconDelegate
 
-                owner.animateIcon(true)
+                delegate.animateIcon(true)
 
             }
 
             23 -> {
 
-                val owner = target as com.google.android.material.textfield.DropdownMenuEndIconDelegate
+                val delegate = target as com.google.android.material.textfield.DropdownMenuEndIconDelegate
 
                 // The popup state is read once and used for both calls, so setEndIconChecked() and
                 // dropdownPopupDirty always agree.
-                val open = owner.autoCompleteTextView.isPopupShowing
+                val open = delegate.autoCompleteTextView.isPopupShowing
 
-                owner.setEndIconChecked(open)
+                delegate.setEndIconChecked(open)
 
-                owner.dropdownPopupDirty = open
+                delegate.dropdownPopupDirty = open
 
             }
 
