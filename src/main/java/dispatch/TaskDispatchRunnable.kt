@@ -601,8 +601,6 @@ class TaskDispatchRunnable(
 
                 dotPage.dotToggleGroup.addOnButtonCheckedListener(dotPage.toggleListener)
 
-                val shapeMap = DotTypeItem.registry
-
                 val shapeItems = dotPage.dotTypes
 
                 // Spinner positions follow this insertion order: nine entries, at positions 0 to
