@@ -473,6 +473,7 @@ class TaskDispatchRunnable(
             24 -> {
                 val activity = target as BaseActivity
                 if (BaseActivity.hasOverlayPermission(activity)) {
+                    // Cast only as a check: an argument of another type throws here.
                     argument as ActivityResult
                     // The same request code 1 is passed on both outcomes.
                     activity.onAccessGranted(1)
@@ -482,6 +483,7 @@ class TaskDispatchRunnable(
             }
             25 -> {
                 val notifier = target as TableChangeNotifier
+                // Cast only as a check: an argument of another type throws here.
                 argument as Array<String>
                 val tracker = notifier.tracker
                 synchronized(tracker.observerMap) {
