@@ -511,7 +511,7 @@ class TaskDispatchRunnable(
 
                 innerPage.innerRightCard.setOnClickListener(cardClickListener)
 
-                val dimensionListener = innerPage.sliderChangeListener
+                val dimensionListener = innerPage.sliderListener
 
                 // One listener serves all four inner sliders.
                 innerPage.innerLengthSlider.addOnChangeListener(dimensionListener)
@@ -591,7 +591,7 @@ class TaskDispatchRunnable(
 
                 dotPage.dotContainer = dotContainer
 
-                val dotSliderListener = dotPage.sliderChangeListener
+                val dotSliderListener = dotPage.sliderListener
 
                 dotSizeSlider.addOnChangeListener(dotSliderListener)
 

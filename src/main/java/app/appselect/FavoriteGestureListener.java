@@ -52,7 +52,7 @@ public final class FavoriteGestureListener extends GestureDetector.SimpleOnGestu
                         items.get(position).favorite = false;
 
                         String[] selectionArgs = {items.get(position).image};
-                        SQLiteDatabase db = adapter.imageLoader.getWritableDatabase();
+                        SQLiteDatabase db = adapter.shapeStore.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("fav", 0);
                         // Rows are matched by image, so every row with this image gets the new
@@ -62,7 +62,7 @@ public final class FavoriteGestureListener extends GestureDetector.SimpleOnGestu
                         items.get(position).favorite = true;
 
                         String[] selectionArgs = {items.get(position).image};
-                        SQLiteDatabase db = adapter.imageLoader.getWritableDatabase();
+                        SQLiteDatabase db = adapter.shapeStore.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("fav", 1);
                         db.update("crosshairs", values, "img = ?", selectionArgs);

@@ -35,7 +35,7 @@ public final class CrosshairListAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final CrosshairSettings settings;
     public final DismissListener listener;
-    public final AppStore imageLoader;
+    public final AppStore shapeStore;
     public boolean isLoading = false;
     public int selectedPosition;
 
@@ -46,7 +46,7 @@ public final class CrosshairListAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.listener = listener;
         this.settings = CrosshairSettings.getInstance();
-        this.imageLoader = new AppStore(context);
+        this.shapeStore = new AppStore(context);
         this.selectedPosition = this.settings.prefs.getInt("selectedCrosshairPosition", 0);
     }
 

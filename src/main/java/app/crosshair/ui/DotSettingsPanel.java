@@ -44,7 +44,7 @@ public final class DotSettingsPanel {
     public TextView dotOpacityLabel;
 
     public final ArrayList<DotTypeItem> dotTypes = new ArrayList<>();
-    public final SliderChangeListener sliderChangeListener = new SliderChangeListener(this, 0);
+    public final SliderChangeListener sliderListener = new SliderChangeListener(this, 0);
     public DotType selectedDotType;
 
     /**

@@ -40,7 +40,7 @@ public final class InnerLinesPanel {
 
     /** Container that receives the color picker. */
     public FrameLayout innerContainer;
-    public final SliderChangeListener sliderChangeListener = new SliderChangeListener(this, 1);
+    public final SliderChangeListener sliderListener = new SliderChangeListener(this, 1);
     public ColorPickerPanel colorPicker = null;
     public OutlineSettingsPanel outlinePanel = null;
     public final ToggleGroupListener toggleListener = new ToggleGroupListener(this, 1);
@@ -230,12 +230,12 @@ public final class InnerLinesPanel {
                                                         newOutlinePanel.opacityLabel = opacityLabel;
                                                         newOutlinePanel.container = colorContainer;
                                                         toggleGroup.addOnButtonCheckedListener(newOutlinePanel.toggleListener);
-                                                        SliderChangeListener sliderListener = newOutlinePanel.sliderListener;
+                                                        SliderChangeListener outlineSliderListener = newOutlinePanel.sliderListener;
                                                         // One listener instance is shared by the gap, width
                                                         // and opacity sliders.
-                                                        newOutlinePanel.gapWidthSlider.addOnChangeListener(sliderListener);
-                                                        newOutlinePanel.widthSlider.addOnChangeListener(sliderListener);
-                                                        newOutlinePanel.opacitySlider.addOnChangeListener(sliderListener);
+                                                        newOutlinePanel.gapWidthSlider.addOnChangeListener(outlineSliderListener);
+                                                        newOutlinePanel.widthSlider.addOnChangeListener(outlineSliderListener);
+                                                        newOutlinePanel.opacitySlider.addOnChangeListener(outlineSliderListener);
                                                         // The gap slider starts disabled. reset() then
                                                         // computes gapWidthEnabled, which is true only for
                                                         // "SINGLE_SIDE".
