@@ -65,12 +65,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 // A click on editButton opens GenerateActivity in edit mode for the item at the
                 // holder's current adapter position.
                 boolean isEditClick = view.getId() == ((CrosshairViewHolder) payload).editButton.getId();
-                ArrayList arrayList = crosshairAdapter.items;
+                ArrayList items = crosshairAdapter.items;
                 BackgroundBinding backgroundBinding = crosshairAdapter.listener;
                 if (isEditClick) {
                     // A null item or a missing listener turns the click into a no-op.
-                    if (arrayList.get(((CrosshairViewHolder) payload).getAdapterPosition()) != null && backgroundBinding != null) {
-                        CustomCrosshair customCrosshair = (CustomCrosshair) arrayList.get(((CrosshairViewHolder) payload).getAdapterPosition());
+                    if (items.get(((CrosshairViewHolder) payload).getAdapterPosition()) != null && backgroundBinding != null) {
+                        CustomCrosshair customCrosshair = (CustomCrosshair) items.get(((CrosshairViewHolder) payload).getAdapterPosition());
                         CrosshairListFragment crosshairListFragment = (CrosshairListFragment) backgroundBinding.target;
                         AppDialogController appDialogController = crosshairListFragment.dialogController;
                         String message = crosshairListFragment.mainActivity.getString(R.string.editingwarning);
@@ -87,7 +87,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                     }
                 } else if (view.getId() == ((CrosshairViewHolder) payload).applyButton.getId() && backgroundBinding != null) {
-                    CustomCrosshair crosshairToApply = (CustomCrosshair) arrayList.get(((CrosshairViewHolder) payload).getAdapterPosition());
+                    CustomCrosshair crosshairToApply = (CustomCrosshair) items.get(((CrosshairViewHolder) payload).getAdapterPosition());
                     CrosshairListFragment listFragment = (CrosshairListFragment) backgroundBinding.target;
                     // Without overlay permission nothing is applied. The permission screen opens
                     // only when both the callbacks and the mainActivity exist; otherwise the click is
