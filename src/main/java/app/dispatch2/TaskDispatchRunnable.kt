@@ -448,7 +448,7 @@ class TaskDispatchRunnable(
             22 -> {
                 val trace = target as AppStartTrace
                 val metric = (argument as TraceMetricBuilder).build()
-                trace.c.c(metric, ProcessState.FOREGROUND_BACKGROUND)
+                trace.transportManager.log(metric, ProcessState.FOREGROUND_BACKGROUND)
             }
             23 -> {
                 val activity = target as MainActivity

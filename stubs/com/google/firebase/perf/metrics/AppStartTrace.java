@@ -1,4 +1,4 @@
-/* Stand-in for the performance library's app-start trace: its clock (w) and the log it sends metrics to (c). */
+/* Stand-in for the performance library's app-start trace: its clock (w) and the transport manager it logs to. */
 package com.google.firebase.perf.metrics;
 
 import java.util.ArrayList;
@@ -10,13 +10,13 @@ import perfmodel.TraceMetricBuilder;
 public final class AppStartTrace {
     public static final long w = System.currentTimeMillis();
 
-    public final MetricLog c = new MetricLog();
+    public final TransportManager transportManager = new TransportManager();
 
     /** Keeps the metrics logged with their process state. */
-    public static final class MetricLog {
+    public static final class TransportManager {
         public final List<TraceMetricBuilder> metrics = new ArrayList<>();
 
-        public synchronized void c(TraceMetricBuilder metric, ProcessState state) {
+        public synchronized void log(TraceMetricBuilder metric, ProcessState state) {
             metrics.add(metric);
         }
     }
