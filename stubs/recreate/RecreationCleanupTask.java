@@ -3,18 +3,20 @@ package recreate;
 
 import android.app.Application;
 
+import androidx.core.app.ActivityRecreator;
+
 public final class RecreationCleanupTask implements Runnable {
     private final int kind;
     private final Application application;
-    private final RecreationCallbacks callbacks;
+    private final ActivityRecreator.LifecycleCheckCallbacks callbacks;
 
-    public RecreationCleanupTask(int kind, RecreationCallbacks callbacks, Object token) {
+    public RecreationCleanupTask(int kind, ActivityRecreator.LifecycleCheckCallbacks callbacks, Object token) {
         this.kind = kind;
         this.application = null;
         this.callbacks = callbacks;
     }
 
-    public RecreationCleanupTask(Application application, int kind, RecreationCallbacks callbacks, boolean unused) {
+    public RecreationCleanupTask(Application application, int kind, ActivityRecreator.LifecycleCheckCallbacks callbacks, boolean unused) {
         this.kind = kind;
         this.application = application;
         this.callbacks = callbacks;

@@ -18,8 +18,6 @@ import app.crosshair.ui.RingPanel
 import app.crosshair.ui.SpinnerSelectionListener
 import progress.LoadingHolder
 import z3.core.widget.crosshair.tsnackbar.TSnackBar as LoadingProgressController
-import recreate.RecreateCompat
-import recreate.RecreationCallbacks
 import recreate.RecreationCleanupTask
 import app.crosshair.view.DotType
 import app.crosshair.view.DotTypeItem
@@ -50,6 +48,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 
 import androidx.activity.ComponentActivity
+import androidx.core.app.ActivityRecreator
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.TypefaceCompatUtil
 import androidx.emoji2.text.MetadataListReader
@@ -144,51 +143,51 @@ class TaskDispatchRunnable(
 
                     if (sdk >= Build.VERSION_CODES.P) {
 
-                        // The value is discarded. The read only makes sure RecreateCompat is
+                        // The value is discarded. The read only makes sure ActivityRecreator is
                         // initialised before its reflected members are used.
-                        RecreateCompat.threadClass
+                        ActivityRecreator.activityThreadClass
 
                         activity.recreate()
 
                     } else {
 
-                        RecreateCompat.threadClass
+                        ActivityRecreator.activityThreadClass
 
                         // The relaunch call is used only on API 26 and 27. Other levels below 28
                         // still register the callbacks and post the cleanup tasks, but then call
                         // recreate() directly.
                         val assistedMode = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1
 
-                        val relaunch = RecreateCompat.relaunchMethod
+                        val relaunch = ActivityRecreator.requestRelaunchActivityMethod
 
                         // On API 26/27 the activity is relaunched through the activity thread;
                         // any failure falls back to a plain recreate().
                         if ((!assistedMode || relaunch != null) &&
-                            (RecreateCompat.performStopMethod != null || RecreateCompat.performStopLegacyMethod != null)
+                            (ActivityRecreator.performStopActivity3ParamsMethod != null || ActivityRecreator.performStopActivity2ParamsMethod != null)
                         ) {
 
                             try {
 
                                 // A null token or a null activity thread skips the whole relaunch
                                 // block and falls through to the plain recreate().
-                                val token = RecreateCompat.tokenField.get(activity)
+                                val token = ActivityRecreator.tokenField.get(activity)
 
                                 if (token != null) {
 
-                                    val activityThread = RecreateCompat.mainThreadField.get(activity)
+                                    val activityThread = ActivityRecreator.mainThreadField.get(activity)
 
                                     if (activityThread != null) {
 
                                         val application = activity.application
 
-                                        val callbacks = RecreationCallbacks(activity)
+                                        val callbacks = ActivityRecreator.LifecycleCheckCallbacks(activity)
 
                                         // The callbacks are registered before the first cleanup
                                         // task is posted and before the relaunch, so they are
                                         // already in place when either of those runs.
                                         application.registerActivityLifecycleCallbacks(callbacks)
 
-                                        val handler = RecreateCompat.mainHandler
+                                        val handler = ActivityRecreator.mainHandler
 
                                         handler.post(RecreationCleanupTask(0, callbacks, token))
 
