@@ -5,13 +5,13 @@ package images
 import android.graphics.Picture
 import android.graphics.drawable.PictureDrawable
 import app.ui.AppController
-import calls.HttpCall
 import imageloading.DownloadCallback
 import imageloading.LoadReference
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.internal.connection.RealCall
 import tracking.DrawableCache
 
 class ImageProcessor {
@@ -23,7 +23,7 @@ class ImageLoadTask(
     private val callback: DownloadCallback,
     private val loader: AppController,
     private val imageUrl: String,
-    private val call: HttpCall,
+    private val call: RealCall,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

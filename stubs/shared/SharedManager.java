@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import request.HttpRequest;
+import okhttp3.Request;
 import snackbar.SnackbarCallback;
 import snackbar.SnackbarRecord;
 
@@ -118,7 +118,7 @@ public final class SharedManager {
         return this;
     }
 
-    public HttpRequest build() {
-        return new HttpRequest(url);
+    public Request build() {
+        return new Request(url);
     }
 }

@@ -18,8 +18,6 @@ import androidx.lifecycle.LifecycleOwner
 import billingparams.BillingRequest
 import billingsetup.BillingClientBuilder
 import binding.ValueUpdater
-import calls.AsyncHttpCall
-import calls.HttpCall
 import android.util.ArrayMap as CompactMap
 import android.util.LongSparseArray as CompactArray
 import app.graphics.ColorUtils as ColorTools
@@ -32,8 +30,6 @@ import events.EventWorker
 import expression.ExpressionResolver
 import inject.BillingResponder as ProviderFactory
 import fontmeta.MetadataTable
-import http.HttpClient
-import http.HttpClientBuilder
 import httputil.HttpUtil
 import httputil.NamedThreadFactory
 import imageloading.DownloadCallback
@@ -64,13 +60,15 @@ import model.IndexedCallback
 import model.SelectModel
 import model.SelectOption
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.internal.connection.RealCall
 import pool.PoolChannel
 import pool.ViewCreator
 import viewpool.FactoryDescriptor as ViewFactory
 import viewpool.ViewFactoryRegistry as ViewPool
 import profiling.PoolProfiler
 import query.QueryBuilder
-import request.HttpRequest
 import scheduling.HandlerScheduler as WorkScheduler
 import scheduling.WorkSetup
 import app.sequence.FilterSequence as FilteredSequence
@@ -117,8 +115,8 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
     constructor(kind: Int) {
         when (kind) {
             3 -> {
-                val builder = HttpClientBuilder()
-                this.first = HttpClient(builder)
+                val builder = OkHttpClient.Builder()
+                this.first = OkHttpClient(builder)
                 val job: Job = Job()
                 val taskContext = job + Dispatchers.Main
                 this.second = CoroutineScope(taskContext)
@@ -126,9 +124,9 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
                 this.fourth = DrawableCache(2)
             }
             12 -> {
-                this.second = ArrayDeque<AsyncHttpCall>()
-                this.third = ArrayDeque<AsyncHttpCall>()
-                this.fourth = ArrayDeque<HttpCall>()
+                this.second = ArrayDeque<RealCall.AsyncCall>()
+                this.third = ArrayDeque<RealCall.AsyncCall>()
+                this.fourth = ArrayDeque<RealCall>()
             }
             else -> {
                 this.first = CompactMap<Any?, Any?>()
@@ -338,13 +336,13 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
      */
     @Synchronized
     fun cancelAll() {
-        for (call in (this.second as ArrayDeque<AsyncHttpCall>)) {
+        for (call in (this.second as ArrayDeque<RealCall.AsyncCall>)) {
             call.call.cancel()
         }
-        for (call in (this.third as ArrayDeque<AsyncHttpCall>)) {
+        for (call in (this.third as ArrayDeque<RealCall.AsyncCall>)) {
             call.call.cancel()
         }
-        for (call in (this.fourth as ArrayDeque<HttpCall>)) {
+        for (call in (this.fourth as ArrayDeque<RealCall>)) {
             call.cancel()
         }
     }
@@ -371,7 +369,7 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
         return WorkSetup(executor, eventStore, scheduler, guard)
     }
 
-    fun releaseCall(call: AsyncHttpCall) {
+    fun releaseCall(call: RealCall.AsyncCall) {
         // The per-host count is lowered before the call leaves the running deque, so the promotion
         // pass started by finishCall already sees the freed slot.
         call.callsPerHost.decrementAndGet()
@@ -425,16 +423,16 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
     }
 
     fun promoteWaitingCalls() {
-        val executableCalls = ArrayList<AsyncHttpCall>()
+        val executableCalls = ArrayList<RealCall.AsyncCall>()
         // Ready calls are moved to the running deque under the lock but executed only after it is
         // released, so execute() and failure callbacks never run while this lock is held.
         synchronized(this) {
-            val calls = (this.second as ArrayDeque<AsyncHttpCall>).iterator()
+            val calls = (this.second as ArrayDeque<RealCall.AsyncCall>).iterator()
             while (calls.hasNext()) {
                 val call = calls.next()
 
                 // At most 64 running calls in total and 5 per host.
-                if ((this.third as ArrayDeque<AsyncHttpCall>).size >= 64) break
+                if ((this.third as ArrayDeque<RealCall.AsyncCall>).size >= 64) break
 
                 if (call.callsPerHost.get() < 5) {
                     calls.remove()
@@ -442,7 +440,7 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
                     // another promotion pass cannot start a sixth call for the same host.
                     call.callsPerHost.incrementAndGet()
                     executableCalls.add(call)
-                    (this.third as ArrayDeque<AsyncHttpCall>).add(call)
+                    (this.third as ArrayDeque<RealCall.AsyncCall>).add(call)
                 }
             }
             synchronized(this) {
@@ -704,9 +702,9 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
     override fun loadImage(imageUrl: String, callback: DownloadCallback): LoadReference {
         val builder = SharedManager(12)
         builder.url(imageUrl)
-        val request: HttpRequest = builder.build()
-        val client = this.first as HttpClient
-        val imageCall = HttpCall(client, request)
+        val request: Request = builder.build()
+        val client = this.first as OkHttpClient
+        val imageCall = RealCall(client, request)
         val drawableCache = this.fourth as DrawableCache
         // The cache is a WeakHashMap keyed by URL, so an entry can disappear at any time and only
         // causes a fresh download.
