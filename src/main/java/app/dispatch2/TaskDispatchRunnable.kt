@@ -416,13 +416,13 @@ class TaskDispatchRunnable(
                 val manager = carousel.carouselLayoutManager
                 // The scroll offset is mapped to a position and rounded to the nearest item, for
                 // example 2.6 becomes 3.
-                val n = Math.round(manager.positionForOffset(manager.scrollOffset))
+                val position = Math.round(manager.positionForOffset(manager.scrollOffset))
                 // Nothing happens until the item exists. The observer is then unregistered so this
                 // runs once, and selection is skipped while the carousel is scrolling.
-                if (carousel.carouselLayoutManager.hasItemAt(n)) {
+                if (manager.hasItemAt(position)) {
                     carousel.getAdapter()!!.unregisterAdapterDataObserver(argument as d_2)
                     carousel.waitingForData = false
-                    if (!carousel.isScrolling) carousel.selectItem(n)
+                    if (!carousel.isScrolling) carousel.selectItem(position)
                 }
             }
             17 -> {
