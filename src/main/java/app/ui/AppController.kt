@@ -443,10 +443,6 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
                     (this.third as ArrayDeque<RealCall.AsyncCall>).add(call)
                 }
             }
-            synchronized(this) {
-                (this.third as ArrayDeque<*>).size
-                (this.fourth as ArrayDeque<*>).size
-            }
         }
 
         val size = executableCalls.size
