@@ -250,18 +250,18 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
     /** Of the bound views only the text view is kept. */
     @Suppress("UNUSED_PARAMETER")
     constructor(
-        paused: LinearLayout,
-        clearCache: MaterialButton,
-        advancedLayout: MaterialButton,
-        smokeSize: Slider,
-        smokeSizeTextView: TextView,
-        customContainer: LinearLayout,
-        colorGrid: RecyclerView,
-        colorToggle: MaterialButtonToggleGroup,
-        addColor: MaterialButton,
+        panelLayout: LinearLayout,
+        defaultPaletteButton: MaterialButton,
+        customPaletteButton: MaterialButton,
+        colorSlider: Slider,
+        colorValueText: TextView,
+        colorsLayout: LinearLayout,
+        colorList: RecyclerView,
+        paletteToggle: MaterialButtonToggleGroup,
+        resetButton: MaterialButton,
     ) {
         this.kind = 6
-        this.target = smokeSizeTextView
+        this.target = colorValueText
     }
 
     /**
