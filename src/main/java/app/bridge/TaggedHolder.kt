@@ -534,9 +534,9 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
                 return false
             }
             else -> {
-                val menuPresenterCallback = (target as NavigationView).listener
-                if (menuPresenterCallback != null) {
-                    val handler = menuPresenterCallback as DrawerSelectionHandler
+                val listener = (target as NavigationView).listener
+                if (listener != null) {
+                    val handler = listener as DrawerSelectionHandler
                     val activity = handler.activity as MainActivity
                     (handler.drawer as DrawerLayout).closeDrawers()
                     activity.selectedItemId = menuItem.itemId
