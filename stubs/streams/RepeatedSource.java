@@ -1,7 +1,7 @@
 /* Stand-in for RxJava's FlowableRepeat: the source is subscribed again after it completes, times times in all. */
 package streams;
 
-import app.reactive.Subscription;
+import org.reactivestreams.Subscription;
 import rx.Flowable;
 import rx.Subscriber;
 

@@ -1,12 +1,12 @@
 /* Stand-in for RxJava's FlowableJust: a source of one item, delivered on the first request. */
 package streams;
 
-import app.reactive.Subscription;
-import app.scalar.Callable2;
+import org.reactivestreams.Subscription;
+import io.reactivex.internal.fuseable.ScalarCallable;
 import rx.Flowable;
 import rx.Subscriber;
 
-public class SingleItemSource extends Flowable implements Callable2 {
+public class SingleItemSource extends Flowable implements ScalarCallable {
     public final Object item;
 
     public SingleItemSource(Object item) {

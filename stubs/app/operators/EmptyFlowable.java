@@ -1,12 +1,12 @@
 /* Stand-in for RxJava's FlowableEmpty: completes at once, holding no value. */
 package app.operators;
 
-import app.reactive.Subscription;
-import app.scalar.Callable2;
+import org.reactivestreams.Subscription;
+import io.reactivex.internal.fuseable.ScalarCallable;
 import rx.Flowable;
 import rx.Subscriber;
 
-public final class EmptyFlowable extends Flowable implements Callable2 {
+public final class EmptyFlowable extends Flowable implements ScalarCallable {
     public static final EmptyFlowable INSTANCE = new EmptyFlowable();
 
     /** The subscription of a source that has nothing to deliver. */

@@ -6,10 +6,10 @@
 package app.operators;
 
 import app.function.Transformer;
-import app.reactive.Publisher;
-import app.reactive.Subscription;
-import app.scalar.Callable2;
-import app.views.ViewReleaseUtils;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.exceptions.Exceptions;
 import java.util.ArrayList;
 import rx.Flowable;
 import rx.Subscriber;
@@ -67,12 +67,12 @@ public final class MappedFlowable extends Flowable {
                     throw new NullPointerException("The mapper returned a null Publisher");
                 }
             } catch (Throwable e) {
-                ViewReleaseUtils.onUnhandledError(e);
+                Exceptions.throwIfFatal(e);
                 onError(e);
                 return;
             }
-            if (inner instanceof Callable2) {
-                Object single = ((Callable2) inner).call();
+            if (inner instanceof ScalarCallable) {
+                Object single = ((ScalarCallable) inner).call();
                 if (single != null) {
                     downstream.onNext(single);
                 }

@@ -2,9 +2,9 @@
 package app.operators;
 
 import app.function.Transformer;
-import app.reactive.Publisher;
-import app.scalar.Callable2;
-import app.views.ViewReleaseUtils;
+import org.reactivestreams.Publisher;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.exceptions.Exceptions;
 import rx.Flowable;
 import rx.Subscriber;
 import streams.SingleItemSource;
@@ -27,13 +27,13 @@ public final class ScalarMappedFlowable extends Flowable {
                 throw new NullPointerException("The mapper returned a null Publisher");
             }
         } catch (Throwable e) {
-            ViewReleaseUtils.onUnhandledError(e);
+            Exceptions.throwIfFatal(e);
             subscriber.onSubscribe(EmptyFlowable.NO_REQUESTS);
             subscriber.onError(e);
             return;
         }
-        if (mapped instanceof Callable2) {
-            Object single = ((Callable2) mapped).call();
+        if (mapped instanceof ScalarCallable) {
+            Object single = ((ScalarCallable) mapped).call();
             if (single == null) {
                 EmptyFlowable.INSTANCE.subscribeActual(subscriber);
             } else {

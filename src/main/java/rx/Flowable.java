@@ -5,9 +5,9 @@ import app.internal.ObjectHelper;
 import app.operators.EmptyFlowable;
 import app.operators.MappedFlowable;
 import app.operators.ScalarMappedFlowable;
-import app.reactive.Publisher;
-import app.scalar.Callable2;
-import app.views.ViewReleaseUtils;
+import org.reactivestreams.Publisher;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import io.reactivex.exceptions.Exceptions;
 
 public abstract class Flowable implements Publisher {
     /**
@@ -29,8 +29,8 @@ public abstract class Flowable implements Publisher {
         Flowable source;
         // Scalar sources are evaluated now, at assembly time; a null value yields the empty
         // source.
-        if (this instanceof Callable2) {
-            Object value = ((Callable2) this).call();
+        if (this instanceof ScalarCallable) {
+            Object value = ((ScalarCallable) this).call();
             if (value == null)
                 source = EmptyFlowable.INSTANCE;
             else source = new ScalarMappedFlowable(value, transformer);
@@ -44,7 +44,7 @@ public abstract class Flowable implements Publisher {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ViewReleaseUtils.onUnhandledError(e);
+            Exceptions.throwIfFatal(e);
             androidx.appcompat.app.a_2.z(e);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(e);

@@ -1,6 +1,6 @@
 package rx;
 
-import app.reactive.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * Reactive Streams consumer; the Subscription arrives through onSubscribe.

@@ -1,6 +1,6 @@
 package rx;
 
-import app.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertSame;
 
 import app.disposables.DisposedSentinel;
 import app.operators.MappedFlowable;
-import app.reactive.Disposable;
-import app.reactive.Subscription;
-import app.scalar.Callable2;
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscription;
+import io.reactivex.internal.fuseable.ScalarCallable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,7 +39,7 @@ public class FlowableTest {
     }
 
     /** A caller's one-value source. */
-    static final class Just extends Items implements Callable2 {
+    static final class Just extends Items implements ScalarCallable {
         Just(Object value) {
             super(value);
         }

@@ -2,7 +2,7 @@ package app.disposables;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public enum DisposedSentinel implements Disposable {
     DISPOSED;

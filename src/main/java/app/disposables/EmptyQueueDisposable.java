@@ -2,7 +2,7 @@ package app.disposables;
 
 import app.reactive.queue.PollableQueue;
 
-import app.reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Permanently empty queue: poll always returns null, clear and dispose do nothing, and offer

@@ -1,11 +1,11 @@
 /* Stand-in for RxJava's Exceptions.throwIfFatal: errors that must not be handed to a subscriber are rethrown. */
-package app.views;
+package io.reactivex.exceptions;
 
-public final class ViewReleaseUtils {
-    private ViewReleaseUtils() {
+public final class Exceptions {
+    private Exceptions() {
     }
 
-    public static void onUnhandledError(Throwable error) {
+    public static void throwIfFatal(Throwable error) {
         if (error instanceof VirtualMachineError) {
             throw (VirtualMachineError) error;
         }

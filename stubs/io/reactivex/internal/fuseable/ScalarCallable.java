@@ -1,6 +1,6 @@
 /* Stand-in for RxJava's ScalarCallable: a source that holds one value (or null when empty), read without a checked exception. */
-package app.scalar;
+package io.reactivex.internal.fuseable;
 
-public interface Callable2 {
+public interface ScalarCallable {
     Object call();
 }

@@ -1,5 +1,5 @@
 /* Stand-in for RxJava's Disposable: a resource that can be released. */
-package app.reactive;
+package io.reactivex.disposables;
 
 public interface Disposable {
     void dispose();

@@ -1,5 +1,5 @@
 /* Stand-in for the Reactive Streams Subscription: the link a Subscriber receives in onSubscribe. */
-package app.reactive;
+package org.reactivestreams;
 
 public interface Subscription {
     void request(long n);
