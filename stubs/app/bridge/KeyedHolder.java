@@ -6,7 +6,7 @@
 package app.bridge;
 
 import app.function.Transformer;
-import app.operators.EmptyFlowable;
+import io.reactivex.internal.operators.flowable.FlowableEmpty;
 
 import com.airbnb.lottie.network.FileExtension;
 
@@ -39,7 +39,7 @@ public class KeyedHolder implements Transformer {
     /** As TrueTime's time request of a server: no server is reached here, so it yields no sample. */
     @Override
     public Object apply(Object host) {
-        return EmptyFlowable.INSTANCE;
+        return FlowableEmpty.INSTANCE;
     }
 
     /** Copies the stream into the temp file of the url. */

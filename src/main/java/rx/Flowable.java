@@ -1,10 +1,10 @@
 package rx;
 
 import app.function.Transformer;
-import app.internal.ObjectHelper;
-import app.operators.EmptyFlowable;
-import app.operators.MappedFlowable;
-import app.operators.ScalarMappedFlowable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableEmpty;
+import io.reactivex.internal.operators.flowable.FlowableFlatMap;
+import io.reactivex.internal.operators.flowable.FlowableScalarXMap;
 import org.reactivestreams.Publisher;
 import io.reactivex.internal.fuseable.ScalarCallable;
 import io.reactivex.exceptions.Exceptions;
@@ -24,17 +24,17 @@ public abstract class Flowable implements Publisher {
      * @return the new {@link Flowable} instance
      */
     public final Flowable observeOn(Transformer transformer) {
-        ObjectHelper.requirePositive(BUFFER_SIZE, "maxConcurrency");
-        ObjectHelper.requirePositive(BUFFER_SIZE, "bufferSize");
+        ObjectHelper.verifyPositive(BUFFER_SIZE, "maxConcurrency");
+        ObjectHelper.verifyPositive(BUFFER_SIZE, "bufferSize");
         Flowable source;
         // Scalar sources are evaluated now, at assembly time; a null value yields the empty
         // source.
         if (this instanceof ScalarCallable) {
             Object value = ((ScalarCallable) this).call();
             if (value == null)
-                source = EmptyFlowable.INSTANCE;
-            else source = new ScalarMappedFlowable(value, transformer);
-        } else source = new MappedFlowable(this, transformer, BUFFER_SIZE, BUFFER_SIZE);
+                source = FlowableEmpty.INSTANCE;
+            else source = new FlowableScalarXMap.ScalarXMapFlowable(value, transformer);
+        } else source = new FlowableFlatMap(this, transformer, BUFFER_SIZE, BUFFER_SIZE);
         return source;
     }
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import app.disposables.DisposedSentinel;
-import app.operators.MappedFlowable;
+import io.reactivex.internal.operators.flowable.FlowableFlatMap;
 import io.reactivex.disposables.Disposable;
 import org.reactivestreams.Subscription;
 import io.reactivex.internal.fuseable.ScalarCallable;
@@ -63,7 +63,7 @@ public class FlowableTest {
     @Test
     public void mappedFlowableDeliversEachInnerItemThenCompletes() {
         Flowable merged = new Items(1, 2, 3).observeOn(x -> new Items(x, (Integer) x * 10));
-        assertEquals(Flowable.BUFFER_SIZE, ((MappedFlowable) merged).maxConcurrency);
+        assertEquals(Flowable.BUFFER_SIZE, ((FlowableFlatMap) merged).maxConcurrency);
         assertEquals(Arrays.asList(1, 10, 2, 20, 3, 30, "done"), collect(merged));
         // A one-value source is mapped at once, and its mapping may be one value too.
         assertEquals(Arrays.asList(7, "done"), collect(new Just(7).observeOn(Just::new)));

@@ -131,9 +131,9 @@ import settings.AppSettings
 import rx.Flowable
 
 import streams.ChainedSource
-import app.operators.EmptyFlowable as EmptySource
-import streams.RepeatedSource
-import streams.SingleItemSource
+import io.reactivex.internal.operators.flowable.FlowableEmpty as EmptySource
+import io.reactivex.internal.operators.flowable.FlowableRepeat
+import io.reactivex.internal.operators.flowable.FlowableJust
 
 import support.TaggedValue
 
@@ -142,7 +142,7 @@ import tabs.TabSelectionListener
 
 import typing.ValueTypeCheck
 
-import app.internal.ObjectHelper as NullChecks
+import io.reactivex.internal.functions.ObjectHelper as NullChecks
 
 import values.ColorValue
 import values.DateTimeValue
@@ -422,12 +422,12 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
         // Reads the shared buffer size so its class is initialized.
         Flowable.BUFFER_SIZE
         NullChecks.requireNonNull(upstream, "item is null")
-        val source = SingleItemSource(upstream)
+        val source = FlowableJust(upstream)
         val times = 5L
         if (times < 0L) {
             throw IllegalArgumentException("times >= 0 required but it was 5")
         }
-        val repeat = (if (times == 0L) EmptySource.INSTANCE else RepeatedSource(source, times))
+        val repeat = (if (times == 0L) EmptySource.INSTANCE else FlowableRepeat(source, times))
             .observeOn(KeyedHolder(this, 13))
         val taken = ChainedSource(repeat)
         // The cast result is unused, but it still throws if the target is not an NtpTimeClient.

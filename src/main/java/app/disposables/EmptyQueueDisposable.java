@@ -1,6 +1,6 @@
 package app.disposables;
 
-import app.reactive.queue.PollableQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
 
 import io.reactivex.disposables.Disposable;
 
@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
  * Permanently empty queue: poll always returns null, clear and dispose do nothing, and offer
  * always throws.
  */
-public enum EmptyQueueDisposable implements PollableQueue, Disposable {
+public enum EmptyQueueDisposable implements SimpleQueue, Disposable {
     INSTANCE,
     NEVER;
 

@@ -1,13 +1,13 @@
 /* Stand-in for RxJava's FlowableEmpty: completes at once, holding no value. */
-package app.operators;
+package io.reactivex.internal.operators.flowable;
 
 import org.reactivestreams.Subscription;
 import io.reactivex.internal.fuseable.ScalarCallable;
 import rx.Flowable;
 import rx.Subscriber;
 
-public final class EmptyFlowable extends Flowable implements ScalarCallable {
-    public static final EmptyFlowable INSTANCE = new EmptyFlowable();
+public final class FlowableEmpty extends Flowable implements ScalarCallable {
+    public static final FlowableEmpty INSTANCE = new FlowableEmpty();
 
     /** The subscription of a source that has nothing to deliver. */
     static final Subscription NO_REQUESTS = new Subscription() {
@@ -20,7 +20,7 @@ public final class EmptyFlowable extends Flowable implements ScalarCallable {
         }
     };
 
-    private EmptyFlowable() {
+    private FlowableEmpty() {
     }
 
     @Override

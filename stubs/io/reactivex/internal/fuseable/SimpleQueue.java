@@ -1,7 +1,7 @@
 /* Stand-in for RxJava's simple queue contract (offer, poll, isEmpty, clear). */
-package app.reactive.queue;
+package io.reactivex.internal.fuseable;
 
-public interface PollableQueue {
+public interface SimpleQueue {
     boolean offer(Object value);
 
     Object poll();

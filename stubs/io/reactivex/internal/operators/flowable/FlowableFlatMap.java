@@ -3,7 +3,7 @@
  * merged into one stream, which completes when the source and every inner Publisher have completed.
  * The source is asked for maxConcurrency items and for one more as each inner Publisher completes.
  */
-package app.operators;
+package io.reactivex.internal.operators.flowable;
 
 import app.function.Transformer;
 import org.reactivestreams.Publisher;
@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import rx.Flowable;
 import rx.Subscriber;
 
-public final class MappedFlowable extends Flowable {
+public final class FlowableFlatMap extends Flowable {
     public final Flowable source;
     public final Transformer mapper;
     public final int maxConcurrency;
     public final int bufferSize;
 
-    public MappedFlowable(Flowable source, Transformer mapper, int maxConcurrency, int bufferSize) {
+    public FlowableFlatMap(Flowable source, Transformer mapper, int maxConcurrency, int bufferSize) {
         this.source = source;
         this.mapper = mapper;
         this.maxConcurrency = maxConcurrency;

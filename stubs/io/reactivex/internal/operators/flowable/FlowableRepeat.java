@@ -1,15 +1,15 @@
 /* Stand-in for RxJava's FlowableRepeat: the source is subscribed again after it completes, times times in all. */
-package streams;
+package io.reactivex.internal.operators.flowable;
 
 import org.reactivestreams.Subscription;
 import rx.Flowable;
 import rx.Subscriber;
 
-public class RepeatedSource extends Flowable {
+public class FlowableRepeat extends Flowable {
     public final Flowable source;
     public final long times;
 
-    public RepeatedSource(Flowable source, long times) {
+    public FlowableRepeat(Flowable source, long times) {
         this.source = source;
         this.times = times;
     }

@@ -1,15 +1,15 @@
 /* Stand-in for RxJava's FlowableJust: a source of one item, delivered on the first request. */
-package streams;
+package io.reactivex.internal.operators.flowable;
 
 import org.reactivestreams.Subscription;
 import io.reactivex.internal.fuseable.ScalarCallable;
 import rx.Flowable;
 import rx.Subscriber;
 
-public class SingleItemSource extends Flowable implements ScalarCallable {
+public class FlowableJust extends Flowable implements ScalarCallable {
     public final Object item;
 
-    public SingleItemSource(Object item) {
+    public FlowableJust(Object item) {
         this.item = item;
     }
 

@@ -1,11 +1,11 @@
 /* Stand-in for RxJava's ObjectHelper argument checks. */
-package app.internal;
+package io.reactivex.internal.functions;
 
 public final class ObjectHelper {
     private ObjectHelper() {
     }
 
-    public static int requirePositive(int value, String name) {
+    public static int verifyPositive(int value, String name) {
         if (value <= 0) {
             throw new IllegalArgumentException(name + " > 0 required but it was " + value);
         }
