@@ -330,13 +330,14 @@ class TaskDispatchRunnable(
 
                     if ((holder.map as AtomicMarkableReference<Any?>).isMarked) {
 
-                        val config = (holder.map as AtomicMarkableReference<Any?>).reference as KeysMap
+                        val keysMap = (holder.map as AtomicMarkableReference<Any?>).reference as KeysMap
 
-                        val copy = synchronized(config) {
+                        val copy = synchronized(keysMap) {
 
-                            // The copy is taken under the config lock and wrapped as unmodifiable,
-                            // so writeKeyData sees fixed values even if config.keys changes later.
-                            Collections.unmodifiableMap(HashMap(config.keys))
+                            // The copy is taken under the keys map's lock and wrapped as
+                            // unmodifiable, so writeKeyData sees fixed values even if keysMap.keys
+                            // changes later.
+                            Collections.unmodifiableMap(HashMap(keysMap.keys))
 
                         }
 
@@ -360,10 +361,10 @@ class TaskDispatchRunnable(
                 // marked.
                 if (snapshot != null) {
 
-                    val binding = holder.binding as UserMetadata
+                    val userMetadata = holder.binding as UserMetadata
 
-                    (binding.metaDataStore as MetaDataStore).writeKeyData(
-                        binding.sessionIdentifier as String,
+                    (userMetadata.metaDataStore as MetaDataStore).writeKeyData(
+                        userMetadata.sessionIdentifier as String,
                         snapshot,
                         holder.isInternal
                     )
