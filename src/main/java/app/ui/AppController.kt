@@ -115,11 +115,8 @@ class AppController : ImageLoader, VariableCallbacks, ViewPool, ProviderFactory 
     constructor(kind: Int) {
         when (kind) {
             3 -> {
-                val builder = OkHttpClient.Builder()
-                this.first = OkHttpClient(builder)
-                val job: Job = Job()
-                val taskContext = job + Dispatchers.Main
-                this.second = CoroutineScope(taskContext)
+                this.first = OkHttpClient(OkHttpClient.Builder())
+                this.second = CoroutineScope(Job() + Dispatchers.Main)
                 this.third = ImageProcessor()
                 this.fourth = DrawableCache(2)
             }
