@@ -55,6 +55,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.slider.Slider
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.internal.ObjectConstructor
 
 import contexts.ContextHolder
@@ -137,8 +138,6 @@ import io.reactivex.internal.operators.flowable.FlowableJust
 
 import support.TaggedValue
 
-import app.tabs.TabEntry
-import tabs.TabSelectionListener
 
 import typing.ValueTypeCheck
 
@@ -166,7 +165,7 @@ import z3.core.widget.crosshair.fragment.GenerateActivity
 class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSettings?, Void?>, ColorChannelListener,
     Transformer, ObjectProvider, MenuPresenter.Callback, MenuItemHoverListener, MenuBuilder.Callback,
     com.google.android.material.button.a_2, InstanceFactory, ObjectConstructor<Any>, ValueTypeCheck<JSONArray>,
-    ViewFactoryRegistry, TabSelectionListener, ItemSelectionListener {
+    ViewFactoryRegistry, TabLayout.OnTabSelectedListener, ItemSelectionListener {
 
     /** Which role this instance plays. */
     @JvmField
@@ -584,7 +583,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
         (target as ConcurrentHashMap<String, FactoryDescriptor>).put(name, factory)
     }
 
-    override fun onTabUnselected(tab: TabEntry) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
     }
 
     /** Shows the crosshair's outer line color in the preview. */
@@ -616,7 +615,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
         return value
     }
 
-    override fun onTabSelected(tab: TabEntry) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         // The tab position is used directly as the page index.
         val position = tab.position
         val viewPager = target as ViewPager

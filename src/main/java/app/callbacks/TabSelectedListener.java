@@ -4,8 +4,8 @@ import android.view.KeyEvent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.tabs.TabEntry;
 import app.tabs.TabSelectionAdapter;
+import com.google.android.material.tabs.TabLayout;
 import z3.core.widget.crosshair.fragment.GenerateActivity;
 
 /**
@@ -22,7 +22,7 @@ public final class TabSelectedListener extends TabSelectionAdapter {
     }
 
     @Override
-    public void onTabSelected(TabEntry tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         switch (kind) {
             case 0:
                 ((GenerateActivity) view).viewPager.setCurrentItem(tab.position, false);

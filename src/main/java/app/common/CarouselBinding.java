@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import app.appselect.BacklitColorModel;
 import app.snackbar.SnackbarConfig;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import app.tabs.TabEntry;
 import z3.core.widget.crosshair.billing.BillingActivity;
 
 /**
@@ -24,7 +24,7 @@ public final class CarouselBinding implements TabLayoutMediator.TabConfiguration
     }
 
     @Override
-    public void onConfigureTab(TabEntry tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         // The editor's pages in pager order.
         tab.setText(new String[] {"Inner Lines", "Center Dot", "Ring", "Outer Lines"}[position]);
     }

@@ -6,8 +6,8 @@ import app.appselect.CrosshairPickerFragment;
 import app.bridge.TaggedHolder;
 import app.common.CarouselBinding;
 import app.crosshair.CrosshairFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import app.tabs.TabEntry;
 
 import android.graphics.Bitmap;
 
@@ -27,7 +27,7 @@ public final class OptionClickListener
 
     // Sets the title of the tab at the given position
     @Override
-    public void onConfigureTab(TabEntry tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         // Valid positions are 0 and 1 only, because the adapter holds two titles; any other
         // position throws.
         tab.setText(this.owner.tabTitles[position]);

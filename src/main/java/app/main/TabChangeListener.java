@@ -1,6 +1,5 @@
 package app.main;
 
-import app.tabs.TabEntry;
 import app.tabs.TabSelectionAdapter;
 
 import android.view.View;
@@ -9,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
+import com.google.android.material.tabs.TabLayout;
 import z3.core.widget.crosshair.activity.MainActivity;
 
 public final class TabChangeListener extends TabSelectionAdapter {
@@ -23,7 +23,7 @@ public final class TabChangeListener extends TabSelectionAdapter {
     }
 
     @Override
-    public final void onTabSelected(TabEntry tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         int pos = tab.position;
         this.activity.tabMode = (pos == 0) ? 1 : 2;
         this.activity.fab.setVisibility(pos == 0 ? View.VISIBLE : View.GONE);

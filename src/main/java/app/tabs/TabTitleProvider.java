@@ -1,5 +1,6 @@
 package app.tabs;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 /** Titles the tabs of a pager by kind; kind 20, the colour sheet: the crosshair colour page and the backlit page. */
@@ -11,7 +12,7 @@ public final class TabTitleProvider implements TabLayoutMediator.TabConfiguratio
     }
 
     @Override
-    public void onConfigureTab(TabEntry tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         tab.setText(new String[] {"Crosshair", "Backlit"}[position]);
     }
 }

@@ -11,16 +11,13 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.tabs.TabEntry;
-import tabs.TabSelectionListener;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public class TabLayout extends LinearLayout {
-    private final List<TabEntry> tabs = new ArrayList<>();
-    private final List<TabSelectionListener> listeners = new ArrayList<>();
-    private TabEntry selected;
+    private final List<Tab> tabs = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
+    private Tab selected;
 
     public TabLayout(Context context) {
         this(context, null);
@@ -32,15 +29,15 @@ public class TabLayout extends LinearLayout {
     }
 
     /** Adds a selection listener. */
-    public void addOnTabSelectedListener(TabSelectionListener listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
-    public TabEntry newTab() {
-        return new TabEntry();
+    public Tab newTab() {
+        return new Tab();
     }
 
-    public void addTab(TabEntry tab) {
+    public void addTab(Tab tab) {
         tab.position = tabs.size();
         tabs.add(tab);
         TextView view = new TextView(getContext());
@@ -54,7 +51,7 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public TabEntry getTabAt(int index) {
+    public Tab getTabAt(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
@@ -64,20 +61,59 @@ public class TabLayout extends LinearLayout {
         selected = null;
     }
 
-    public void selectTab(TabEntry tab) {
+    public void selectTab(Tab tab) {
         if (tab == selected) {
             return;
         }
-        TabEntry previous = selected;
+        Tab previous = selected;
         selected = tab;
         for (int i = 0; i < getChildCount(); i++) {
             ((TextView) getChildAt(i)).setTypeface(null, i == tab.position ? Typeface.BOLD : Typeface.NORMAL);
         }
-        for (TabSelectionListener listener : new ArrayList<>(listeners)) {
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
             if (previous != null) {
                 listener.onTabUnselected(previous);
             }
             listener.onTabSelected(tab);
         }
+    }
+
+    /** A tab: its position, its title, and select(). */
+    public static class Tab {
+        public int position = -1;
+        TabLayout parent;
+        TextView view;
+        private CharSequence text;
+
+        public Tab setText(CharSequence text) {
+            this.text = text;
+            if (view != null) {
+                view.setText(text);
+            }
+            return this;
+        }
+
+        public CharSequence getText() {
+            return text;
+        }
+
+        public void select() {
+            if (parent != null) {
+                parent.selectTab(this);
+            }
+        }
+
+        public void attach(TabLayout parent, TextView view) {
+            this.parent = parent;
+            this.view = view;
+            view.setText(text);
+        }
+    }
+
+    /** Told when a tab is selected or unselected. */
+    public interface OnTabSelectedListener {
+        void onTabSelected(Tab tab);
+
+        void onTabUnselected(Tab tab);
     }
 }

@@ -6,7 +6,6 @@ package com.google.android.material.tabs;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.tabs.TabEntry;
 
 public class TabLayoutMediator {
     private final TabLayout tabLayout;
@@ -23,24 +22,24 @@ public class TabLayoutMediator {
         tabLayout.removeAllTabs();
         int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getItemCount();
         for (int i = 0; i < count; i++) {
-            TabEntry tab = tabLayout.newTab();
+            TabLayout.Tab tab = tabLayout.newTab();
             configurer.onConfigureTab(tab, i);
             tabLayout.addTab(tab);
         }
-        TabEntry current = tabLayout.getTabAt(viewPager.getCurrentItem());
+        TabLayout.Tab current = tabLayout.getTabAt(viewPager.getCurrentItem());
         if (current != null) {
             current.select();
         }
         tabLayout.addOnTabSelectedListener(new app.tabs.TabSelectionAdapter() {
             @Override
-            public void onTabSelected(TabEntry tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.position, true);
             }
         });
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                TabEntry tab = tabLayout.getTabAt(position);
+                TabLayout.Tab tab = tabLayout.getTabAt(position);
                 if (tab != null) {
                     tab.select();
                 }
@@ -50,6 +49,6 @@ public class TabLayoutMediator {
 
     /** Sets up the tab made for a page. */
     public interface TabConfigurationStrategy {
-        void onConfigureTab(TabEntry tab, int position);
+        void onConfigureTab(TabLayout.Tab tab, int position);
     }
 }
