@@ -3,6 +3,8 @@ package app.dispatch2
 import androidx.core.content.res.ResourcesCompat
 import app.binding.BackgroundBinding
 import com.google.firebase.components.LazySet
+import com.google.firebase.perf.config.DeviceCacheManager
+import com.google.firebase.perf.v1.ApplicationProcessState
 import com.google.firebase.components.OptionalProvider
 import com.google.firebase.inject.Provider
 import com.google.firebase.crashlytics.internal.metadata.MetaDataStore
@@ -14,8 +16,6 @@ import crashes.CrashController
 import crashes.NonFatalRecorder
 import events.EventDispatcher
 import events.QueuedEvent
-import perfcache.PerfPreferences
-import perfmodel.ProcessState
 import perfmodel.TraceMetricBuilder
 import reports.ReportDispatchQueue
 import roomdb.TableChangeNotifier
@@ -439,16 +439,16 @@ class TaskDispatchRunnable(
                 xb.a(target as xb, argument as T_2)
             }
             21 -> {
-                val preference = target as PerfPreferences
+                val preference = target as DeviceCacheManager
                 val context = argument as Context?
-                if (preference.sharedPreferences == null && context != null) {
-                    preference.sharedPreferences = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE)
+                if (preference.sharedPref == null && context != null) {
+                    preference.sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE)
                 }
             }
             22 -> {
                 val trace = target as AppStartTrace
                 val metric = (argument as TraceMetricBuilder).build()
-                trace.transportManager.log(metric, ProcessState.FOREGROUND_BACKGROUND)
+                trace.transportManager.log(metric, ApplicationProcessState.FOREGROUND_BACKGROUND)
             }
             23 -> {
                 val activity = target as MainActivity

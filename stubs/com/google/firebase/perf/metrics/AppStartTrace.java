@@ -4,7 +4,8 @@ package com.google.firebase.perf.metrics;
 import java.util.ArrayList;
 import java.util.List;
 
-import perfmodel.ProcessState;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+
 import perfmodel.TraceMetricBuilder;
 
 public final class AppStartTrace {
@@ -16,7 +17,7 @@ public final class AppStartTrace {
     public static final class TransportManager {
         public final List<TraceMetricBuilder> metrics = new ArrayList<>();
 
-        public synchronized void log(TraceMetricBuilder metric, ProcessState state) {
+        public synchronized void log(TraceMetricBuilder metric, ApplicationProcessState state) {
             metrics.add(metric);
         }
     }
