@@ -23,6 +23,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.appcompat.view.menu.CascadingMenuPopup
 import androidx.appcompat.widget.MenuItemHoverListener
+import androidx.core.app.FrameMetricsAggregator
 import androidx.core.os.HandlerCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -102,7 +103,6 @@ import loading.ImageLoadTask
 import menus.DeferredAction
 
 import metrics.FrameMetricsListener
-import metrics.FrameMetricsTracker
 
 import model.BorderStyle
 
@@ -179,7 +179,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
     constructor(kind: Int) {
         this.kind = kind
         // Kinds 7, 10, 25 and 26 get a handler, a node provider, an empty JSONArray and an empty
-        // factory map. Every other kind gets a FrameMetricsTracker.
+        // factory map. Every other kind gets a FrameMetricsAggregator.FrameMetricsApi24Impl.
         when (kind) {
             7 -> {
                 // Asynchronous handler on the main looper.
@@ -229,7 +229,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
             }
             25 -> target = JSONArray()
             26 -> target = ConcurrentHashMap<String, FactoryDescriptor>()
-            else -> target = FrameMetricsTracker()
+            else -> target = FrameMetricsAggregator.FrameMetricsApi24Impl()
         }
     }
 
@@ -400,8 +400,8 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
     /** Forgets [activity] and stops listening to its frame metrics. */
     @Suppress("UNCHECKED_CAST")
     fun unregisterFrameListener(activity: Activity) {
-        val tracker = target as FrameMetricsTracker
-        val activities = tracker.activities as ArrayList<Any?>
+        val tracker = target as FrameMetricsAggregator.FrameMetricsApi24Impl
+        val activities = tracker.mActivities as ArrayList<Any?>
         val iterator = activities.iterator()
         while (iterator.hasNext()) {
             // Entries are matched by identity. Only the first match is removed, and the loop
@@ -413,7 +413,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
                 break
             }
         }
-        activity.window.removeOnFrameMetricsAvailableListener(tracker.listener as FrameMetricsListener)
+        activity.window.removeOnFrameMetricsAvailableListener(tracker.mListener as FrameMetricsListener)
     }
 
     /** Repeats the item five times and chains the resulting stream. */
