@@ -58,19 +58,22 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.internal.ObjectConstructor
+import com.yandex.div.evaluable.Evaluable
+import com.yandex.div.evaluable.EvaluableException
+import com.yandex.div.evaluable.EvaluableType
+import com.yandex.div.evaluable.Function
+import com.yandex.div.evaluable.types.Color
+import com.yandex.div.evaluable.types.DateTime
+import com.yandex.div.evaluable.types.Url
 
 import contexts.ContextHolder
 
 import crashreports.CrashReportController
 
-import evaluable.EvaluationException
-import evaluable.ExpressionNode
-import evaluable.ValueType
 
 import app.crosshair.ui.OuterLinesPanel
 import app.crosshair.ui.InnerLinesPanel
 
-import functions.DeclaredFunction
 
 import gallery.ListPage
 
@@ -143,9 +146,6 @@ import typing.ValueTypeCheck
 
 import io.reactivex.internal.functions.ObjectHelper as NullChecks
 
-import values.ColorValue
-import values.DateTimeValue
-import values.UrlValue
 
 import viewcompat.ViewCompatState
 
@@ -315,15 +315,15 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
     }
 
     /** Evaluate an expression node against this holder. */
-    fun evaluate(expr: ExpressionNode): Any? =
+    fun evaluate(expr: Evaluable): Any? =
         try {
-            // An EvaluationException passes through unchanged so it is not wrapped twice. Any
+            // An EvaluableException passes through unchanged so it is not wrapped twice. Any
             // other exception is wrapped, with its message or "" when it has none.
-            expr.evaluate(this)
-        } catch (e: EvaluationException) {
+            expr.eval(this)
+        } catch (e: EvaluableException) {
             throw e
         } catch (e: Exception) {
-            throw EvaluationException(e.message.orEmpty(), e)
+            throw EvaluableException(e.message.orEmpty(), e)
         }
 
     @Suppress("UNUSED_PARAMETER")
@@ -811,29 +811,29 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
          * type differs; the last declared type covers any extra arguments.
          */
         @JvmStatic
-        fun convertArguments(function: DeclaredFunction, arguments: ArrayList<Any?>): ArrayList<Any?> {
-            val declaredArguments = function.arguments()
+        fun convertArguments(function: Function, arguments: ArrayList<Any?>): ArrayList<Any?> {
+            val declaredArguments = function.declaredArgs
             return arguments.mapIndexedTo(ArrayList<Any?>(arguments.size)) { index, argument ->
                 val declaredType = declaredArguments[index.coerceAtMost(declaredArguments.lastIndex)].type
                 val actualType = when (argument) {
-                    is Long -> ValueType.INTEGER
-                    is Double -> ValueType.NUMBER
-                    is Boolean -> ValueType.BOOLEAN
-                    is String -> ValueType.STRING
-                    is DateTimeValue -> ValueType.DATETIME
-                    is ColorValue -> ValueType.COLOR
-                    is UrlValue -> ValueType.URL
-                    is JSONObject -> ValueType.DICT
-                    is JSONArray -> ValueType.ARRAY
+                    is Long -> EvaluableType.INTEGER
+                    is Double -> EvaluableType.NUMBER
+                    is Boolean -> EvaluableType.BOOLEAN
+                    is String -> EvaluableType.STRING
+                    is DateTime -> EvaluableType.DATETIME
+                    is Color -> EvaluableType.COLOR
+                    is Url -> EvaluableType.URL
+                    is JSONObject -> EvaluableType.DICT
+                    is JSONArray -> EvaluableType.ARRAY
                     // A null argument has no type and fails the whole conversion.
-                    null -> throw EvaluationException("Unable to find type for null", null)
-                    else -> throw EvaluationException("Unable to find type for ${argument::class.java.name}", null)
+                    null -> throw EvaluableException("Unable to find type for null", null)
+                    else -> throw EvaluableException("Unable to find type for ${argument::class.java.name}", null)
                 }
                 // Only a Long whose declared type is NUMBER is widened, so 3L becomes 3.0. Every
                 // other mismatch is passed on unchanged.
                 if (declaredType != actualType && argument is Long) {
                     when (declaredType) {
-                        ValueType.NUMBER -> argument.toDouble()
+                        EvaluableType.NUMBER -> argument.toDouble()
                         else -> argument
                     }
                 } else {

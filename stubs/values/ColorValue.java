@@ -1,5 +1,0 @@
-/* Stand-in for DivKit's Color expression value type. */
-package values;
-
-public class ColorValue {
-}

@@ -1,5 +1,0 @@
-/* Stand-in for DivKit's DateTime expression value type. */
-package values;
-
-public class DateTimeValue {
-}

@@ -1,5 +1,0 @@
-/* Stand-in for DivKit's Url expression value type. */
-package values;
-
-public class UrlValue {
-}
