@@ -62,6 +62,7 @@ import com.yandex.div.evaluable.Evaluable
 import com.yandex.div.evaluable.EvaluableException
 import com.yandex.div.evaluable.EvaluableType
 import com.yandex.div.evaluable.Function
+import com.yandex.div.evaluable.internal.Token
 import com.yandex.div.evaluable.types.Color
 import com.yandex.div.evaluable.types.DateTime
 import com.yandex.div.evaluable.types.Url
@@ -111,11 +112,6 @@ import model.BorderStyle
 
 import ntp.NtpTimeClient
 
-import operators.ComparisonOperator
-import operators.GreaterOperator
-import operators.GreaterOrEqualOperator
-import operators.LessOperator
-import operators.LessOrEqualOperator
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -778,12 +774,12 @@ class TaggedHolder : OnApplyWindowInsetsListener, SuccessContinuation<AppSetting
         /** Applies a comparison operator to two values. */
         @JvmStatic
         fun evaluateComparison(
-            operator: ComparisonOperator, left: Comparable<Any?>, right: Comparable<Any?>,
+            operator: Token.Operator.Binary.Comparison, left: Comparable<Any?>, right: Comparable<Any?>,
         ): Boolean = when (operator) {
-            is LessOperator -> left < right
-            is LessOrEqualOperator -> left <= right
-            is GreaterOrEqualOperator -> left >= right
-            is GreaterOperator -> left > right
+            is Token.Operator.Binary.Comparison.Less -> left < right
+            is Token.Operator.Binary.Comparison.LessOrEqual -> left <= right
+            is Token.Operator.Binary.Comparison.GreaterOrEqual -> left >= right
+            is Token.Operator.Binary.Comparison.Greater -> left > right
             else -> throw NoWhenBranchMatchedException()
         }
 

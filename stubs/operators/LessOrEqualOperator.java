@@ -1,5 +1,0 @@
-/* Stand-in for DivKit's comparison operator token. */
-package operators;
-
-public final class LessOrEqualOperator extends ComparisonOperator {
-}
